@@ -1,0 +1,45 @@
+package app.event;
+
+import app.reflect.support.e_2;
+import quanpin.ling.com.quanpinzulin.bean.GoodsStrategyBean;
+
+/**
+ * Event wrapping one goods detail bean; equality and hash defer to the bean's own equals and
+ * hashCode.
+ */
+public final class StrategyGoodsEvent {
+    public GoodsStrategyBean.StrategyGoodsDetailsBean data;
+
+    public StrategyGoodsEvent(GoodsStrategyBean.StrategyGoodsDetailsBean strategyGoodsDetailsBean) {
+        // The bean is passed to e_2.c with the name "data" before it is stored.
+        e_2.c(strategyGoodsDetailsBean, "data");
+        this.data = strategyGoodsDetailsBean;
+    }
+
+    public final GoodsStrategyBean.StrategyGoodsDetailsBean getData() {
+        return this.data;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof StrategyGoodsEvent) {
+                StrategyGoodsEvent strategyGoodsEvent = (StrategyGoodsEvent) obj;
+                if (e_2.a(this.data, strategyGoodsEvent.data)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        GoodsStrategyBean.StrategyGoodsDetailsBean strategyGoodsDetailsBean = this.data;
+        // A null data field hashes to 0, which keeps hashCode consistent with equals.
+        return strategyGoodsDetailsBean != null ? strategyGoodsDetailsBean.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "StrategyGoodsEvent(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.event;
+
+import app.reflect.support.e_2;
+import quanpin.ling.com.quanpinzulin.bean.TopicListBean;
+
+/**
+ * Event wrapping one topic response object; equals and hashCode delegate to that object.
+ */
+public final class StrategyTopicEvent {
+    public TopicListBean.ResponseData data;
+
+    public StrategyTopicEvent(TopicListBean.ResponseData responseData) {
+        e_2.c(responseData, "data");
+        this.data = responseData;
+    }
+
+    public final TopicListBean.ResponseData getData() {
+        return this.data;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof StrategyTopicEvent) {
+                StrategyTopicEvent strategyTopicEvent = (StrategyTopicEvent) obj;
+                if (e_2.a(this.data, strategyTopicEvent.data)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        TopicListBean.ResponseData responseData = this.data;
+        // A null data field hashes to 0 instead of throwing.
+        return responseData != null ? responseData.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "StrategyTopicEvent(data=" + this.data + ")";
+    }
+}

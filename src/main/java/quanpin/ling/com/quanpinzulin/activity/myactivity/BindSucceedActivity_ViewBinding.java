@@ -1,0 +1,33 @@
+package quanpin.ling.com.quanpinzulin.activity.myactivity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+public class BindSucceedActivity_ViewBinding implements Unbinder {
+
+
+    public BindSucceedActivity_ViewBinding(final BindSucceedActivity target, View source) {
+
+        View view;
+        // One lookup serves both the field and the click listener, so they always share the same
+        // view.
+        view = b_2.b(source, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
+        target.im_bindback = b_2.a(view, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
+        // Clicks are forwarded to target.bindclick(), which picks the next screen from the stored
+        // user type.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.bindclick();
+            }
+        });
+    }
+
+}

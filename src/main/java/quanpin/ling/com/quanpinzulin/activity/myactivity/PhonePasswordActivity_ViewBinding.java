@@ -1,0 +1,47 @@
+package quanpin.ling.com.quanpinzulin.activity.myactivity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import ui.binding.ViewClickListener;
+import ui.binding.ViewFinder;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+/**
+ * Binds the back button, code button and next button of PhonePasswordActivity.
+ */
+public class PhonePasswordActivity_ViewBinding implements Unbinder {
+  public PhonePasswordActivity_ViewBinding(final PhonePasswordActivity target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.im_saveback, "field 'im_saveback' and method 'backclick'");
+    target.im_saveback = ViewFinder.castView(view, R.id.im_saveback, "field 'im_saveback'", ImageView.class);
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.backclick();
+      }
+    });
+    // btn_getnum is bound as a field only and has no click handler.
+    target.btn_getnum = ViewFinder.findRequiredViewAsType(source, R.id.btn_getnum, "field 'btn_getnum'", Button.class);
+    view = ViewFinder.findRequiredView(source, R.id.im_next, "field 'im_next' and method 'nextclick'");
+    target.im_next = ViewFinder.castView(view, R.id.im_next, "field 'im_next'", ImageView.class);
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.nextclick();
+      }
+    });
+  }
+
+  /**
+   * Nothing is released here; fields and listeners stay set on the target.
+   */
+  @Override
+  public void unbind() {
+
+  }
+}

@@ -1,0 +1,45 @@
+package quanpin.ling.com.quanpinzulin.businessside.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import binding.helper.ViewClickListener;
+import binding.helper.ViewFinder;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+/**
+ * Binds the bind row and back button with their click handlers; a missing id or wrong type throws.
+ */
+public class BusinessRelationDetailActivity_ViewBinding implements Unbinder {
+  public BusinessRelationDetailActivity_ViewBinding(final BusinessRelationDetailActivity target,
+      View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.lin_bind, "field 'lin_bind' and method 'bindclick'");
+    target.lin_bind = ViewFinder.castView(view, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.bindclick();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = ViewFinder.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.backclick();
+      }
+    });
+  }
+
+  /**
+   * Nothing to release: fields and listeners stay set after unbinding.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,209 @@
+package quanpin.ling.com.quanpinzulin.businessside.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import lib.refresh.layout.core.api.RefreshController;
+import lib.refresh.layout.core.listener.OnLoadMoreListener;
+import lib.refresh.layout.core.listener.OnRefreshListener;
+
+import java.util.List;
+
+import app.adapter.ShopCommentAdapter;
+import app.base.BaseActivity;
+import api.endpoints.ApiEndpoints2;
+
+import quanpin.ling.com.quanpinzulin.R;
+import quanpin.ling.com.quanpinzulin.activity.CommentInfoActivity;
+import quanpin.ling.com.quanpinzulin.activity.VideoInfoActivity;
+import quanpin.ling.com.quanpinzulin.bean.ComendDetailBean;
+import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
+
+/**
+ * Paged list of one merchant's comments, with pull-to-refresh and load-more. Opening an item marks
+ * the list to reload when this screen resumes.
+ */
+public class ShopCommentsActivity extends BaseActivity {
+
+    @BindView(R.id.shop_comments_recycle)
+    public RecyclerView shop_comment_recycle;
+    @BindView(R.id.srl_comments_fresh)
+    public SmartRefreshLayout srl_comment_fresh;
+    //当前页码
+    public int pageNum = 1;
+    public ShopCommentAdapter commentAdapter;
+    public Handler handler = new Handler();
+    public String merchantId;
+    @BindView(R.id.im_shop_comments_back)
+    public ImageView im_shop_back;
+    /**
+     * Set when a comment is opened, so onResume fetches again. It is never cleared, so every later
+     * resume reloads as well.
+     */
+    public boolean reloadOnResume;
+
+    @Override
+    public void initView() {
+        // merchantId comes from the launching intent; if it is missing, "null" goes into the query
+        // string.
+        merchantId = getIntent().getStringExtra("merchantId");
+        // 下拉刷新
+        srl_comment_fresh.M(new OnRefreshListener() {
+            @Override
+            public void onRefresh(final RefreshController refreshController) {
+                // The reload is delayed by 2000 ms, and finishRefresh runs right after the request
+                // is sent, not when it returns.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        pageNum = 1;
+                        loadComments();
+                        //设置刷新状态为成功
+                        refreshController.finishRefresh();
+                    }
+                }, 2000);
+            }
+        });
+        // 上拉加载更多
+        srl_comment_fresh.L(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(final RefreshController refreshController) {
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The page number goes up before the request, and a failure does not undo
+                        // it, so the next load skips that page.
+                        pageNum++;
+                        loadComments();
+                        //设置加载更多状态为成功
+                        refreshController.finishLoadMore();
+                    }
+                }, 2000);
+            }
+        });
+        // 设置是否启用下拉刷新功能
+        srl_comment_fresh.I(true);
+        //设置是否启用加载更多功能
+        srl_comment_fresh.J(true);
+
+    }
+
+    /**
+     * Fetches page pageNum with 10 items. Page 1 replaces the adapter data and later pages are
+     * appended.
+     */
+    public final void loadComments() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantListByCategory() + "?pageNum=" + pageNum + "&pageSize=" + 10 + "&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
+
+            @Override
+            public void onFailure(String e) {
+
+            }
+
+            @Override
+            public void onResponse(String responseInfo) {
+                String s = "" + responseInfo;
+                Gson gson = new Gson();
+                ComendDetailBean bean = gson.fromJson(responseInfo, ComendDetailBean.class);
+
+                if (bean.getResponseCode().equals("200")) {
+                    List<ComendDetailBean.ResponseDataShopBean> shops = bean.getData().getItems();
+                    // pageNum is read when the response arrives, so a refresh during a load-more
+                    // can make its page replace the list.
+                    if (pageNum == 1) {
+                        commentAdapter.setShops(shops);
+                    } else {
+                        commentAdapter.addShops(shops);
+                    }
+                    // The listener is set again on every successful load; each one replaces the
+                    // last.
+                    commentAdapter.setListener(new ShopCommentAdapter.ShopCommentListener() {
+                        @Override
+                        public void onVideoClick(String videoUrl) {
+                            Intent intent = new Intent(ShopCommentsActivity.this, VideoInfoActivity.class);
+                            intent.putExtra("videoUrl", videoUrl);
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onItemClick(int position) {
+                            reloadOnResume = true;
+                            // position indexes the adapter's current list, so the item opened is
+                            // the one shown after the latest load.
+                            ComendDetailBean.ResponseDataShopBean bean = commentAdapter.getShops().get(position);
+                            Gson gson = new Gson();
+                            String commentBeanJ = gson.toJson(bean);
+                            Intent intent = new Intent(ShopCommentsActivity.this, CommentInfoActivity.class);
+                            intent.putExtra("commentBeanJ", commentBeanJ);
+                            intent.putExtra("commentType", 1);
+                            intent.putExtra("parentId", commentAdapter.getShops().get(position).getId());
+                            startActivity(intent);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initListener() {
+        // The adapter must exist before loadComments, because the response handler uses it with no
+        // null check.
+        commentAdapter = new ShopCommentAdapter(getApplicationContext());
+        shop_comment_recycle.setAdapter(commentAdapter);
+        shop_comment_recycle.setLayoutManager(new LinearLayoutManager(this));
+        // This manager replaces the one set just before; its m() override returns false.
+        shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()) {
+            @Override
+            public boolean m() {
+                return false;
+            }
+        });
+
+        loadComments();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_shop_comments;
+    }
+
+    @Override
+    public void initData2() {
+
+    }
+
+    @Override
+    public String[] getRequiredPermissions() {
+        return new String[0];
+    }
+
+    /**
+     * Back button: closes this screen.
+     */
+    @OnClick
+    public void backclick() {
+        this.finish();
+    }
+
+    /**
+     * On return from a comment, page pageNum is reloaded. If pageNum is above 1, that page is
+     * appended again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(reloadOnResume) {
+            loadComments();
+        }
+    }
+}

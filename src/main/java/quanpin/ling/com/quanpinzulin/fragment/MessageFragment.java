@@ -1,0 +1,28 @@
+package quanpin.ling.com.quanpinzulin.fragment;
+
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import quanpin.ling.com.quanpinzulin.R;
+import app.base.BasePermissionFragment;
+
+/**
+ * Message list fragment with a system-message entry.
+ */
+public class MessageFragment extends BasePermissionFragment {
+    @BindView(R.id.systemmessage)
+    public LinearLayout systemmessage;
+
+
+    /**
+     * 系统消息
+     */
+    @OnClick(R.id.systemmessage)
+    public void systemclick() {
+        throw null;
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package quanpin.ling.com.quanpinzulin.fragment.mine;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+/**
+ * Assigns the three bound views of MineShopEvaluateFragment from layout_fragment_my_evaluate.
+ * unbind leaves those fields set.
+ */
+public class MineShopEvaluateFragment_ViewBinding implements Unbinder {
+
+
+    /**
+     * Each ID must be present in the layout with the declared view type.
+     */
+    public MineShopEvaluateFragment_ViewBinding(MineShopEvaluateFragment target, View source) {
+        target.comment_my_recycler = Utils.c(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
+        target.my_evaluate_recy_none = Utils.c(source, R.id.my_evaluate_recy_none, "field 'my_evaluate_recy_none'", TextView.class);
+        target.comment_my_refresh = Utils.c(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

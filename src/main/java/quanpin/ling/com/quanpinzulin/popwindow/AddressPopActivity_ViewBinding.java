@@ -1,0 +1,33 @@
+package quanpin.ling.com.quanpinzulin.popwindow;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+/**
+ * Binds tv_sure and sends its clicks to sureclick. That method throws, so every tap on the confirm
+ * text raises an exception.
+ */
+public class AddressPopActivity_ViewBinding implements Unbinder {
+  public AddressPopActivity_ViewBinding(final AddressPopActivity target, View source) {
+    View view;
+    view = b_2.b(source, R.id.tv_sure, "field 'tv_sure' and method 'sureclick'");
+    target.tv_sure = b_2.a(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.sureclick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,63 @@
+package quanpin.ling.com.quanpinzulin.popwindow;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+public class RightPopupWindows_ViewBinding implements Unbinder {
+  /**
+   * Finds each view in source by id and assigns it to the matching field of target, then attaches
+   * click handlers for the three clickable views.
+   */
+  public RightPopupWindows_ViewBinding(final RightPopupWindows target, View source) {
+    target.pop_layout = b_2.c(source, R.id.pop_layout, "field 'pop_layout'", RelativeLayout.class);
+    target.recycle_sign = b_2.c(source, R.id.recycle_sign, "field 'recycle_sign'", RecyclerView.class);
+    target.im_click_gone = b_2.c(source, R.id.im_click_gone, "field 'im_click_gone'", ImageView.class);
+    View view;
+    // The first lookup gets the view for the click listener; the second casts that same view to
+    // the field's type.
+    view = b_2.b(source, R.id.rel_click, "field 'rel_click' and method 'goneclcik'");
+    target.rel_click = b_2.a(view, R.id.rel_click, "field 'rel_click'", RelativeLayout.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.goneclcik();
+      }
+    });
+    view = b_2.b(source, R.id.btn_reset, "field 'btn_reset' and method 'resetclick'");
+    target.btn_reset = b_2.a(view, R.id.btn_reset, "field 'btn_reset'", Button.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.resetclick();
+      }
+    });
+    view = b_2.b(source, R.id.btn_sure, "field 'btn_sure' and method 'sureclick'");
+    target.btn_sure = b_2.a(view, R.id.btn_sure, "field 'btn_sure'", Button.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.sureclick();
+      }
+    });
+    target.et_short = b_2.c(source, R.id.et_short, "field 'et_short'", EditText.class);
+    target.et_long = b_2.c(source, R.id.et_long, "field 'et_long'", EditText.class);
+  }
+
+  /**
+   * Nothing is released here: the field references and listeners stay in place after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

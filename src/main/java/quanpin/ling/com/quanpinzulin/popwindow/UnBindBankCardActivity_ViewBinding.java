@@ -1,0 +1,37 @@
+package quanpin.ling.com.quanpinzulin.popwindow;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.b_2;
+
+import quanpin.ling.com.quanpinzulin.R;
+
+/**
+ * Connects the close and unbind views of UnBindBankCardActivity to its fields, then to closeclick
+ * and unbindclick.
+ */
+public class UnBindBankCardActivity_ViewBinding implements Unbinder {
+  public UnBindBankCardActivity_ViewBinding(final UnBindBankCardActivity target, View source) {
+    View view = b_2.b(source, R.id.tv_close, "field 'tv_close' and method 'closeclick'");
+    target.tv_close = b_2.a(view, R.id.tv_close, "field 'tv_close'", TextView.class);
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.closeclick();
+      }
+    });
+    // The same single lookup serves both the tv_ubbind field and the unbindclick listener.
+    View view1 = b_2.b(source, R.id.tv_ubbind, "field 'tv_ubbind' and method 'unbindclick'");
+    target.tv_ubbind = b_2.a(view1, R.id.tv_ubbind, "field 'tv_ubbind'", TextView.class);
+    view1.setOnClickListener(new a_2() {
+      @Override
+      public void a(View p0) {
+        target.unbindclick();
+      }
+    });
+  }
+}

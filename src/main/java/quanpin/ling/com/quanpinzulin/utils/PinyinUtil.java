@@ -1,0 +1,44 @@
+package quanpin.ling.com.quanpinzulin.utils;
+
+import k.a.a.PinyinHelper;
+import k.a.a.f.HanyuPinyinOutputFormat;
+import k.a.a.f.a_2;
+import k.a.a.f.c_2;
+
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+/**
+ * 转拼音的类
+ */
+
+public class PinyinUtil {
+    /**
+     * Builds text with whitespace dropped, ASCII kept as is, and every other character replaced by
+     * its first pinyin reading. A null src throws NullPointerException.
+     */
+    public static String getPinyin(String src) {
+        // 设置汉字拼音输出的格式
+        HanyuPinyinOutputFormat t3 = new HanyuPinyinOutputFormat();
+        t3.f(c_2.b);
+        t3.e(a_2.a);
+        char[] t1 = src.toCharArray();
+        StringBuffer t4 = new StringBuffer();
+        for (int i = 0; i < t1.length; i++) {
+            if (Character.isWhitespace(t1[i])) {
+                continue;
+            }
+            // ASCII 字符直接连接到t4后
+            if (t1[i] > -128 && t1[i] < '\u007F') {
+                t4.append(t1[i]);
+            } else {
+                try {
+                    t4.append(PinyinHelper.toHanyuPinyinStringArray(t1[i], t3)[0]);// 取出该汉字全拼的第一种读音并连接到t4后
+                } catch (BadHanyuPinyinOutputFormatCombination e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+        return t4.toString();
+    }
+
+}

@@ -1,0 +1,192 @@
+package quanpin.ling.com.quanpinzulin.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import d.e.c_2;
+import d.e.g_2;
+import d.e.h_2;
+import d.e.j_2;
+
+import quanpin.ling.com.quanpinzulin.utils.CommonUtils;
+
+/**
+ * 视频播放
+ */
+
+
+public class VideoPlayer extends j_2 {
+
+
+    public TextView replayText;
+    public ImageView startButton;
+    public FrameLayout surfaceContainer;
+
+    public boolean showReplay = false;
+    public boolean showBack = false;
+    public VideoPlayerListener playerListener;
+
+
+    /**
+     * This returns the inherited state field a. The click handler below treats 0, 6, 3 and 5 as
+     * distinct states.
+     */
+    public int getCurrentState() {
+        return a;
+    }
+
+    public ImageView getStartV() {
+        return startButton;
+    }
+
+    public VideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void k(Context context) {
+        super.k(context);
+        replayText = (TextView) findViewById(quanpin.ling.com.quanpinzulin.R.id.replay_text);
+        surfaceContainer = (FrameLayout) findViewById(quanpin.ling.com.quanpinzulin.R.id.surface_container);
+        startButton = (ImageView) findViewById(quanpin.ling.com.quanpinzulin.R.id.start);
+        startButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String s = "onClick start [" + a + "] ";
+                // Nothing happens without a URL; only a toast is shown.
+                if (n.b.isEmpty() || n.c() == null) {
+                    Toast.makeText(getContext(), getResources().getString(quanpin.ling.com.quanpinzulin.R.string.no_url), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                //按当前播放状态切换
+                if (a == 0) {
+                    // A remote URL goes to Q() instead of starting playback when both
+                    // g_2.d(context) and h_2.K are false. Paths starting with "file" or "/" skip
+                    // this check.
+                    if (!n.c().toString().startsWith("file") && !n.c().toString().startsWith("/") &&
+                            !g_2.d(getContext()) && !h_2.K) {//不是本地文件
+                        Q();
+                        return;
+                    }
+                    S();
+                    hideProgressView();
+                    r(0);
+                } else if (a == 6) {
+                    r(2);
+                    S();
+                    hideProgressView();
+                } else if (a == 3) {
+                    r(3);
+                    String s1 = "pauseVideo [" + hashCode() + "] ";
+                    c_2.f();
+                    y();
+                    hideProgressView();
+                    d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_play_selector);
+                } else if (a == 5) {
+                    r(4);
+                    c_2.k();
+                    z();
+                    hideProgressView();
+                    d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_pause_selector);
+                }
+                String s2 = "pauseVideo [" + a + "] ";
+            }
+        });
+    }
+
+    public void setIVideoPlayerListener(VideoPlayerListener playerListener) {
+        this.playerListener = playerListener;
+    }
+
+    @Override
+    public void o() {
+        super.o();
+
+        if (playerListener != null) {
+            playerListener.onBackPressed();
+        }
+    }
+
+    @Override
+    public void o0() {
+        // Visibility is only ever set to VISIBLE here, never hidden.
+        if (showBack) {
+            Q.setVisibility(View.VISIBLE);
+        }
+        if (a == 6) {
+            surfaceContainer.setVisibility(View.VISIBLE);
+            replayText.setVisibility(View.VISIBLE);
+
+        } else {
+            replayText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == quanpin.ling.com.quanpinzulin.R.id.replay_text) {
+            // A click on the replay text is forwarded to the parent as a click on d_4. Clicks on
+            // any other view are ignored by this override.
+            super.onClick(d_4);
+        }
+    }
+
+    /**
+     * 隐藏相关布局
+     */
+    public void hideProgressView() {
+        S.setVisibility(View.GONE);
+    }
+
+
+    public void setShowReplay(boolean showReplay) {
+        this.showReplay = showReplay;
+    }
+
+    public void setShowBack(boolean showBack) {
+        this.showBack = showBack;
+    }
+
+    /**
+     * This method has no body, so the flag is ignored. setNextReplay below is the same.
+     */
+    public void setOnlyShowReplay(boolean gone) {
+    }
+
+    public void setNextReplay(boolean isNext) {
+    }
+
+    public void setReplayIcon(int resourceId) {
+        // The replay view is 55dp square and centred, offset by a 5dp bottom margin and a 50dp
+        // right margin.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(CommonUtils.Companion.dp2px(replayText.getContext(),55),
+                CommonUtils.Companion.dp2px(replayText.getContext(),55));
+        params.gravity = Gravity.CENTER;
+        params.bottomMargin = CommonUtils.Companion.dp2px(replayText.getContext(),5);
+        params.rightMargin = CommonUtils.Companion.dp2px(replayText.getContext(),50);
+        replayText.setLayoutParams(params);
+        replayText.setBackgroundResource(resourceId);
+    }
+
+    public void setSurfaceOnClickListener(OnClickListener click) {
+        // The listener is attached only if showReplay was already true when this is called.
+        // Setting the flag later has no effect.
+        if (showReplay)
+            surfaceContainer.setOnClickListener(click);
+    }
+
+    public interface VideoPlayerListener {
+        public void onBackPressed();
+    }
+
+    public int getPlayProgress() {
+        String str = "VVVV:::" + R.getProgress();
+        return R.getProgress();
+    }
+}
