@@ -183,7 +183,7 @@ public final class ApiEndpoints2 extends ApiEndpoints {
         /**
          * The parameter is ignored. This constructor only forwards to the no-argument one.
          */
-        public EndpointAccessor(h.g.c.c_2 $constructor_marker) {
+        public EndpointAccessor(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -10,14 +10,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.c0;
-import l.c_2;
-import l.e_2;
-import l.f_2;
-import l.q_2;
-import l.x;
-import l.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -35,9 +35,9 @@ public class HttpClient {
   /**
    * Overwritten on every enqueue, so it only refers to the most recent request.
    */
-  public e_2 currentCall;
+  public Call currentCall;
   public Handler mainHandler;
-  public final x client;
+  public final OkHttpClient client;
 
   public HttpClient() {
     // The response cache lives under external storage, in a folder named OkHttpCache.
@@ -56,9 +56,9 @@ public class HttpClient {
     mainHandler = new Handler(Looper.getMainLooper());
 
     // 配置 HTTP 客户端
-    x.b_2 builder = new x.b_2()
+    OkHttpClient.b_2 builder = new OkHttpClient.b_2()
             .a(new LoggingInterceptor())
-            .c(new c_2(file, 10 * 1024 * 1024)) // 缓存设置，10MB
+            .c(new Cache(file, 10 * 1024 * 1024)) // 缓存设置，10MB
             .d(10, TimeUnit.SECONDS)
             .f(10, TimeUnit.SECONDS)
             .i(10, TimeUnit.SECONDS);
@@ -93,18 +93,18 @@ public class HttpClient {
     }
     return instance;
   }
-  public final void enqueue(z request, final ResultCallback callback) {
+  public final void enqueue(Request request, final ResultCallback callback) {
     currentCall = client.a(request);
-    currentCall.V(new f_2() {
+    currentCall.V(new Callback() {
       @Override
-      public void onFailure(e_2 call, IOException e) {
+      public void onFailure(Call call, IOException e) {
         // Failures reach the callback through the main-thread handler, not on the network thread.
         dispatchFailure(HttpClient.this, e.toString(), callback);
       }
 
       @Override
-      public void onResponse(e_2 call, b0 response) throws IOException {
-        c0 bodyObj = response.I();
+      public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody bodyObj = response.I();
         if (bodyObj != null) {
           // The body is read on the network thread first, and only the resulting string is posted
           // to the main thread.
@@ -131,7 +131,7 @@ public class HttpClient {
     }
 
     // 构建请求参数
-    q_2.a_2 builder = new q_2.a_2();
+    FormBody.a_2 builder = new FormBody.a_2();
     // A null or empty map still sends a request, just with an empty form body.
     if (params != null && params.size() > 0) {
       for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -140,12 +140,12 @@ public class HttpClient {
     }
 
     // 构建请求
-    z.a_2 requestBuilder = new z.a_2();
+    Request.a_2 requestBuilder = new Request.a_2();
     requestBuilder.k(url);
     // Attaching the form body makes this a POST request, even though the method is named
     // getWithParams.
     requestBuilder.g(builder.c());
-    z request = requestBuilder.b();
+    Request request = requestBuilder.b();
 
     // 执行请求
     enqueue(request, callback);

@@ -21,7 +21,7 @@ public class SkuAttrAdapter extends RecyclerView.Adapter<SkuAttrAdapter.SkuAttrV
     public String selectedValue = "";
     public String selectedValueZero, selectedValueOne, selectedValueTwo;
 
-    public SkuAttrAdapter(a.a.g.a.i_2 context, List<ShopDetailInfoBean.GoodsSkuAttrBean> attrs) {
+    public SkuAttrAdapter(android.support.v4.app.FragmentActivity context, List<ShopDetailInfoBean.GoodsSkuAttrBean> attrs) {
         this.context = context;
         this.attrs = attrs;
     }

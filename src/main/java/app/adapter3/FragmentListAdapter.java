@@ -1,7 +1,7 @@
 package app.adapter3;
 
-import a.a.g.a.m_2;
-import a.a.g.a.q_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.support.v4.app.Fragment;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * Pager adapter backed by a plain list of fragments. The position passed in must be below
  * getCount().
  */
-public class FragmentListAdapter extends q_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentListAdapter(m_2 fm) {
+    public FragmentListAdapter(FragmentManager fm) {
         super(fm);
 
         this.fragments = new ArrayList<>();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.reflect.support.c_2;
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ public final class OrderReportAnimator {
         }
 
         /**
-         * Constructor taking a c_2 argument; it just delegates to the no-argument constructor.
+         * Constructor taking a DefaultConstructorMarker argument; it just delegates to the no-argument constructor.
          */
-        public OrderReportAnimatorCompanion(c_2 marker) {
+        public OrderReportAnimatorCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -72,7 +72,7 @@ public final class OrderReportAnimator {
         }
 
         public final void setItems(List<String> list) {
-            e_2.c(list, "<set-?>");
+            Intrinsics.c(list, "<set-?>");
             OrderReportAnimator.items = list;
         }
 
@@ -84,9 +84,9 @@ public final class OrderReportAnimator {
          * Plays the slide-in animation on view, then calls onOrderIn when it finishes.
          */
         public final void startOrderIn(Context context, View view, final OrderOutInListener orderOutInListener) {
-            e_2.c(context, "context");
-            e_2.c(view, "view");
-            e_2.c(orderOutInListener, "orderOutInListener");
+            Intrinsics.c(context, "context");
+            Intrinsics.c(view, "view");
+            Intrinsics.c(orderOutInListener, "orderOutInListener");
             Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.order_report_in);
             view.startAnimation(loadAnimation);
             // The listener is attached after startAnimation; this relies on the animation's end
@@ -110,9 +110,9 @@ public final class OrderReportAnimator {
          * new index, and chains into slide-in.
          */
         public final void startOrderOut(final Context context, final View view, final OrderOutInListener orderOutInListener) {
-            e_2.c(context, "context");
-            e_2.c(view, "view");
-            e_2.c(orderOutInListener, "orderOutInListener");
+            Intrinsics.c(context, "context");
+            Intrinsics.c(view, "view");
+            Intrinsics.c(orderOutInListener, "orderOutInListener");
             // The increment happens before any check, so even with threadStarFlag -1 the index
             // still moves.
             setSubCount(getSubCount() + 1);

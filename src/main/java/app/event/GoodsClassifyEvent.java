@@ -1,6 +1,6 @@
 package app.event;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class GoodsClassifyEvent {
     public int type;
 
     /**
-     * Address-list event; equality compares type and the list by e_2.a, so it depends on the
+     * Address-list event; equality compares type and the list by Intrinsics.a, so it depends on the
      * list's and elements' equals.
      */
     public static final class GoodsAddAddressEvent {
@@ -26,8 +26,8 @@ public final class GoodsClassifyEvent {
         public int type;
 
         public GoodsAddAddressEvent(int type, List<? extends ReceiverGoodAddressList.ResponseDataBean> list) {
-            // The list is passed to e_2.c; an empty list is still accepted.
-            e_2.c(list, "addlistData");
+            // The list is passed to Intrinsics.c; an empty list is still accepted.
+            Intrinsics.c(list, "addlistData");
             this.type = type;
             this.addlistData = list;
         }
@@ -42,7 +42,7 @@ public final class GoodsClassifyEvent {
             if (this != obj) {
                 if (obj instanceof GoodsAddAddressEvent) {
                     GoodsAddAddressEvent goodsAddAddressEvent = (GoodsAddAddressEvent) obj;
-                    if (this.type == goodsAddAddressEvent.type && e_2.a(this.addlistData, goodsAddAddressEvent.addlistData)) {
+                    if (this.type == goodsAddAddressEvent.type && Intrinsics.a(this.addlistData, goodsAddAddressEvent.addlistData)) {
                         return true;
                     }
                 }
@@ -64,11 +64,11 @@ public final class GoodsClassifyEvent {
     }
 
     public GoodsClassifyEvent(int type, String firstName, String secondName, String threeName, String categoryIdThree) {
-        // Only the three names go to e_2.c; categoryIdThree is stored without that call, so it may
+        // Only the three names go to Intrinsics.c; categoryIdThree is stored without that call, so it may
         // be null.
-        e_2.c(firstName, "firstName");
-        e_2.c(secondName, "secondName");
-        e_2.c(threeName, "threeName");
+        Intrinsics.c(firstName, "firstName");
+        Intrinsics.c(secondName, "secondName");
+        Intrinsics.c(threeName, "threeName");
         this.type = type;
         this.firstName = firstName;
         this.secondName = secondName;
@@ -96,7 +96,7 @@ public final class GoodsClassifyEvent {
         if (this != obj) {
             if (obj instanceof GoodsClassifyEvent) {
                 GoodsClassifyEvent goodsClassifyEvent = (GoodsClassifyEvent) obj;
-                if (this.type == goodsClassifyEvent.type && e_2.a(this.firstName, goodsClassifyEvent.firstName) && e_2.a(this.secondName, goodsClassifyEvent.secondName) && e_2.a(this.threeName, goodsClassifyEvent.threeName) && e_2.a(this.categoryIdThree, goodsClassifyEvent.categoryIdThree)) {
+                if (this.type == goodsClassifyEvent.type && Intrinsics.a(this.firstName, goodsClassifyEvent.firstName) && Intrinsics.a(this.secondName, goodsClassifyEvent.secondName) && Intrinsics.a(this.threeName, goodsClassifyEvent.threeName) && Intrinsics.a(this.categoryIdThree, goodsClassifyEvent.categoryIdThree)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying a scan result; equality and hash use only that string, so two events with
@@ -10,8 +10,8 @@ public final class ScanEvent {
     public String scanResult;
 
     public ScanEvent(String scanResult) {
-        // The constructor passes scanResult to e_2.c together with its field name.
-        e_2.c(scanResult, "scanResult");
+        // The constructor passes scanResult to Intrinsics.c together with its field name.
+        Intrinsics.c(scanResult, "scanResult");
         this.scanResult = scanResult;
     }
 
@@ -23,7 +23,7 @@ public final class ScanEvent {
         if (this != obj) {
             if (obj instanceof ScanEvent) {
                 ScanEvent scanEvent = (ScanEvent) obj;
-                if (e_2.a(this.scanResult, scanEvent.scanResult)) {
+                if (Intrinsics.a(this.scanResult, scanEvent.scanResult)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import quanpin.ling.com.quanpinzulin.bean.GoodsStrategyBean;
 
 /**
@@ -11,8 +11,8 @@ public final class StrategyGoodsEvent {
     public GoodsStrategyBean.StrategyGoodsDetailsBean data;
 
     public StrategyGoodsEvent(GoodsStrategyBean.StrategyGoodsDetailsBean strategyGoodsDetailsBean) {
-        // The bean is passed to e_2.c with the name "data" before it is stored.
-        e_2.c(strategyGoodsDetailsBean, "data");
+        // The bean is passed to Intrinsics.c with the name "data" before it is stored.
+        Intrinsics.c(strategyGoodsDetailsBean, "data");
         this.data = strategyGoodsDetailsBean;
     }
 
@@ -24,7 +24,7 @@ public final class StrategyGoodsEvent {
         if (this != obj) {
             if (obj instanceof StrategyGoodsEvent) {
                 StrategyGoodsEvent strategyGoodsEvent = (StrategyGoodsEvent) obj;
-                if (e_2.a(this.data, strategyGoodsEvent.data)) {
+                if (Intrinsics.a(this.data, strategyGoodsEvent.data)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import quanpin.ling.com.quanpinzulin.bean.TopicListBean;
 
 /**
@@ -10,7 +10,7 @@ public final class StrategyTopicEvent {
     public TopicListBean.ResponseData data;
 
     public StrategyTopicEvent(TopicListBean.ResponseData responseData) {
-        e_2.c(responseData, "data");
+        Intrinsics.c(responseData, "data");
         this.data = responseData;
     }
 
@@ -22,7 +22,7 @@ public final class StrategyTopicEvent {
         if (this != obj) {
             if (obj instanceof StrategyTopicEvent) {
                 StrategyTopicEvent strategyTopicEvent = (StrategyTopicEvent) obj;
-                if (e_2.a(this.data, strategyTopicEvent.data)) {
+                if (Intrinsics.a(this.data, strategyTopicEvent.data)) {
                     return true;
                 }
             }

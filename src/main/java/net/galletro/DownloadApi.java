@@ -1,16 +1,16 @@
 package net.galletro;
 
-import g.a.f_2;
+import io.reactivex.Observable;
 
-import l.c0;
+import okhttp3.ResponseBody;
 
-import r.w.d_2;
-import r.w.s_2;
-import r.w.t;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadApi {
 
-    @d_2
-    @s_2
-    f_2<c0> downloadFile(@t String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -2,38 +2,38 @@ package net.galletro;
 
 import java.io.IOException;
 
-import app.reflect.support.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.b0;
-import l.c0;
-import l.u;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
-public final class ProgressInterceptor implements u {
+public final class ProgressInterceptor implements Interceptor {
     public ProgressListener listener;
 
     public ProgressInterceptor(ProgressListener progressListener) {
-        e_2.c(progressListener, "progressListener");
+        Intrinsics.c(progressListener, "progressListener");
         this.listener = progressListener;
     }
 
     @Override
-    public b0 intercept(u.a_2 chain) throws IOException {
-        e_2.c(chain, "chain");
-        b0 response;
+    public Response intercept(Interceptor.a_2 chain) throws IOException {
+        Intrinsics.c(chain, "chain");
+        Response response;
         response = chain.d(chain.e());
-        c0 body;
-        b0.a_2 builder = response.S();
+        ResponseBody body;
+        Response.a_2 builder = response.S();
         body = response.I();
         if (null == body) {
-            e_2.g();
+            Intrinsics.g();
             throw null;
         } else {
-            e_2.b(body, "response.body()!!");
-            c0 progressResponseBody = new
+            Intrinsics.b(body, "response.body()!!");
+            ResponseBody progressResponseBody = new
                     ProgressResponseBody(body, this.listener);
             builder.b(progressResponseBody);
-            b0 progressResponse = builder.c();
-            e_2.b(progressResponse,
+            Response progressResponse = builder.c();
+            Intrinsics.b(progressResponse,
                     "response.newBuilder().bo…rogressListener)).build()");
             return progressResponse;
         }

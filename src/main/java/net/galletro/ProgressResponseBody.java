@@ -6,24 +6,24 @@ import android.os.Message;
 
 import java.io.IOException;
 
-import l.c0;
-import l.v;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import m.e_2;
-import m.g_2;
-import m.k_2;
-import m.q_2;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-public final class ProgressResponseBody extends c0 {
-    public e_2 bufferedSource;
-    public c0 responseBody;
+public final class ProgressResponseBody extends ResponseBody {
+    public BufferedSource bufferedSource;
+    public ResponseBody responseBody;
     public ProgressListener progressListener;
     public ProgressHandler handler;
 
-    public ProgressResponseBody(c0 responseBody, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         super();
-        h.g.c.e_2.c(responseBody, "responseBody");
-        h.g.c.e_2.c(progressListener, "progressListener");
+        kotlin.jvm.internal.Intrinsics.c(responseBody, "responseBody");
+        kotlin.jvm.internal.Intrinsics.c(progressListener, "progressListener");
         this.responseBody = responseBody;
         this.progressListener = progressListener;
         this.handler = new ProgressHandler(progressListener);
@@ -41,22 +41,22 @@ public final class ProgressResponseBody extends c0 {
      * 响应体的类型
      */
     @Override
-    public v M() {
+    public MediaType M() {
         return this.responseBody.M();
     }
 
     @Override
-    public e_2 P() {
+    public BufferedSource P() {
         if (this.bufferedSource == null) {
-            e_2 originalSource = this.responseBody.P();
-            h.g.c.e_2.b(originalSource, "responseBody.source()");
-            this.bufferedSource = k_2.d(wrapSource(originalSource));
+            BufferedSource originalSource = this.responseBody.P();
+            kotlin.jvm.internal.Intrinsics.b(originalSource, "responseBody.source()");
+            this.bufferedSource = Okio.d(wrapSource(originalSource));
         }
-        e_2 source = this.bufferedSource;
+        BufferedSource source = this.bufferedSource;
         if (source != null) {
             return source;
         } else {
-            h.g.c.e_2.g();
+            kotlin.jvm.internal.Intrinsics.g();
             throw null;
         }
     }
@@ -68,13 +68,13 @@ public final class ProgressResponseBody extends c0 {
     /**
      * 重新包装Okio的Source，用于获取下载的进度
      */
-    public final q_2 wrapSource(q_2 source) {
-        return new g_2(source) {
+    public final Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             public long totalBytes;
 
             @Override
-            public long w(m.c_2 sink, long byteCount) throws IOException {
-                h.g.c.e_2.c(sink, "sink");
+            public long w(okio.Buffer sink, long byteCount) throws IOException {
+                kotlin.jvm.internal.Intrinsics.c(sink, "sink");
                 long bytesRead = super.w(sink, byteCount);
                 totalBytes += bytesRead != -1L ? bytesRead : 0L;
 
@@ -90,13 +90,13 @@ public final class ProgressResponseBody extends c0 {
 
         public ProgressHandler(ProgressListener listener) {
             super(Looper.getMainLooper());
-            h.g.c.e_2.c(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.c(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public void handleMessage(Message msg) {
-            h.g.c.e_2.c(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.c(msg, "msg");
             this.listener.onProgress(msg.what);
         }
     }

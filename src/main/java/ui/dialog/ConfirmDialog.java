@@ -16,7 +16,7 @@ import android.widget.TextView;
 import ui.LayoutIds;
 import ui.StringIds;
 import ui.StyleIds;
-import ui.ViewIds;
+import app.res.id.ViewIds;
 
 /**
  * Builder-style wrapper. Call build() first, because every setter writes into views that build()

@@ -12,8 +12,8 @@ import lib.thrift.io.ThriftDeserializer;
 import lib.thrift.io.ThriftSerializer;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
-import org.apache.thrift.protocol.k_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.protocol.TBinaryProtocol;
 
 public class ThriftCodec {
 	// Adds the state bits 4, 8 and 16 to the channel's base value.
@@ -59,14 +59,14 @@ public class ThriftCodec {
 	/**
 	 * Convert the byte array to an object.
 	 */
-	public static <T extends a_2<T, ?>> void deserialize(T base, byte[] data) throws TException {
+	public static <T extends TBase<T, ?>> void deserialize(T base, byte[] data) throws TException {
 		// Null input fails with an exception rather than leaving base unchanged.
 		if (data == null) {
 			throw new TException("the message byte is empty.");
 		}
 
 		// The reader is sized to this message's length.
-		ThriftDeserializer deserializer = new ThriftDeserializer(new k_2.a_2(true, true, data.length));
+		ThriftDeserializer deserializer = new ThriftDeserializer(new TBinaryProtocol.a_2(true, true, data.length));
 
 		deserializer.deserialize(base, data);
 	}
@@ -74,7 +74,7 @@ public class ThriftCodec {
 	/**
 	 * Convert the given object to a byte array.
 	 */
-	public static <T extends a_2<T, ?>> byte[] serialize(T base) {
+	public static <T extends TBase<T, ?>> byte[] serialize(T base) {
 		// Null input and a serialization failure both return null, so callers cannot tell them
 		// apart.
 		if (base == null) {

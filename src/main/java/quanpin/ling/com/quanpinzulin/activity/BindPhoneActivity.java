@@ -17,9 +17,9 @@ import app.event.AppExitEvent;
 
 import api.endpoints.ApiEndpoints;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.BindThirdBO;
@@ -196,7 +196,7 @@ public class BindPhoneActivity extends BaseActivity {
         mBindThirdBO.setPhoneCode(verifyCode);
 
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.bindMobileUrl, a_2.q(mBindThirdBO), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.bindMobileUrl, JSON.q(mBindThirdBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 
@@ -232,7 +232,7 @@ public class BindPhoneActivity extends BaseActivity {
                     // the user type. Any other user type opens nothing after the clear. A "detail"
                     // or empty marker just returns to the caller.
                     if(!login.equals("detail") && !ObjectUtil.isEmpty(login)){
-                        c_2.c().j(new AppExitEvent(0));
+                        EventBus.c().j(new AppExitEvent(0));
                         ExitAllActivityUtil.getInstance().removerAll();
 
                         switch (userType) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -24,33 +24,35 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity_ViewBinding(final BindPhoneActivity target, View source) {
 
         //手机
-        target.et_phone = b_2.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         //验证码
-        target.et_number = b_2.c(source, R.id.et_number, "field 'et_number'", EditText.class);
+        target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
         //获取验证码
-        View view = b_2.b(source, R.id.bt_getnum, "field 'bt_getnum' and method 'getnumclick'");
+        View view = Utils.findRequiredView(source, R.id.bt_getnum, "field 'bt_getnum' and method 'getnumclick'");
         // The same view object is cast to Button. The listener below calls getnumclick on the
         // target.
-        target.bt_getnum = b_2.a(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
-        view.setOnClickListener(new a_2() {
+        target.bt_getnum = Utils.castView(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.getnumclick();
             }
         });
 
         //登录
-        View view2 = b_2.b(source, R.id.bt_login, "field 'bt_login' and method 'loginclick'");
+        View view2 = Utils.findRequiredView(source, R.id.bt_login, "field 'bt_login' and method 'loginclick'");
         // The login control is an ImageView that is clickable through the listener below. It calls
         // loginclick.
-        target.bt_login = b_2.a(view2, R.id.bt_login, "field 'bt_login'", ImageView.class);
-        view2.setOnClickListener(new a_2() {
+        target.bt_login = Utils.castView(view2, R.id.bt_login, "field 'bt_login'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.loginclick();
             }
         });
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

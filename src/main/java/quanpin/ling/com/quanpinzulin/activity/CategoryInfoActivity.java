@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.adapter.GoodsListAdapter2;
 import app.adapter.ShopListAdapter2;
@@ -84,9 +84,9 @@ public class CategoryInfoActivity extends BaseActivity {
 
         // Pull to refresh waits 2 s, resets to page 1 and reloads. The refresh is marked finished
         // right away, not when the response arrives.
-        category_info_fresh.M(new d_2() {
+        category_info_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshlayout) {
+            public void b(final RefreshLayout refreshlayout) {
                 //刷新数据
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -99,9 +99,9 @@ public class CategoryInfoActivity extends BaseActivity {
             }
         });
 
-        category_info_fresh.L(new b_2() {
+        category_info_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshlayout) {
+            public void f(final RefreshLayout refreshlayout) {
                 //加载更多数据
                 handler.postDelayed(new Runnable() {
                     @Override

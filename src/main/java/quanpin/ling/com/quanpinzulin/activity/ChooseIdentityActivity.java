@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.activity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -133,7 +133,7 @@ public class ChooseIdentityActivity extends BaseActivity {
     fragments.add(new ImageThirdFragment());
     // The pager shows the three intro fragments in the order they were added, and the page count
     // follows the list size.
-    pager.setAdapter(new s_2(getSupportFragmentManager()) {
+    pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
       @Override
       public Fragment a(int i) {
 

@@ -20,9 +20,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +108,9 @@ public class CommentInfoActivity extends BaseActivity {
     if (parentId == null) {
       parentId = "";
     }
-    srl_comment_fresh.M(new d_2() {
+    srl_comment_fresh.M(new OnRefreshListener() {
       @Override
-      public void b(final i_2 refreshLayout) {
+      public void b(final RefreshLayout refreshLayout) {
         // Each refresh waits 2000 ms before loading. It resets to page 1 and then finishes the
         // header at once, without waiting for the response.
         handler.postDelayed(new Runnable() {
@@ -124,9 +124,9 @@ public class CommentInfoActivity extends BaseActivity {
       }
     });
 
-    srl_comment_fresh.L(new b_2() {
+    srl_comment_fresh.L(new OnLoadMoreListener() {
       @Override
-      public void f(final i_2 refreshLayout) {
+      public void f(final RefreshLayout refreshLayout) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,14 +19,14 @@ import quanpin.ling.com.quanpinzulin.R;
  */
 public class CommonFragmentActivity_ViewBinding implements Unbinder { private CommonFragmentActivity target; public CommonFragmentActivity_ViewBinding(CommonFragmentActivity target, View source) { this.target = target;
     // The field "view" keeps the back button so unbind() can remove its click listener later.
-    view = ViewFinder.findRequiredView(source, R.id.deal_common_fragment_back, "field 'common_fragment_back' and method 'backclick'");
-    target.common_fragment_back = ViewFinder.castView(view, R.id.deal_common_fragment_back, "field 'common_fragment_back'", ImageView.class);
-    view.setOnClickListener((new ViewClickListener()
+    view = Utils.findRequiredView(source, R.id.deal_common_fragment_back, "field 'common_fragment_back' and method 'backclick'");
+    target.common_fragment_back = Utils.castView(view, R.id.deal_common_fragment_back, "field 'common_fragment_back'", ImageView.class);
+    view.setOnClickListener((new DebouncingOnClickListener()
     { @Override public void doClick(View v){target.backclick();} }));
 
-    target.common_fragment_name = ViewFinder.findRequiredViewAsType(source, R.id.deal_common_fragment_name, "field 'common_fragment_name'", TextView.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.common_fragment_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.rel_head = ViewFinder.findRequiredViewAsType(source, R.id.rel_head, "field 'rel_head'", RelativeLayout.class); }
+    target.common_fragment_name = Utils.findRequiredViewAsType(source, R.id.deal_common_fragment_name, "field 'common_fragment_name'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.common_fragment_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.rel_head = Utils.findRequiredViewAsType(source, R.id.rel_head, "field 'rel_head'", RelativeLayout.class); }
 
 
     /**

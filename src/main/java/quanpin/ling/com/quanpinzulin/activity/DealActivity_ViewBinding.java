@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -15,12 +15,12 @@ import quanpin.ling.com.quanpinzulin.R;
  * Binds the close image and the WebView of DealActivity; the close image calls closeClick().
  */
 public class DealActivity_ViewBinding implements Unbinder { private DealActivity target; public DealActivity_ViewBinding(DealActivity target, View source) { this.target = target;
-    view = ViewFinder.findRequiredView(source, R.id.im_CLose, "field 'im_CLose' and method 'closeClick'");
-    target.im_CLose = ViewFinder.castView(view, R.id.im_CLose, "field 'im_CLose'", ImageView.class);
-    view.setOnClickListener((new ViewClickListener()
+    view = Utils.findRequiredView(source, R.id.im_CLose, "field 'im_CLose' and method 'closeClick'");
+    target.im_CLose = Utils.castView(view, R.id.im_CLose, "field 'im_CLose'", ImageView.class);
+    view.setOnClickListener((new DebouncingOnClickListener()
     { @Override public void doClick(View v){target.closeClick();} }));
 
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class); }
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class); }
 
 
     /**

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -25,20 +25,20 @@ public class DealFinishGoodsActivity_ViewBinding implements Unbinder  { private 
 
         // "view" is stored in a field so that unbind() can detach the back button's click
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.deal_finish_back,
+        view = Utils.findRequiredView(source, R.id.deal_finish_back,
                 "field 'deal_finish_back' and method 'backclick'");
-        target.deal_finish_back = ViewFinder.castView(view, R.id.deal_finish_back, "field 'deal_finish_back'", ImageView.class);
-        view.setOnClickListener((new ViewClickListener()
+        target.deal_finish_back = Utils.castView(view, R.id.deal_finish_back, "field 'deal_finish_back'", ImageView.class);
+        view.setOnClickListener((new DebouncingOnClickListener()
         { @Override public void doClick(View v){target.backclick(); throw null;} }));
 
         // Each required lookup throws if the id is missing or the view has the wrong type, naming
         // the field in its message.
-        target.lGroup = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_group, "field 'lGroup'", RadioGroup.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.dealFinishWait = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_wait, "field 'dealFinishWait'", RadioButton.class);
-        target.dealFinish = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_ok, "field 'dealFinish'", RadioButton.class);
-        target.lin_line = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_lin_line, "field 'lin_line'", LinearLayout.class);
-        target.lin_two = ViewFinder.findRequiredViewAsType(source, R.id.deal_finish_lin_two, "field 'lin_two'", LinearLayout.class);
+        target.lGroup = Utils.findRequiredViewAsType(source, R.id.deal_finish_group, "field 'lGroup'", RadioGroup.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.deal_finish_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.dealFinishWait = Utils.findRequiredViewAsType(source, R.id.deal_finish_wait, "field 'dealFinishWait'", RadioButton.class);
+        target.dealFinish = Utils.findRequiredViewAsType(source, R.id.deal_finish_ok, "field 'dealFinish'", RadioButton.class);
+        target.lin_line = Utils.findRequiredViewAsType(source, R.id.deal_finish_lin_line, "field 'lin_line'", LinearLayout.class);
+        target.lin_two = Utils.findRequiredViewAsType(source, R.id.deal_finish_lin_two, "field 'lin_two'", LinearLayout.class);
 
     }
 

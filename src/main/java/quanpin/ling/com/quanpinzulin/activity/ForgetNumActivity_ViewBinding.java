@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,48 +21,48 @@ public class ForgetNumActivity_ViewBinding implements Unbinder {
         View view;
         // Views that also carry a click handler are looked up first, then cast. The description
         // names both the field and the method so a failure points to the right binding.
-        view = ViewFinder.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'backclick'");
-        target.tv_back = ViewFinder.castView(view, R.id.tv_back, "field 'tv_back'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'backclick'");
+        target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.backclick();
             }
         });
         // The input fields only need a typed lookup and have no click handler.
-        target.et_phone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-        target.et_number = ViewFinder.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
-        target.et_setnum = ViewFinder.findRequiredViewAsType(source, R.id.et_setnum, "field 'et_setnum'", EditText.class);
-        target.et_setnum_again = ViewFinder.findRequiredViewAsType(source, R.id.et_setnum_again, "field 'et_setnum_again'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye' and method 'againclick'");
-        target.im_setnum_again_eye = ViewFinder.castView(view, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
+        target.et_setnum = Utils.findRequiredViewAsType(source, R.id.et_setnum, "field 'et_setnum'", EditText.class);
+        target.et_setnum_again = Utils.findRequiredViewAsType(source, R.id.et_setnum_again, "field 'et_setnum_again'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye' and method 'againclick'");
+        target.im_setnum_again_eye = Utils.castView(view, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.againclick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.im_setnum_eye, "field 'im_setnum_eye' and method 'setnumclick'");
-        target.im_setnum_eye = ViewFinder.castView(view, R.id.im_setnum_eye, "field 'im_setnum_eye'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_setnum_eye, "field 'im_setnum_eye' and method 'setnumclick'");
+        target.im_setnum_eye = Utils.castView(view, R.id.im_setnum_eye, "field 'im_setnum_eye'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setnumclick();
             }
         });
         // This click starts the code countdown and the request in getnumclick.
-        view = ViewFinder.findRequiredView(source, R.id.bt_getnum, "field 'bt_getnum' and method 'getnumclick'");
-        target.bt_getnum = ViewFinder.castView(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_getnum, "field 'bt_getnum' and method 'getnumclick'");
+        target.bt_getnum = Utils.castView(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.getnumclick();
             }
         });
         // This click runs the field checks and the reset request in finishclick.
-        view = ViewFinder.findRequiredView(source, R.id.im_finish, "field 'im_finish' and method 'finishclick'");
-        target.im_finish = ViewFinder.castView(view, R.id.im_finish, "field 'im_finish'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_finish, "field 'im_finish' and method 'finishclick'");
+        target.im_finish = Utils.castView(view, R.id.im_finish, "field 'im_finish'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.finishclick();
@@ -70,4 +70,7 @@ public class ForgetNumActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

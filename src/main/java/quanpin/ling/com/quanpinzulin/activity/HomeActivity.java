@@ -1,7 +1,7 @@
 package quanpin.ling.com.quanpinzulin.activity;
 
-import a.a.g.a.NotificationManagerCompat;
-import a.a.g.a.q_2;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -33,18 +33,18 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import g.a.Observer;
-import g.a.o.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.Unit;
-import h.g.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.AppUpVersionActivity;
@@ -196,7 +196,7 @@ public class HomeActivity extends BaseActivity {
         fragments.add(allShopFragment);
         fragments.add(communityFragment);
         fragments.add(myFragment);
-        viewPager.setAdapter(new q_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment a(int i) {
                 return fragments.get(i);

@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity {
 
         loadingDialog2.show();
         // 登录请求
-        LoginRequestEvent loginRequestEvent = new LoginRequestEvent(e.a.a.a_2.q(loginBO));
+        LoginRequestEvent loginRequestEvent = new LoginRequestEvent(com.alibaba.fastjson.JSON.q(loginBO));
         loginHandle(loginRequestEvent);
 
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,15 +21,15 @@ public class MediaVideoPreviewActivity_ViewBinding implements Unbinder {
         View view;
         // The back button is both a field and a click target, so its view is looked up once and
         // reused for the listener.
-        view = Utils.b(source, R.id.media_preview_back, "field 'media_preview_back' and method 'backClick'");
-        target.media_preview_back = Utils.a(view, R.id.media_preview_back, "field 'media_preview_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.media_preview_back, "field 'media_preview_back' and method 'backClick'");
+        target.media_preview_back = Utils.castView(view, R.id.media_preview_back, "field 'media_preview_back'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.backClick();
             }
         });
-        target.video_surface = Utils.c(source, R.id.video_surface, "field 'video_surface'", SurfaceView.class);
+        target.video_surface = Utils.findRequiredViewAsType(source, R.id.video_surface, "field 'video_surface'", SurfaceView.class);
     }
 
     @Override

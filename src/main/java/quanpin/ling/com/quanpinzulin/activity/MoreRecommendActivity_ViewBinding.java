@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -23,28 +23,28 @@ public class MoreRecommendActivity_ViewBinding implements Unbinder {
 
         View view;
         // The back button is looked up once and used both as the field and as the click target.
-        view = Utils.b(source, R.id.im_back, "field 'im_back' and method 'recommentclick'");
-        target.im_back = Utils.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'recommentclick'");
+        target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.recommentclick();
             }
         });
         // The banner image is likewise both a field and a click target, wired to
         // divisionRecommendclick.
-        view = Utils.b(source, R.id.community_division_recommend, "field 'community_division_recommend' and method 'divisionRecommendclick'");
-        target.community_division_recommend = Utils.a(view, R.id.community_division_recommend, "field 'community_division_recommend'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.community_division_recommend, "field 'community_division_recommend' and method 'divisionRecommendclick'");
+        target.community_division_recommend = Utils.castView(view, R.id.community_division_recommend, "field 'community_division_recommend'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.divisionRecommendclick();
             }
         });
         // The list, refresh layout and title are bound as fields only, with no click handling.
-        target.community_recy = Utils.c(source, R.id.community_recy, "field 'community_recy'", RecyclerView.class);
-        target.srl_fresh = Utils.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
-        target.more_recomment_title = Utils.c(source, R.id.more_recomment_title, "field 'more_recomment_title'", TextView.class);
+        target.community_recy = Utils.findRequiredViewAsType(source, R.id.community_recy, "field 'community_recy'", RecyclerView.class);
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.more_recomment_title = Utils.findRequiredViewAsType(source, R.id.more_recomment_title, "field 'more_recomment_title'", TextView.class);
     }
 
     @Override

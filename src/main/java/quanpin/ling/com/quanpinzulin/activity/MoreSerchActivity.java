@@ -24,9 +24,9 @@ import app.base.BaseActivity;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 
-import e.p.a.a.c.RefreshLayout;
-import e.p.a.a.h.OnLoadMoreListener;
-import e.p.a.a.h.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.DivisionInfoBean;

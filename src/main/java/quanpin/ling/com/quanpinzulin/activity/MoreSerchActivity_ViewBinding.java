@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -25,61 +25,61 @@ public class MoreSerchActivity_ViewBinding implements Unbinder {
         View view;
         // Views that are both fields and click targets are looked up once, assigned, then given a
         // debounced click listener.
-        view = Utils.b(source, R.id.more_serch_back, "field 'more_serch_back' and method 'moreSerchClick'");
-        target.more_serch_back = Utils.a(view, R.id.more_serch_back, "field 'more_serch_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.more_serch_back, "field 'more_serch_back' and method 'moreSerchClick'");
+        target.more_serch_back = Utils.castView(view, R.id.more_serch_back, "field 'more_serch_back'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.moreSerchClick();
             }
         });
         // The search box is bound as a field only; its editor action is set by the activity
         // itself.
-        target.more_serch_word = Utils.c(source, R.id.more_serch_word, "field 'more_serch_word'", EditText.class);
+        target.more_serch_word = Utils.findRequiredViewAsType(source, R.id.more_serch_word, "field 'more_serch_word'", EditText.class);
         // The "all" tab layout is routed to serchAllClick.
-        view = Utils.b(source, R.id.more_serch_all_layout, "field 'more_serch_all_layout' and method 'serchAllClick'");
-        target.more_serch_all_layout = Utils.a(view, R.id.more_serch_all_layout, "field 'more_serch_all_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.more_serch_all_layout, "field 'more_serch_all_layout' and method 'serchAllClick'");
+        target.more_serch_all_layout = Utils.castView(view, R.id.more_serch_all_layout, "field 'more_serch_all_layout'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.serchAllClick();
             }
         });
         // The underline views are bound as plain views with no cast and no click handling.
-        target.more_serch_all_line = Utils.b(source, R.id.more_serch_all_line, "field 'more_serch_all_line'");
+        target.more_serch_all_line = Utils.findRequiredView(source, R.id.more_serch_all_line, "field 'more_serch_all_line'");
         // The sales tab layout is routed to serchSalesClick.
-        view = Utils.b(source, R.id.more_serch_sales_layout, "field 'more_serch_sales_layout' and method 'serchSalesClick'");
-        target.more_serch_sales_layout = Utils.a(view, R.id.more_serch_sales_layout, "field 'more_serch_sales_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.more_serch_sales_layout, "field 'more_serch_sales_layout' and method 'serchSalesClick'");
+        target.more_serch_sales_layout = Utils.castView(view, R.id.more_serch_sales_layout, "field 'more_serch_sales_layout'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.serchSalesClick();
             }
         });
-        target.more_serch_sales_line = Utils.b(source, R.id.more_serch_sales_line, "field 'more_serch_sales_line'");
+        target.more_serch_sales_line = Utils.findRequiredView(source, R.id.more_serch_sales_line, "field 'more_serch_sales_line'");
         // The price tab layout is routed to serchPriceClick.
-        view = Utils.b(source, R.id.more_serch_price_layout, "field 'more_serch_price_layout' and method 'serchPriceClick'");
-        target.more_serch_price_layout = Utils.a(view, R.id.more_serch_price_layout, "field 'more_serch_price_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.more_serch_price_layout, "field 'more_serch_price_layout' and method 'serchPriceClick'");
+        target.more_serch_price_layout = Utils.castView(view, R.id.more_serch_price_layout, "field 'more_serch_price_layout'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.serchPriceClick();
             }
         });
-        target.more_serch_price_line = Utils.b(source, R.id.more_serch_price_line, "field 'more_serch_price_line'");
+        target.more_serch_price_line = Utils.findRequiredView(source, R.id.more_serch_price_line, "field 'more_serch_price_line'");
         // The filter tab layout is routed to serchFilterClick.
-        view = Utils.b(source, R.id.more_serch_filter_layout, "field 'more_serch_filter_layout' and method 'serchFilterClick'");
-        target.more_serch_filter_layout = Utils.a(view, R.id.more_serch_filter_layout, "field 'more_serch_filter_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.more_serch_filter_layout, "field 'more_serch_filter_layout' and method 'serchFilterClick'");
+        target.more_serch_filter_layout = Utils.castView(view, R.id.more_serch_filter_layout, "field 'more_serch_filter_layout'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.serchFilterClick();
             }
         });
-        target.more_serch_filter_line = Utils.b(source, R.id.more_serch_filter_line, "field 'more_serch_filter_line'");
+        target.more_serch_filter_line = Utils.findRequiredView(source, R.id.more_serch_filter_line, "field 'more_serch_filter_line'");
         // The list and refresh layout are bound as fields only.
-        target.more_serch_recy = Utils.c(source, R.id.more_serch_recy, "field 'more_serch_recy'", RecyclerView.class);
-        target.more_serch_fresh = Utils.c(source, R.id.more_serch_fresh, "field 'more_serch_fresh'", SmartRefreshLayout.class);
+        target.more_serch_recy = Utils.findRequiredViewAsType(source, R.id.more_serch_recy, "field 'more_serch_recy'", RecyclerView.class);
+        target.more_serch_fresh = Utils.findRequiredViewAsType(source, R.id.more_serch_fresh, "field 'more_serch_fresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     View view;
     // Views with a click method are looked up once and that same view gets the debounced listener.
     view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = Utils.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -30,22 +30,22 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     // The input fields have no click method and are bound by id only.
-    target.et_phone = Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.et_number = Utils.c(source, R.id.et_number, "field 'et_number'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_getnum, "field 'bt_getnum' and method 'getnumclick'");
-    target.bt_getnum = Utils.a(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
+    target.bt_getnum = Utils.castView(view, R.id.bt_getnum, "field 'bt_getnum'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.getnumclick();
       }
     });
-    target.et_setnum = Utils.c(source, R.id.et_setnum, "field 'et_setnum'", EditText.class);
-    target.et_setnum_again = Utils.c(source, R.id.et_setnum_again, "field 'et_setnum_again'", EditText.class);
+    target.et_setnum = Utils.findRequiredViewAsType(source, R.id.et_setnum, "field 'et_setnum'", EditText.class);
+    target.et_setnum_again = Utils.findRequiredViewAsType(source, R.id.et_setnum_again, "field 'et_setnum_again'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_finish, "field 'bt_finish' and method 'finishclick'");
     // bt_finish is typed ImageView here, matching the field in RegistActivity, so the layout must
     // declare it as an ImageView.
-    target.bt_finish = Utils.a(view, R.id.bt_finish, "field 'bt_finish'", ImageView.class);
+    target.bt_finish = Utils.castView(view, R.id.bt_finish, "field 'bt_finish'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye' and method 'againclick'");
-    target.im_setnum_again_eye = Utils.a(view, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye'", ImageView.class);
+    target.im_setnum_again_eye = Utils.castView(view, R.id.im_setnum_again_eye, "field 'im_setnum_again_eye'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.im_setnum_eye, "field 'im_setnum_eye' and method 'setnumclick'");
-    target.im_setnum_eye = Utils.a(view, R.id.im_setnum_eye, "field 'im_setnum_eye'", ImageView.class);
+    target.im_setnum_eye = Utils.castView(view, R.id.im_setnum_eye, "field 'im_setnum_eye'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     // The listener calls checkclick after the CheckBox has toggled, so checkclick reads the new
     // state.
     view = Utils.findRequiredView(source, R.id.im_check, "field 'im_check' and method 'checkclick'");
-    target.im_check = Utils.a(view, R.id.im_check, "field 'im_check'", CheckBox.class);
+    target.im_check = Utils.castView(view, R.id.im_check, "field 'im_check'", CheckBox.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

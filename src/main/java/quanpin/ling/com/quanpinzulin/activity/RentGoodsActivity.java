@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.activity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -78,7 +78,7 @@ public class RentGoodsActivity extends BaseActivity {
         // A limit of 4 keeps all pages alive once created, so switching tabs does not rebuild
         // them.
         mViewPager.setOffscreenPageLimit(4);
-        mViewPager.setAdapter(new s_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment a(int position) {

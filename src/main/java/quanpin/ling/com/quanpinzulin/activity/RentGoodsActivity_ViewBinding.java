@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -22,24 +22,24 @@ public class RentGoodsActivity_ViewBinding implements Unbinder {
     public RentGoodsActivity_ViewBinding(final RentGoodsActivity rentGoodsActivity, View view) {
         // The image view is looked up once and reused both for the field and for the click
         // listener, so both refer to the same view.
-        View b = b_2.b(view, R.id.im_rentback, "field 'im_rentback' and method 'backclick'");
-        rentGoodsActivity.im_rentback = b_2.a(b, R.id.im_rentback, "field 'im_rentback'", ImageView.class);
-        b.setOnClickListener(new a_2() {
+        View b = Utils.findRequiredView(view, R.id.im_rentback, "field 'im_rentback' and method 'backclick'");
+        rentGoodsActivity.im_rentback = Utils.castView(b, R.id.im_rentback, "field 'im_rentback'", ImageView.class);
+        b.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 rentGoodsActivity.backclick();
             }
         });
-        rentGoodsActivity.lGroup = b_2.c(view, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
-        rentGoodsActivity.mViewPager = b_2.c(view, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        rentGoodsActivity.ra_renting = b_2.c(view, R.id.ra_renting, "field 'ra_renting'", RadioButton.class);
-        rentGoodsActivity.ra_finish = b_2.c(view, R.id.ra_finish, "field 'ra_finish'", RadioButton.class);
-        rentGoodsActivity.ra_over = b_2.c(view, R.id.ra_over, "field 'ra_over'", RadioButton.class);
-        rentGoodsActivity.ra_wait_check = b_2.c(view, R.id.ra_wait_check, "field 'ra_wait_check'", RadioButton.class);
-        rentGoodsActivity.lin_line = b_2.c(view, R.id.lin_line, "field 'lin_line'", LinearLayout.class);
-        rentGoodsActivity.lin_two = b_2.c(view, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
-        rentGoodsActivity.lin_there = b_2.c(view, R.id.lin_there, "field 'lin_there'", LinearLayout.class);
-        rentGoodsActivity.lin_four = b_2.c(view, R.id.lin_four, "field 'lin_four'", LinearLayout.class);
+        rentGoodsActivity.lGroup = Utils.findRequiredViewAsType(view, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
+        rentGoodsActivity.mViewPager = Utils.findRequiredViewAsType(view, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        rentGoodsActivity.ra_renting = Utils.findRequiredViewAsType(view, R.id.ra_renting, "field 'ra_renting'", RadioButton.class);
+        rentGoodsActivity.ra_finish = Utils.findRequiredViewAsType(view, R.id.ra_finish, "field 'ra_finish'", RadioButton.class);
+        rentGoodsActivity.ra_over = Utils.findRequiredViewAsType(view, R.id.ra_over, "field 'ra_over'", RadioButton.class);
+        rentGoodsActivity.ra_wait_check = Utils.findRequiredViewAsType(view, R.id.ra_wait_check, "field 'ra_wait_check'", RadioButton.class);
+        rentGoodsActivity.lin_line = Utils.findRequiredViewAsType(view, R.id.lin_line, "field 'lin_line'", LinearLayout.class);
+        rentGoodsActivity.lin_two = Utils.findRequiredViewAsType(view, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
+        rentGoodsActivity.lin_there = Utils.findRequiredViewAsType(view, R.id.lin_there, "field 'lin_there'", LinearLayout.class);
+        rentGoodsActivity.lin_four = Utils.findRequiredViewAsType(view, R.id.lin_four, "field 'lin_four'", LinearLayout.class);
     }
 
     @Override

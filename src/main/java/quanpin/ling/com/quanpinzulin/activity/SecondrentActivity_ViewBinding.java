@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -15,11 +15,11 @@ public class SecondrentActivity_ViewBinding implements Unbinder {
      * Binds iv_fanhui and routes its taps to fanhuionvlick, which finishes the activity.
      */
     public SecondrentActivity_ViewBinding(final SecondrentActivity secondrentActivity, View view) {
-        View b = b_2.b(view, R.id.iv_fanhui, "field 'iv_fanhui' and method 'fanhuionvlick'");
-        secondrentActivity.iv_fanhui = b_2.a(b, R.id.iv_fanhui, "field 'iv_fanhui'", ImageView.class);
-        b.setOnClickListener(new a_2() {
+        View b = Utils.findRequiredView(view, R.id.iv_fanhui, "field 'iv_fanhui' and method 'fanhuionvlick'");
+        secondrentActivity.iv_fanhui = Utils.castView(b, R.id.iv_fanhui, "field 'iv_fanhui'", ImageView.class);
+        b.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 secondrentActivity.fanhuionvlick();
             }
         });

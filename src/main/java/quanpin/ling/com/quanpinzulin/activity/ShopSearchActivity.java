@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import g.a.f_2;
-import g.a.g_2;
-import g.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ShopSearchActivity extends BaseActivity {
     public List<String>                historyList = new ArrayList<>();
 
     public SearchRecordsDao            historyRepo;
-    public e.x.a.a.c_2<String>         tagAdapter;
+    public com.zhy.view.flowlayout.TagAdapter<String>         tagAdapter;
 
     @Override
     public String[] getRequiredPermissions() {
@@ -114,9 +114,9 @@ public class ShopSearchActivity extends BaseActivity {
         // refresh if records arrive first.
         initListener();
 
-        tagAdapter = new e.x.a.a.c_2<String>(historyList) {
+        tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(historyList) {
             @Override
-            public View d(e.x.a.a.a_2 parent, int position, String o) {
+            public View d(com.zhy.view.flowlayout.FlowLayout parent, int position, String o) {
                 TextView v = (TextView) LayoutInflater.from(ShopSearchActivity.this).inflate(R.layout.tv_history,
                         fl_search_records,
                         false);
@@ -128,7 +128,7 @@ public class ShopSearchActivity extends BaseActivity {
         //历史记录点击事件
         fl_search_records.setOnTagClickListener(new TagFlowLayout.e_2() {
             @Override
-            public void a(View view, int position, e.x.a.a.a_2 parent) {
+            public void a(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Clearing first makes sure the text watcher fires even when the tag matches the
                 // current text.
                 et_search_text.setText("");
@@ -233,16 +233,16 @@ public class ShopSearchActivity extends BaseActivity {
     @Override
     public void initListener() {
         //通过RxJava配合接口获取历史记录
-        f_2.i(new h_2<List<String>>() {
+        Observable.i(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(g_2<List<String>> emitter) throws Exception {
+            public void a(ObservableEmitter<List<String>> emitter) throws Exception {
                 // Reads at most 10 records. The read runs on the subscribeOn scheduler, and the UI
                 // is updated on the observeOn scheduler.
                 emitter.onNext(historyRepo.getRecords(10));
             }
-        }).D(g.a.u.a_2.a())
-                .w(g.a.n.b.a_2.a())
-                .A(new g.a.q.c_2<List<String>>() {
+        }).D(io.reactivex.schedulers.Schedulers.a())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .A(new io.reactivex.functions.Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         // This clears the old list object, and the field is then pointed at the
@@ -352,7 +352,7 @@ public class ShopSearchActivity extends BaseActivity {
      * @param listener 确认对话框之后的监听
      */
     public final void showConfirmDialog(String message, DialogInterface.OnClickListener listener) {
-        a.a.h.a.c_2.a_2 builder = new a.a.h.a.c_2.a_2(this);
+        android.support.v7.app.AlertDialog.a_2 builder = new android.support.v7.app.AlertDialog.a_2(this);
         builder.h(message);
         builder.m("确定", listener);
         // A null listener means Cancel only dismisses the dialog.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -22,28 +22,28 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
      * im_close calls closeClick to empty the box.
      */
     public ShopSearchActivity_ViewBinding(final ShopSearchActivity shopSearchActivity, View view) {
-        shopSearchActivity.im_search = b_2.c(view, R.id.im_search, "field 'im_search'", ImageView.class);
-        shopSearchActivity.fl_search_records = b_2.c(view, R.id.fl_search_records, "field 'fl_search_records'", TagFlowLayout.class);
-        shopSearchActivity.et_search_text = b_2.c(view, R.id.et_search_text, "field 'et_search_text'", EditText.class);
-        View b = b_2.b(view, R.id.tv_clear, "field 'tv_clear' and method 'clearClick'");
-        shopSearchActivity.tv_clear = b_2.a(b, R.id.tv_clear, "field 'tv_clear'", TextView.class);
-        b.setOnClickListener(new a_2() {
+        shopSearchActivity.im_search = Utils.findRequiredViewAsType(view, R.id.im_search, "field 'im_search'", ImageView.class);
+        shopSearchActivity.fl_search_records = Utils.findRequiredViewAsType(view, R.id.fl_search_records, "field 'fl_search_records'", TagFlowLayout.class);
+        shopSearchActivity.et_search_text = Utils.findRequiredViewAsType(view, R.id.et_search_text, "field 'et_search_text'", EditText.class);
+        View b = Utils.findRequiredView(view, R.id.tv_clear, "field 'tv_clear' and method 'clearClick'");
+        shopSearchActivity.tv_clear = Utils.castView(b, R.id.tv_clear, "field 'tv_clear'", TextView.class);
+        b.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 shopSearchActivity.clearClick();
             }
         });
-        shopSearchActivity.iv_arrow = b_2.c(view, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-        shopSearchActivity.im_search_delete = b_2.c(view, R.id.im_search_delete, "field 'im_search_delete'", ImageView.class);
-        shopSearchActivity.mHistoryContent = b_2.c(view, R.id.ll_history_content, "field 'mHistoryContent'", LinearLayout.class);
-        shopSearchActivity.mFlowLayout = b_2.c(view, R.id.mFlowLayout, "field 'mFlowLayout'", SearchFragmnt.class);
+        shopSearchActivity.iv_arrow = Utils.findRequiredViewAsType(view, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+        shopSearchActivity.im_search_delete = Utils.findRequiredViewAsType(view, R.id.im_search_delete, "field 'im_search_delete'", ImageView.class);
+        shopSearchActivity.mHistoryContent = Utils.findRequiredViewAsType(view, R.id.ll_history_content, "field 'mHistoryContent'", LinearLayout.class);
+        shopSearchActivity.mFlowLayout = Utils.findRequiredViewAsType(view, R.id.mFlowLayout, "field 'mFlowLayout'", SearchFragmnt.class);
         // Because this is a separate lookup from the tv_clear one, the two listeners are attached
         // to different views.
-        View b2 = b_2.b(view, R.id.im_close, "field 'im_close' and method 'closeClick'");
-        shopSearchActivity.im_close = b_2.a(b2, R.id.im_close, "field 'im_close'", ImageView.class);
-        b2.setOnClickListener(new a_2() {
+        View b2 = Utils.findRequiredView(view, R.id.im_close, "field 'im_close' and method 'closeClick'");
+        shopSearchActivity.im_close = Utils.castView(b2, R.id.im_close, "field 'im_close'", ImageView.class);
+        b2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 shopSearchActivity.closeClick();
             }
         });

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -24,21 +24,21 @@ public class TypeBuyGoodsActivity_ViewBinding implements Unbinder {
     public TypeBuyGoodsActivity_ViewBinding(final TypeBuyGoodsActivity target, View source) {
         View view;
         // The back view is fetched once and used both for the field and for the click listener.
-        view = Utils.b(source, R.id.im_type_buy_back, "field 'im_back' and method 'recommentclick'");
-        target.im_back = Utils.a(view, R.id.im_type_buy_back, "field 'im_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_type_buy_back, "field 'im_back' and method 'recommentclick'");
+        target.im_back = Utils.castView(view, R.id.im_type_buy_back, "field 'im_back'", ImageView.class);
         // A debouncing listener drops repeat taps, so finish() is not called twice from a fast
         // double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.recommentclick();
             }
         });
         // The remaining views are bound as fields only, with no click handlers.
-        target.type_buy_recy = Utils.c(source, R.id.type_buy_recy, "field 'type_buy_recy'", RecyclerView.class);
-        target.srl_fresh = Utils.c(source, R.id.type_buy_srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
-        target.type_buy_title = Utils.c(source, R.id.type_buy_title, "field 'type_buy_title'", TextView.class);
-        target.cont_buy_recy_none = Utils.c(source, R.id.cont_buy_recy_none, "field 'cont_buy_recy_none'", TextView.class);
+        target.type_buy_recy = Utils.findRequiredViewAsType(source, R.id.type_buy_recy, "field 'type_buy_recy'", RecyclerView.class);
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.type_buy_srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.type_buy_title = Utils.findRequiredViewAsType(source, R.id.type_buy_title, "field 'type_buy_title'", TextView.class);
+        target.cont_buy_recy_none = Utils.findRequiredViewAsType(source, R.id.cont_buy_recy_none, "field 'cont_buy_recy_none'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.e.h_2;
+import cn.jzvd.Jzvd;
 
 import quanpin.ling.com.quanpinzulin.R;
 import app.base.BaseActivity;
@@ -67,7 +67,7 @@ public class VideoInfoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 释放播放器引用
-        h_2.F();
+        Jzvd.F();
 
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.view.VideoPlayer;
@@ -22,17 +22,17 @@ public class VideoInfoActivity_ViewBinding implements Unbinder {
         View view;
         // The same view serves as the bound field and as the click target, so the whole layout
         // acts as a close area.
-        view = Utils.b(source, R.id.im_video_info_layout, "field 'im_video_info_layout' and method 'recommentclick'");
-        target.im_video_info_layout = Utils.a(view, R.id.im_video_info_layout, "field 'im_video_info_layout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.im_video_info_layout, "field 'im_video_info_layout' and method 'recommentclick'");
+        target.im_video_info_layout = Utils.castView(view, R.id.im_video_info_layout, "field 'im_video_info_layout'", RelativeLayout.class);
         // The debouncing listener keeps a double tap from calling finish() twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.recommentclick();
             }
         });
         // The player is bound as a field only, with no click handler.
-        target.video_info_videoPlayer = Utils.c(source, R.id.video_info_videoPlayer, "field 'video_info_videoPlayer'", VideoPlayer.class);
+        target.video_info_videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_info_videoPlayer, "field 'video_info_videoPlayer'", VideoPlayer.class);
     }
 
     /**

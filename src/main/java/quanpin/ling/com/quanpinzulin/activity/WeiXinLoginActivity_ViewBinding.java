@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -22,23 +22,23 @@ public class WeiXinLoginActivity_ViewBinding implements Unbinder {
         View view;
         // The local view is reused: first for the back button, then reassigned to the login
         // button.
-        view = Utils.b(source, R.id.tv_back, "field 'tv_back' and method 'backclick'");
-        target.tv_back = Utils.a(view, R.id.tv_back, "field 'tv_back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'backclick'");
+        target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.backclick();
             }
         });
         // The phone field is bound only; its text is read inside loginclick when the login button
         // is pressed.
-        target.et_phone = Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-        view = Utils.b(source, R.id.bt_login, "field 'bt_login' and method 'loginclick'");
-        target.bt_login = Utils.a(view, R.id.bt_login, "field 'bt_login'", ImageView.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.bt_login, "field 'bt_login' and method 'loginclick'");
+        target.bt_login = Utils.castView(view, R.id.bt_login, "field 'bt_login'", ImageView.class);
         // Debouncing keeps a fast double tap from sending two auth requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.loginclick();
             }
         });

@@ -300,8 +300,8 @@ public class App extends MultiDexApplication {
         Awen.init(this);
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
 
-        d.d.a.d.d_2.k(this);
-        d.d.a.d.d_2.n(true);
+        cn.jpush.android.api.JPushInterface.k(this);
+        cn.jpush.android.api.JPushInterface.n(true);
 
         // Deletes only the directory entry; File.delete fails on a non-empty directory, so the
         // explicit clear of "config" below is what empties those settings on every start.

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.chat;
 
-import a.a.g.a.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.chat;
 
-import a.a.g.b.FileProvider;
+import android.support.v4.content.FileProvider;
 
 /**
  * Subclass with no overrides, so all behavior comes from FileProvider.

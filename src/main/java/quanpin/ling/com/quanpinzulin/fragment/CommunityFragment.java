@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import n.c.a.i_2;
 
 import org.json.JSONObject;
@@ -139,13 +139,13 @@ public class CommunityFragment extends BasePermissionFragment {
         type = 0;
         boxFinish.setVisibility(View.INVISIBLE);
         btnDelete.setVisibility(View.INVISIBLE);
-        c_2.c().q(this);
+        EventBus.c().q(this);
     }
 
     @Override
     public void onUserVisible() {
         //加载注册
-        c_2.c().o(this);
+        EventBus.c().o(this);
         // The loading dialog closes after a fixed 1500 ms whether or not the cart request has
         // finished. It does not track the request.
         LoadingDialog loadingDialog = new LoadingDialog(getContext());
@@ -411,7 +411,7 @@ public class CommunityFragment extends BasePermissionFragment {
     public final void startConfirmOrder(PretreatmentLeaseOrderBO bo) {
         //跳转到确认订单
         Intent intent = new Intent(getContext(), ConfirmationOfOrdersActivity.class);
-        intent.putExtra("doPay", a_2.q(bo));
+        intent.putExtra("doPay", JSON.q(bo));
         startActivity(intent);
     }
 

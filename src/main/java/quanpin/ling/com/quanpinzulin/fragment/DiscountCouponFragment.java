@@ -11,9 +11,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.RefreshLayout;
-import e.p.a.a.h.OnLoadMoreListener;
-import e.p.a.a.h.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.adapter.DiscountCouponAdapter;
 import app.base.BasePermissionFragment;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.DiscountCouponBean;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import n.c.a.i_2;
 
 import quanpin.ling.com.quanpinzulin.R;
@@ -30,7 +30,7 @@ public class MyTFragment extends LazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy(), so it comes after the base class's own teardown.
-        c_2.c().q(this);
+        EventBus.c().q(this);
     }
     @Override
     public void onLazyLoad() {

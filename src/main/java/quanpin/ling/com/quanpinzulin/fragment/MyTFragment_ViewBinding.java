@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,14 +19,17 @@ public class MyTFragment_ViewBinding implements Unbinder {
     public MyTFragment_ViewBinding(final MyTFragment target, View source) {
         // The same view is used both as the field value and as the listener owner, so the field
         // and the click always refer to the one instance.
-        View view = b_2.b(source, R.id.test_detaile, "field 'test_detaile' and method 'setclick'");
-        target.test_detaile = b_2.a(view, R.id.test_detaile, "field 'test_detaile'", TextView.class);
-        view.setOnClickListener(new a_2() {
+        View view = Utils.findRequiredView(source, R.id.test_detaile, "field 'test_detaile' and method 'setclick'");
+        target.test_detaile = Utils.castView(view, R.id.test_detaile, "field 'test_detaile'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.setclick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

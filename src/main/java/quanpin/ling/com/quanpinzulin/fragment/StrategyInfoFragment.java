@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.fragment;
 
-import a.a.h.h.y0;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,12 +18,12 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.e.h_2;
+import cn.jzvd.Jzvd;
 
 import java.util.List;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,9 +33,9 @@ import app.base.BasePermissionFragment;
 import app.event.StrategyCommentEvent;
 import api.endpoints.ApiEndpoints2;
 
-import e.p.a.a.c.RefreshLayout;
-import e.p.a.a.h.OnLoadMoreListener;
-import e.p.a.a.h.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
@@ -83,7 +83,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
      * Snap helper that keeps one item in view and starts playback on it; h records the target
      * index and g then uses that index to look up the item's video URL.
      */
-    public y0 autoPlayHelper = new y0() {
+    public PagerSnapHelper autoPlayHelper = new PagerSnapHelper() {
         @Override
         public View g(RecyclerView.n_2 layoutManager) {
             View topView = super.g(layoutManager);
@@ -529,7 +529,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public void onPause() {
         super.onPause();
         // Playback is stopped whenever the fragment is paused.
-        h_2.F();
+        Jzvd.F();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,8 +19,12 @@ public class StrategyInfoFragment_ViewBinding implements Unbinder {
     public StrategyInfoFragment_ViewBinding(StrategyInfoFragment target, View source) {
         // Each lookup is given the field name so a missing or wrongly typed view can be reported
         // by name.
-        target.comment_my_recycler = Utils.c(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
-        target.my_evaluate_recy_none = Utils.c(source, R.id.my_evaluate_recy_none, "field 'my_evaluate_recy_none'", TextView.class);
-        target.comment_my_refresh = Utils.c(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+        target.comment_my_recycler = Utils.findRequiredViewAsType(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
+        target.my_evaluate_recy_none = Utils.findRequiredViewAsType(source, R.id.my_evaluate_recy_none, "field 'my_evaluate_recy_none'", TextView.class);
+        target.comment_my_refresh = Utils.findRequiredViewAsType(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,9 +19,9 @@ import app.common.push.tag.helper.TagAliasHelper;
 
 import cn.jpush.android.api.JPushMessage;
 
-import d.d.a.b0.e_2;
-import d.d.a.d.c_2;
-import d.d.a.d.f_2;
+import cn.jpush.android.service.JPushMessageReceiver;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.NotificationMessage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
  * the stored user type. Shared state lives in soundEnabled, so each caller sets it right before
  * calling showNotification.
  */
-public class JYWPushReceiver extends e_2 {
+public class JYWPushReceiver extends JPushMessageReceiver {
     /**
      * Read by showNotification to decide whether the custom sound plays. Every path that shows a
      * notification assigns it first, so a stale true from an earlier message never carries over.
@@ -63,13 +63,13 @@ public class JYWPushReceiver extends e_2 {
      * 接收自定义消息
      */
     @Override
-    public void l(Context context, c_2 jPushMessage) {
+    public void l(Context context, CustomMessage jPushMessage) {
         // Custom messages go to handleCustomMessage, which has an empty body, so they produce no
         // notification.
         handleCustomMessage(context, jPushMessage);
     }
 
-    public final void handleCustomMessage(Context context, c_2 jPushMessage) {
+    public final void handleCustomMessage(Context context, CustomMessage jPushMessage) {
     }
 
     /**
@@ -88,7 +88,7 @@ public class JYWPushReceiver extends e_2 {
      * @param jPushMessage
      */
     @Override
-    public void p(Context context, f_2 jPushMessage) {
+    public void p(Context context, NotificationMessage jPushMessage) {
         // The extras string must be JSON holding a "param" key whose value is itself a JSON
         // string. If either parse fails, the catch below swallows it and no notification is shown
         // at all.
@@ -330,11 +330,11 @@ public class JYWPushReceiver extends e_2 {
     }
 
     @Override
-    public void q(Context context, f_2 notificationMessage) {
+    public void q(Context context, NotificationMessage notificationMessage) {
     }
 
     @Override
-    public void r(Context context, f_2 notificationMessage) {
+    public void r(Context context, NotificationMessage notificationMessage) {
     }
 
     @Override
@@ -359,7 +359,7 @@ public class JYWPushReceiver extends e_2 {
     }
 
     @Override
-    public void f(Context context, d.d.a.d.b_2 cmdResult) {
+    public void f(Context context, cn.jpush.android.api.CmdMessage cmdResult) {
     }
 
     @Override
@@ -372,7 +372,7 @@ public class JYWPushReceiver extends e_2 {
      * the customer screens. Any other value gets the business screens. Note this reads a different
      * store than the "user" key in p.
      */
-    public final void openOrderPage(Context context, String orderStatus, String orderCode, f_2 notificationMessage) {
+    public final void openOrderPage(Context context, String orderStatus, String orderCode, NotificationMessage notificationMessage) {
         SharedPreferences preferences = context.getSharedPreferences("Firstin", Context.MODE_PRIVATE);
         int userType = preferences.getInt("userType", 1);
         Intent intent = null;
@@ -447,7 +447,7 @@ public class JYWPushReceiver extends e_2 {
      * "orderCommodityNumber", not "orderCode". An unlisted status falls through the switch with no
      * notification.
      */
-    public final void openOrderDetailPage(Context context, String orderStatus, String orderCode, f_2 notificationMessage) {
+    public final void openOrderDetailPage(Context context, String orderStatus, String orderCode, NotificationMessage notificationMessage) {
         SharedPreferences preferences = context.getSharedPreferences("Firstin", Context.MODE_PRIVATE);
         int userType = preferences.getInt("userType", 1);
         Intent intent;

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.popwindow;
 
-import a.a.g.a.t;
+import android.support.v4.app.FragmentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -221,7 +221,7 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
     /**
      * Shows the dialog with the fragment tag "share".
      */
-    public void showFragment(t fragmentManager) {
+    public void showFragment(FragmentManager fragmentManager) {
         show(fragmentManager, "share");
     }
 
@@ -352,7 +352,7 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
     }
 
     @Override
-    public void onError(SHARE_MEDIA platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable FragmentManager) {
         handler.sendEmptyMessage(2);
     }
 

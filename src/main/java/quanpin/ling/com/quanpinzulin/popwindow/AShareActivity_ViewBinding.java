@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,35 +18,35 @@ import quanpin.ling.com.quanpinzulin.R;
 public class AShareActivity_ViewBinding implements Unbinder {
   public AShareActivity_ViewBinding(final AShareActivity target, View source) {
     View view;
-    view = b_2.b(source, R.id.share_Close, "field 'im_Close' and method 'closeClick'");
-    target.im_Close = b_2.a(view, R.id.share_Close, "field 'im_Close'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.share_Close, "field 'im_Close' and method 'closeClick'");
+    target.im_Close = Utils.castView(view, R.id.share_Close, "field 'im_Close'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeClick();
       }
     });
-    view = b_2.b(source, R.id.share_intro_wx_f, "field 'share_intro_wx_f' and method 'share_intro_wx_f'");
-    target.share_intro_wx_f = b_2.a(view, R.id.share_intro_wx_f, "field 'share_intro_wx_f'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.share_intro_wx_f, "field 'share_intro_wx_f' and method 'share_intro_wx_f'");
+    target.share_intro_wx_f = Utils.castView(view, R.id.share_intro_wx_f, "field 'share_intro_wx_f'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.share_intro_wx_f();
       }
     });
-    view = b_2.b(source, R.id.share_intro_wx_q, "field 'share_intro_wx_q' and method 'share_intro_wx_q'");
-    target.share_intro_wx_q = b_2.a(view, R.id.share_intro_wx_q, "field 'share_intro_wx_q'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.share_intro_wx_q, "field 'share_intro_wx_q' and method 'share_intro_wx_q'");
+    target.share_intro_wx_q = Utils.castView(view, R.id.share_intro_wx_q, "field 'share_intro_wx_q'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.share_intro_wx_q();
       }
     });
-    view = b_2.b(source, R.id.share_intro_qq, "field 'share_intro_qq' and method 'share_intro_qq'");
-    target.share_intro_qq = b_2.a(view, R.id.share_intro_qq, "field 'share_intro_qq'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.share_intro_qq, "field 'share_intro_qq' and method 'share_intro_qq'");
+    target.share_intro_qq = Utils.castView(view, R.id.share_intro_qq, "field 'share_intro_qq'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.share_intro_qq();
       }
     });

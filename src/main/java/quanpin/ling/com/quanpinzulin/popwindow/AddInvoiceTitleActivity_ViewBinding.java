@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,11 +17,11 @@ import quanpin.ling.com.quanpinzulin.R;
 public class AddInvoiceTitleActivity_ViewBinding implements Unbinder {
   public AddInvoiceTitleActivity_ViewBinding(final AddInvoiceTitleActivity target, View source) {
     View view;
-    view = b_2.b(source, R.id.im_Close, "field 'im_Close' and method 'closeClick'");
-    target.im_Close = b_2.a(view, R.id.im_Close, "field 'im_Close'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_Close, "field 'im_Close' and method 'closeClick'");
+    target.im_Close = Utils.castView(view, R.id.im_Close, "field 'im_Close'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeClick();
       }
     });

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,11 +17,11 @@ import quanpin.ling.com.quanpinzulin.R;
 public class AddressPopActivity_ViewBinding implements Unbinder {
   public AddressPopActivity_ViewBinding(final AddressPopActivity target, View source) {
     View view;
-    view = b_2.b(source, R.id.tv_sure, "field 'tv_sure' and method 'sureclick'");
-    target.tv_sure = b_2.a(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'sureclick'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sureclick();
       }
     });

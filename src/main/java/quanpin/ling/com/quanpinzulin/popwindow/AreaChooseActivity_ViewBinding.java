@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.itheima.wheelpicker.widgets.WheelAreaPicker;
 
@@ -14,28 +14,28 @@ import quanpin.ling.com.quanpinzulin.R;
 
 /**
  * Binds the cancel and complete texts to their click handlers. The wheel picker is looked up
- * through b_2.c and gets no click listener.
+ * through Utils.c and gets no click listener.
  */
 public class AreaChooseActivity_ViewBinding implements Unbinder {
   public AreaChooseActivity_ViewBinding(final AreaChooseActivity target, View source) {
     View view;
-    view = b_2.b(source, R.id.cancel, "field 'cancel' and method 'cancelclick'");
-    target.cancel = b_2.a(view, R.id.cancel, "field 'cancel'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'cancelclick'");
+    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancelclick();
       }
     });
-    view = b_2.b(source, R.id.complete, "field 'complete' and method 'completeclick'");
-    target.complete = b_2.a(view, R.id.complete, "field 'complete'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'completeclick'");
+    target.complete = Utils.castView(view, R.id.complete, "field 'complete'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.completeclick();
       }
     });
-    target.want_area_popup_wheel = b_2.c(source, R.id.want_area_popup_wheel, "field 'want_area_popup_wheel'", WheelAreaPicker.class);
+    target.want_area_popup_wheel = Utils.findRequiredViewAsType(source, R.id.want_area_popup_wheel, "field 'want_area_popup_wheel'", WheelAreaPicker.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,34 +21,37 @@ public class DetailShareActivity_ViewBinding implements Unbinder {
         View view;
         // The description string is only for the error raised when the id is missing from the
         // layout, so it names both the field and the click method that depend on it.
-        view = ViewFinder.findView(source, R.id.im_close, "field 'im_close' and method 'closeClick'");
-        target.im_close = ViewFinder.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeClick'");
+        target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
         // Each listener captures the final target, so clicks call back into the instance passed to
         // this constructor.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.closeClick();
             }
         });
         // The ids and field names are spelled exactly as declared in the layout and the target
         // class. Renaming either side breaks this lookup.
-        view = ViewFinder.findView(source, R.id.lin_weiixn, "field 'lin_weiixn' and method 'weiixnClick'");
-        target.lin_weiixn = ViewFinder.castView(view, R.id.lin_weiixn, "field 'lin_weiixn'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.lin_weiixn, "field 'lin_weiixn' and method 'weiixnClick'");
+        target.lin_weiixn = Utils.castView(view, R.id.lin_weiixn, "field 'lin_weiixn'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.weiixnClick();
             }
         });
-        view = ViewFinder.findView(source, R.id.lin_Friend, "field 'lin_Friend' and method 'friendClick'");
-        target.lin_Friend = ViewFinder.castView(view, R.id.lin_Friend, "field 'lin_Friend'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.lin_Friend, "field 'lin_Friend' and method 'friendClick'");
+        target.lin_Friend = Utils.castView(view, R.id.lin_Friend, "field 'lin_Friend'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.friendClick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

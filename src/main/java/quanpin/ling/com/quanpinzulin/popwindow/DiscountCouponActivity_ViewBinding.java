@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -23,29 +23,33 @@ public class DiscountCouponActivity_ViewBinding implements Unbinder {
         View view;
         // The description names the method as "closeclick" in lower case, to match the target's
         // method.
-        view = ViewFinder.findView(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
-        target.im_close = ViewFinder.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
+        target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.closeclick();
             }
         });
 
         // The confirm view is wired to couponConfirmClick, whose body does nothing.
-        view = ViewFinder.findView(source, R.id.discount_coupon_confirm, "field 'couponConfirm' and method 'couponConfirmClick'");
-        target.couponConfirm = ViewFinder.castView(view, R.id.discount_coupon_confirm, "field 'couponConfirm'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.discount_coupon_confirm, "field 'couponConfirm' and method 'couponConfirmClick'");
+        target.couponConfirm = Utils.castView(view, R.id.discount_coupon_confirm, "field 'couponConfirm'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.couponConfirmClick();
             }
         });
 
 
         // findViewAsType combines the lookup and the cast, because these views need no listener.
-        target.recycle_discount_coupon = ViewFinder.findViewAsType(source, R.id.recycle_discount_coupon, "field 'recycle_discount_coupon'", RecyclerView.class);
-        target.recycle_discount_coupon_none = ViewFinder.findViewAsType(source, R.id.recycle_discount_coupon_none, "field 'recycle_discount_coupon_none'", TextView.class);
+        target.recycle_discount_coupon = Utils.findRequiredViewAsType(source, R.id.recycle_discount_coupon, "field 'recycle_discount_coupon'", RecyclerView.class);
+        target.recycle_discount_coupon_none = Utils.findRequiredViewAsType(source, R.id.recycle_discount_coupon_none, "field 'recycle_discount_coupon_none'", TextView.class);
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -40,4 +40,8 @@ public class DiscountCouponBuyActivity_ViewBinding implements Unbinder {
         target.recycle_discount_coupon = Utils.findRequiredViewAsType(source, R.id.recycle_discount_coupon, "field 'recycle_discount_coupon'", RecyclerView.class);
         target.recycle_discount_coupon_none = Utils.findRequiredViewAsType(source, R.id.recycle_discount_coupon_none, "field 'recycle_discount_coupon_none'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,4 +33,8 @@ public class GoodsClassifyListActivity_ViewBinding implements Unbinder {
         target.topic_refresh = Utils.findRequiredViewAsType(source, R.id.goods_classify_refresh, "field 'topic_refresh'", SmartRefreshLayout.class);
         target.topic_et_serch = Utils.findRequiredViewAsType(source, R.id.goods_classify_et_serch, "field 'topic_et_serch'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

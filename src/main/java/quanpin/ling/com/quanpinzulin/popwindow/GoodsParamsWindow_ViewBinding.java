@@ -27,4 +27,8 @@ public class GoodsParamsWindow_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -43,4 +43,8 @@ public class HeadMoreActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class InvoiceIntroActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

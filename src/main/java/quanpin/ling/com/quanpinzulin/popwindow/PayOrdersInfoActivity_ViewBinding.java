@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -20,16 +20,16 @@ public class PayOrdersInfoActivity_ViewBinding implements Unbinder {
         View view;
         // The close view must exist in the layout, since both the field and the click handler use
         // it.
-        view = Utils.b(source, R.id.pay_orders_close, "field 'im_close' and method 'closeclick'");
-        target.im_close = Utils.a(view, R.id.pay_orders_close, "field 'im_close'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.pay_orders_close, "field 'im_close' and method 'closeclick'");
+        target.im_close = Utils.castView(view, R.id.pay_orders_close, "field 'im_close'", ImageView.class);
         // The debouncing listener drops rapid repeat taps, so one close submits once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.closeclick();
             }
         });
-        target.recycle_pay_orders = Utils.c(source, R.id.recycle_pay_orders, "field 'recycle_pay_orders'", RecyclerView.class);
+        target.recycle_pay_orders = Utils.findRequiredViewAsType(source, R.id.recycle_pay_orders, "field 'recycle_pay_orders'", RecyclerView.class);
     }
 
     /**

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -20,38 +20,38 @@ public class RightPopupWindows_ViewBinding implements Unbinder {
    * click handlers for the three clickable views.
    */
   public RightPopupWindows_ViewBinding(final RightPopupWindows target, View source) {
-    target.pop_layout = b_2.c(source, R.id.pop_layout, "field 'pop_layout'", RelativeLayout.class);
-    target.recycle_sign = b_2.c(source, R.id.recycle_sign, "field 'recycle_sign'", RecyclerView.class);
-    target.im_click_gone = b_2.c(source, R.id.im_click_gone, "field 'im_click_gone'", ImageView.class);
+    target.pop_layout = Utils.findRequiredViewAsType(source, R.id.pop_layout, "field 'pop_layout'", RelativeLayout.class);
+    target.recycle_sign = Utils.findRequiredViewAsType(source, R.id.recycle_sign, "field 'recycle_sign'", RecyclerView.class);
+    target.im_click_gone = Utils.findRequiredViewAsType(source, R.id.im_click_gone, "field 'im_click_gone'", ImageView.class);
     View view;
     // The first lookup gets the view for the click listener; the second casts that same view to
     // the field's type.
-    view = b_2.b(source, R.id.rel_click, "field 'rel_click' and method 'goneclcik'");
-    target.rel_click = b_2.a(view, R.id.rel_click, "field 'rel_click'", RelativeLayout.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.rel_click, "field 'rel_click' and method 'goneclcik'");
+    target.rel_click = Utils.castView(view, R.id.rel_click, "field 'rel_click'", RelativeLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.goneclcik();
       }
     });
-    view = b_2.b(source, R.id.btn_reset, "field 'btn_reset' and method 'resetclick'");
-    target.btn_reset = b_2.a(view, R.id.btn_reset, "field 'btn_reset'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btn_reset' and method 'resetclick'");
+    target.btn_reset = Utils.castView(view, R.id.btn_reset, "field 'btn_reset'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.resetclick();
       }
     });
-    view = b_2.b(source, R.id.btn_sure, "field 'btn_sure' and method 'sureclick'");
-    target.btn_sure = b_2.a(view, R.id.btn_sure, "field 'btn_sure'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btn_sure' and method 'sureclick'");
+    target.btn_sure = Utils.castView(view, R.id.btn_sure, "field 'btn_sure'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sureclick();
       }
     });
-    target.et_short = b_2.c(source, R.id.et_short, "field 'et_short'", EditText.class);
-    target.et_long = b_2.c(source, R.id.et_long, "field 'et_long'", EditText.class);
+    target.et_short = Utils.findRequiredViewAsType(source, R.id.et_short, "field 'et_short'", EditText.class);
+    target.et_long = Utils.findRequiredViewAsType(source, R.id.et_long, "field 'et_long'", EditText.class);
   }
 
   /**

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -313,9 +313,9 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
     public void initView() {
         // Pull-to-refresh waits 2000 ms, resets to page 1, reloads, and then ends the refresh
         // animation right away, before the response arrives.
-        strategy_comment_refresh.M(new d_2() {
+        strategy_comment_refresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 layout) {
+            public void b(final RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -328,9 +328,9 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
         });
         // Load-more waits 2000 ms, moves to the next page, and ends the loading animation before
         // the request completes.
-        strategy_comment_refresh.L(new b_2() {
+        strategy_comment_refresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 layout) {
+            public void f(final RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,29 +21,29 @@ public class StrategyCommentListActivity_ViewBinding implements Unbinder {
    */
   public StrategyCommentListActivity_ViewBinding(final StrategyCommentListActivity target,
       View source) {
-    target.recycle_Bank = b_2.c(source, R.id.strategy_comment_recycle, "field 'recycle_Bank'", RecyclerView.class);
+    target.recycle_Bank = Utils.findRequiredViewAsType(source, R.id.strategy_comment_recycle, "field 'recycle_Bank'", RecyclerView.class);
     View view;
     // Clicking this layout dismisses the dialog through backClick.
-    view = b_2.b(source, R.id.strategy_comment_list_layout, "field 'list_layout' and method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.strategy_comment_list_layout, "field 'list_layout' and method 'backClick'");
     target.list_layout = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backClick();
       }
     });
-    target.strategy_comment_choose_null_layout = b_2.c(source, R.id.strategy_comment_choose_null_layout, "field 'strategy_comment_choose_null_layout'", LinearLayout.class);
+    target.strategy_comment_choose_null_layout = Utils.findRequiredViewAsType(source, R.id.strategy_comment_choose_null_layout, "field 'strategy_comment_choose_null_layout'", LinearLayout.class);
     // The comment button opens either the login prompt or the reply dialog.
-    view = b_2.b(source, R.id.comment_strategy_do, "field 'comment_strategy_do' and method 'strategyCommentClick'");
-    target.comment_strategy_do = b_2.a(view, R.id.comment_strategy_do, "field 'comment_strategy_do'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.comment_strategy_do, "field 'comment_strategy_do' and method 'strategyCommentClick'");
+    target.comment_strategy_do = Utils.castView(view, R.id.comment_strategy_do, "field 'comment_strategy_do'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.strategyCommentClick();
       }
     });
-    target.strategy_comment_et_serch = b_2.c(source, R.id.strategy_comment_et_serch, "field 'strategy_comment_et_serch'", EditText.class);
-    target.strategy_comment_refresh = b_2.c(source, R.id.strategy_comment_refresh, "field 'strategy_comment_refresh'", SmartRefreshLayout.class);
+    target.strategy_comment_et_serch = Utils.findRequiredViewAsType(source, R.id.strategy_comment_et_serch, "field 'strategy_comment_et_serch'", EditText.class);
+    target.strategy_comment_refresh = Utils.findRequiredViewAsType(source, R.id.strategy_comment_refresh, "field 'strategy_comment_refresh'", SmartRefreshLayout.class);
   }
 
   /**

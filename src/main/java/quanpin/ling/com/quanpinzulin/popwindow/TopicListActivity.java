@@ -25,13 +25,13 @@ import app.adapter.TopicListAdapter;
 import app.base.BaseDialogFragment;
 import app.event.StrategyTopicEvent;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.TopicListBean;
@@ -129,9 +129,9 @@ public class TopicListActivity extends BaseDialogFragment {
 
 
 
-        topic_refresh.M(new d_2() {
+        topic_refresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshlayout) {
+            public void b(final RefreshLayout refreshlayout) {
                 // Runs two seconds after the callback, then resets to page 1 so the adapter can
                 // replace rather than append.
                 handler.postDelayed(new Runnable() {
@@ -146,9 +146,9 @@ public class TopicListActivity extends BaseDialogFragment {
                 }, 2000);
             }
         });
-        topic_refresh.L(new b_2() {
+        topic_refresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshlayout) {
+            public void f(final RefreshLayout refreshlayout) {
 
                 // Same two-second delay. The page number is raised before the request, so page N+1
                 // is asked for even if page N failed.
@@ -197,7 +197,7 @@ public class TopicListActivity extends BaseDialogFragment {
                                 // The position is used as an index into the adapter's live list,
                                 // so it must be taken from that same list.
                                 TopicListBean.ResponseData data = respopnsedata.get(position);
-                                c_2.c().j(new StrategyTopicEvent(data));
+                                EventBus.c().j(new StrategyTopicEvent(data));
                                 dismiss();
 
                             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -23,43 +23,47 @@ import quanpin.ling.com.quanpinzulin.view.AddSubView;
 public class TypeChooseOrderActivity_ViewBinding implements Unbinder {
   public TypeChooseOrderActivity_ViewBinding(final TypeChooseOrderActivity target, View source) {
     // One lookup serves the field and the closeclick listener, so the message names both.
-    View view = b_2.b(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
-    target.im_close = b_2.a(view, R.id.im_close, "field 'im_close'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    View view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
+    target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.closeclick();
         throw null;
       }
     });
     // The remaining views up to the time fields are display-only and have no click handling.
-    target.recycle_color = b_2.c(source, R.id.recycle_color, "field 'recycle_color'", RecyclerView.class);
-    target.simple_item = b_2.c(source, R.id.simple_item, "field 'simple_item'", SimpleDraweeView.class);
-    target.tv_price = b_2.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_rent = b_2.c(source, R.id.tv_rent, "field 'tv_rent'", TextView.class);
-    target.tv_sku = b_2.c(source, R.id.tv_sku, "field 'tv_sku'", TextView.class);
-    target.tv_ku = b_2.c(source, R.id.tv_ku, "field 'tv_ku'", TextView.class);
-    target.addsubview = b_2.c(source, R.id.addsubview, "field 'addsubview'", AddSubView.class);
-    View view1 = b_2.b(source, R.id.lin_choose_rent_time, "field 'lin_choose_rent_time' and method 'rentclick'");
-    target.lin_choose_rent_time = b_2.a(view1, R.id.lin_choose_rent_time, "field 'lin_choose_rent_time'", LinearLayout.class);
-    view1.setOnClickListener(new a_2() {
+    target.recycle_color = Utils.findRequiredViewAsType(source, R.id.recycle_color, "field 'recycle_color'", RecyclerView.class);
+    target.simple_item = Utils.findRequiredViewAsType(source, R.id.simple_item, "field 'simple_item'", SimpleDraweeView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_rent = Utils.findRequiredViewAsType(source, R.id.tv_rent, "field 'tv_rent'", TextView.class);
+    target.tv_sku = Utils.findRequiredViewAsType(source, R.id.tv_sku, "field 'tv_sku'", TextView.class);
+    target.tv_ku = Utils.findRequiredViewAsType(source, R.id.tv_ku, "field 'tv_ku'", TextView.class);
+    target.addsubview = Utils.findRequiredViewAsType(source, R.id.addsubview, "field 'addsubview'", AddSubView.class);
+    View view1 = Utils.findRequiredView(source, R.id.lin_choose_rent_time, "field 'lin_choose_rent_time' and method 'rentclick'");
+    target.lin_choose_rent_time = Utils.castView(view1, R.id.lin_choose_rent_time, "field 'lin_choose_rent_time'", LinearLayout.class);
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.rentclick();
         throw null;
       }
     });
-    target.tv_start_time = b_2.c(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = b_2.c(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
     // The confirm button is bound last and is handled like the close button.
-    View view2 = b_2.b(source, R.id.im_sure, "field 'im_sure' and method 'sureclick'");
-    target.im_sure = b_2.a(view2, R.id.im_sure, "field 'im_sure'", ImageView.class);
-    view2.setOnClickListener(new a_2() {
+    View view2 = Utils.findRequiredView(source, R.id.im_sure, "field 'im_sure' and method 'sureclick'");
+    target.im_sure = Utils.castView(view2, R.id.im_sure, "field 'im_sure'", ImageView.class);
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sureclick();
         throw null;
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

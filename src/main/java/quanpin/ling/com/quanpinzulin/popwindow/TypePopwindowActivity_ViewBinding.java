@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,17 +19,21 @@ import quanpin.ling.com.quanpinzulin.R;
 public class TypePopwindowActivity_ViewBinding implements Unbinder {
   public TypePopwindowActivity_ViewBinding(final TypePopwindowActivity target, View source) {
     // One lookup is used for both the field and the closeclick listener.
-    View view = b_2.b(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
-    target.im_close = b_2.a(view, R.id.im_close, "field 'im_close'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    View view = Utils.findRequiredView(source, R.id.im_close, "field 'im_close' and method 'closeclick'");
+    target.im_close = Utils.castView(view, R.id.im_close, "field 'im_close'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.closeclick();
       }
     });
-    target.tv_choose_one = b_2.c(source, R.id.tv_choose_one, "field 'tv_choose_one'", TextView.class);
-    target.lv_menu = b_2.c(source, R.id.lv_menu, "field 'lv_menu'", ListView.class);
-    target.lv_home = b_2.c(source, R.id.lv_home, "field 'lv_home'", ListView.class);
-    target.lv_child = b_2.c(source, R.id.lv_child, "field 'lv_child'", ListView.class);
+    target.tv_choose_one = Utils.findRequiredViewAsType(source, R.id.tv_choose_one, "field 'tv_choose_one'", TextView.class);
+    target.lv_menu = Utils.findRequiredViewAsType(source, R.id.lv_menu, "field 'lv_menu'", ListView.class);
+    target.lv_home = Utils.findRequiredViewAsType(source, R.id.lv_home, "field 'lv_home'", ListView.class);
+    target.lv_child = Utils.findRequiredViewAsType(source, R.id.lv_child, "field 'lv_child'", ListView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

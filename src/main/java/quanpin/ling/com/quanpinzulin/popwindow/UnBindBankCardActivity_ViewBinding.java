@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -16,22 +16,26 @@ import quanpin.ling.com.quanpinzulin.R;
  */
 public class UnBindBankCardActivity_ViewBinding implements Unbinder {
   public UnBindBankCardActivity_ViewBinding(final UnBindBankCardActivity target, View source) {
-    View view = b_2.b(source, R.id.tv_close, "field 'tv_close' and method 'closeclick'");
-    target.tv_close = b_2.a(view, R.id.tv_close, "field 'tv_close'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    View view = Utils.findRequiredView(source, R.id.tv_close, "field 'tv_close' and method 'closeclick'");
+    target.tv_close = Utils.castView(view, R.id.tv_close, "field 'tv_close'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.closeclick();
       }
     });
     // The same single lookup serves both the tv_ubbind field and the unbindclick listener.
-    View view1 = b_2.b(source, R.id.tv_ubbind, "field 'tv_ubbind' and method 'unbindclick'");
-    target.tv_ubbind = b_2.a(view1, R.id.tv_ubbind, "field 'tv_ubbind'", TextView.class);
-    view1.setOnClickListener(new a_2() {
+    View view1 = Utils.findRequiredView(source, R.id.tv_ubbind, "field 'tv_ubbind' and method 'unbindclick'");
+    target.tv_ubbind = Utils.castView(view1, R.id.tv_ubbind, "field 'tv_ubbind'", TextView.class);
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.unbindclick();
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

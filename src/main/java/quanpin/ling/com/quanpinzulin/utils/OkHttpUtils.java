@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.Call;
-import l.Callback;
-import l.FormBody;
-import l.MediaType;
-import l.MultipartBody;
-import l.OkHttpClient;
-import l.Request;
-import l.RequestBody;
-import l.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -268,7 +268,7 @@ public class OkHttpUtils {
     public synchronized void doPost(String url, Map<String, String> params, final OkHttpCallback callback) {
         // Unlike the other methods, doPost checks no network state, so with no connection the
         // failure comes back from OkHttp as an IOException message.
-        a_2.q(params);
+        JSON.q(params);
         DateUtil.stringDate3();
         if (TextUtils.isEmpty(url) || callback == null) {
             return;

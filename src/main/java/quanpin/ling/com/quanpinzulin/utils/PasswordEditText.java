@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.utils;
 
-import a.a.h.h.l_2;
+import android.support.v7.widget.AppCompatEditText;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import android.view.inputmethod.InputConnectionWrapper;
  * The only text commit accepted is a single character that is neither a space nor a Chinese
  * character.
  */
-public class PasswordEditText extends l_2 {
+public class PasswordEditText extends AppCompatEditText {
 
     public PasswordEditText(Context context) {
         super(context);

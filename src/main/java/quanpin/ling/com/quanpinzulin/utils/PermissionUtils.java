@@ -1,7 +1,7 @@
 package quanpin.ling.com.quanpinzulin.utils;
 
-import a.a.g.a.a_2;
-import a.a.g.b.c_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +54,7 @@ public class PermissionUtils {
      */
     private boolean lacksPermission(String permission) {
         // A permission counts as missing only when it is denied.
-        return c_2.a(context, permission) ==
+        return ContextCompat.a(context, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 
@@ -77,7 +77,7 @@ public class PermissionUtils {
      */
     private void requestPermissions(String... permissions) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        a_2.k((Activity) context, permissions, PERMISSION_REQUEST_CODE);
+        ActivityCompat.k((Activity) context, permissions, PERMISSION_REQUEST_CODE);
     }
 
     //检测需要请求的权限，如果需要请求就执行请求，不需要就不请求

@@ -1,7 +1,7 @@
 package quanpin.ling.com.quanpinzulin.utils;
 
-import a.a.g.a.ActivityCompat;
-import a.a.g.b.ContextCompat;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,9 +1,9 @@
 package quanpin.ling.com.quanpinzulin.utils;
 
-import k.a.a.PinyinHelper;
-import k.a.a.f.HanyuPinyinOutputFormat;
-import k.a.a.f.a_2;
-import k.a.a.f.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
@@ -19,8 +19,8 @@ public class PinyinUtil {
     public static String getPinyin(String src) {
         // 设置汉字拼音输出的格式
         HanyuPinyinOutputFormat t3 = new HanyuPinyinOutputFormat();
-        t3.f(c_2.b);
-        t3.e(a_2.a);
+        t3.f(HanyuPinyinToneType.b);
+        t3.e(HanyuPinyinCaseType.a);
         char[] t1 = src.toCharArray();
         StringBuffer t4 = new StringBuffer();
         for (int i = 0; i < t1.length; i++) {

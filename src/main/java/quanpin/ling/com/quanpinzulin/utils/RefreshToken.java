@@ -11,9 +11,9 @@ import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import api.endpoints.ApiEndpoints;
 import quanpin.ling.com.quanpinzulin.application.App;
 
-import r.Retrofit;
-import r.Call;
-import r.v.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.Call;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Exchanges the stored refresh token for a new access token through CommonApi.

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import api.endpoints.ApiEndpoints;
 import quanpin.ling.com.quanpinzulin.bean.GetTokenBean;
@@ -81,7 +81,7 @@ public class RongUtil {
                 responseDataToken = getTokenBean.getResponseData();
                 String DDD = "DDD:responseDataToken:" + responseDataToken;
                 SharedPreferencesUtils.getInstance().putData("RY_TOKEN", responseDataToken);
-                c_2.c().j(new AppExitEvent(4));
+                EventBus.c().j(new AppExitEvent(4));
                 //开始融云通信
                 final DemoContext mContext = DemoContext.getInstance();
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences();

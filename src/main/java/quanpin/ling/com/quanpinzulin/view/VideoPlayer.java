@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.e.c_2;
-import d.e.g_2;
-import d.e.h_2;
-import d.e.j_2;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import quanpin.ling.com.quanpinzulin.utils.CommonUtils;
 
@@ -21,7 +21,7 @@ import quanpin.ling.com.quanpinzulin.utils.CommonUtils;
  */
 
 
-public class VideoPlayer extends j_2 {
+public class VideoPlayer extends JzvdStd {
 
 
     public TextView replayText;
@@ -67,10 +67,10 @@ public class VideoPlayer extends j_2 {
                 //按当前播放状态切换
                 if (a == 0) {
                     // A remote URL goes to Q() instead of starting playback when both
-                    // g_2.d(context) and h_2.K are false. Paths starting with "file" or "/" skip
+                    // JZUtils.d(context) and Jzvd.K are false. Paths starting with "file" or "/" skip
                     // this check.
                     if (!n.c().toString().startsWith("file") && !n.c().toString().startsWith("/") &&
-                            !g_2.d(getContext()) && !h_2.K) {//不是本地文件
+                            !JZUtils.d(getContext()) && !Jzvd.K) {//不是本地文件
                         Q();
                         return;
                     }
@@ -84,13 +84,13 @@ public class VideoPlayer extends j_2 {
                 } else if (a == 3) {
                     r(3);
                     String s1 = "pauseVideo [" + hashCode() + "] ";
-                    c_2.f();
+                    JZMediaManager.f();
                     y();
                     hideProgressView();
                     d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_play_selector);
                 } else if (a == 5) {
                     r(4);
-                    c_2.k();
+                    JZMediaManager.k();
                     z();
                     hideProgressView();
                     d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_pause_selector);

@@ -25,9 +25,9 @@ import butterknife.OnClick;
 import com.awen.photo.photopick.controller.PhotoPickConfig;
 import com.google.gson.Gson;
 
-import e.u.a.UCrop;
+import com.yalantis.ucrop.UCrop;
 
-import f.a.a.Compressor;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -35,9 +35,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l.w;
+import okhttp3.MultipartBody;
 
-import n.c.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -256,7 +256,7 @@ public class CommentReplyActivity extends BaseActivity {
                 Uri resultUri = UCrop.b(data);
                 String imgPath = resultUri.getPath();
                 String pathLog = "DDDD:imagePaht:" + imgPath;
-                w.a_2 builder = new w.a_2();
+                MultipartBody.a_2 builder = new MultipartBody.a_2();
                 File file = new File(imgPath);
                 break;
             // Multi-pick result. Each chosen file is compressed, and the whole batch is then

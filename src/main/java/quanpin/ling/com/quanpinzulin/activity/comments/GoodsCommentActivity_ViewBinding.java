@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -17,15 +17,15 @@ public class GoodsCommentActivity_ViewBinding implements Unbinder {
   public GoodsCommentActivity_ViewBinding(final GoodsCommentActivity target, View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.im_commentback, "field 'im_commentback' and method 'backclick'");
-    target.im_commentback = Utils.a(view, R.id.im_commentback, "field 'im_commentback'", ImageView.class);
+    target.im_commentback = Utils.castView(view, R.id.im_commentback, "field 'im_commentback'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backclick();
       }
     });
-    target.comment_recy = Utils.c(source, R.id.comment_recy, "field 'comment_recy'", RecyclerView.class);
-    target.srl_fresh = Utils.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.comment_recy = Utils.findRequiredViewAsType(source, R.id.comment_recy, "field 'comment_recy'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   @Override

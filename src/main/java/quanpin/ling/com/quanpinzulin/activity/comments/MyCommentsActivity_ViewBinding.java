@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,7 +18,7 @@ public class MyCommentsActivity_ViewBinding implements Unbinder {
     View view;
     // Back arrow, bound together with its backclick handler.
     view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = Utils.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
     // The debounced listener drops rapid repeat taps, so finish() is called once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,8 +27,8 @@ public class MyCommentsActivity_ViewBinding implements Unbinder {
       }
     });
     // Comment list and refresh layout are bound by id. Neither has a click handler.
-    target.comment_MY = Utils.c(source, R.id.comment_MY, "field 'comment_MY'", RecyclerView.class);
-    target.srl_fresh = Utils.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.comment_MY = Utils.findRequiredViewAsType(source, R.id.comment_MY, "field 'comment_MY'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   @Override

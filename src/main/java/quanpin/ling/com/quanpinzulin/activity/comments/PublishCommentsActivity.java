@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import l.w;
+import okhttp3.MultipartBody;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.EvaluateSucceedActivity;
@@ -278,7 +278,7 @@ public class PublishCommentsActivity extends BaseActivity {
             case UCrop.REQUEST_CROP:
                 String imagePaht =UCrop.getOutput(data).getPath();
                 String re =  "DDDD:imagePaht:"+imagePaht;
-                w.a_2 requestBuilder = new w.a_2();
+                MultipartBody.a_2 requestBuilder = new MultipartBody.a_2();
                 File file = new File(imagePaht);
                 break;
         }

@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class LogisticsMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // 刷新和加载
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // 刷新数据
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -66,9 +66,9 @@ public class LogisticsMessageActivity extends BaseActivity {
         });
         // Load-more bumps page before fetching, so a failed or empty fetch still leaves page
         // advanced and the next load-more skips ahead.
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 // 加载更多
                 handler.postDelayed(new Runnable() {
                     @Override

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.activity.messageactivity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -81,13 +81,13 @@ public class MessageActivity extends BaseActivity {
         // read from here.
         phone = (String) SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
 
-        String ridText = "DDDDD:-rid-=:" + d.d.a.d.d_2.j(this);
+        String ridText = "DDDDD:-rid-=:" + cn.jpush.android.api.JPushInterface.j(this);
         cloudNumber = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
 
         // The pager only ever holds this one fragment, so position 0 is the only valid page.
         fragments.add(new NoticeFragment());
 
-        mViewPager.setAdapter(new s_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment a(int position) {
                 return fragments.get(position);

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // pull down: reload the first page after a delay
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // Both refresh handlers wait 2000 ms before requesting, and finish the refresh
                 // animation right after sending the request rather than when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -65,9 +65,9 @@ public class SystemMessageActivity extends BaseActivity {
         });
 
         // pull up: load the next page after a delay
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,15 +21,19 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
   public SystemMessageActivity_ViewBinding(final SystemMessageActivity target, View source) {
     // The lookup is required, so a layout without im_noticeback fails here rather than failing
     // silently later.
-    View backView = b_2.b(source, R.id.im_noticeback, "field 'im_noticeback' and method 'noticeclick'");
-    target.im_noticeback = b_2.a(backView, R.id.im_noticeback, "field 'im_noticeback'", ImageView.class);
-    backView.setOnClickListener(new a_2() {
+    View backView = Utils.findRequiredView(source, R.id.im_noticeback, "field 'im_noticeback' and method 'noticeclick'");
+    target.im_noticeback = Utils.castView(backView, R.id.im_noticeback, "field 'im_noticeback'", ImageView.class);
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.noticeclick();
       }
     });
-    target.notice_message_recycle = b_2.c(source, R.id.notice_message_recycle, "field 'notice_message_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.notice_message_recycle = Utils.findRequiredViewAsType(source, R.id.notice_message_recycle, "field 'notice_message_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import e.i.a.g.a_2;
+import ui.dialog.ConfirmDialog;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public class AccountNumberRelationActivity extends BaseActivity {
     public TextView tv_bind_relieve;
     @OnClick(R.id.tv_bind_relieve)
     public void reliaveclick(){
-        a_2 dialog = new a_2(this);
+        ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.b();
         dialog.d("确定要解除绑定微信吗？");
         dialog.f("确认", new View.OnClickListener() {

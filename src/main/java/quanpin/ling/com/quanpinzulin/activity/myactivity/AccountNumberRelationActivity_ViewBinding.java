@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,34 +18,38 @@ import quanpin.ling.com.quanpinzulin.R;
  */
 public class AccountNumberRelationActivity_ViewBinding implements Unbinder {
   public AccountNumberRelationActivity_ViewBinding(final AccountNumberRelationActivity target, View source) {
-    View backView = b_2.b(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = b_2.a(backView, R.id.im_back, "field 'im_back'", ImageView.class);
-    backView.setOnClickListener(new a_2() {
+    View backView = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(backView, R.id.im_back, "field 'im_back'", ImageView.class);
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backclick();
       }
     });
     // rel_bind_change is bound as a field only and has no click handler.
-    target.rel_bind_change = b_2.c(source, R.id.rel_bind_change, "field 'rel_bind_change'", RelativeLayout.class);
+    target.rel_bind_change = Utils.findRequiredViewAsType(source, R.id.rel_bind_change, "field 'rel_bind_change'", RelativeLayout.class);
     // The bind text view is both a field and the trigger for changclick, so the layout must
     // contain it.
-    View bindTypeView = b_2.b(source, R.id.tv_bind_type, "field 'tv_bind_type' and method 'changclick'");
-    target.tv_bind_type = b_2.a(bindTypeView, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
-    bindTypeView.setOnClickListener(new a_2() {
+    View bindTypeView = Utils.findRequiredView(source, R.id.tv_bind_type, "field 'tv_bind_type' and method 'changclick'");
+    target.tv_bind_type = Utils.castView(bindTypeView, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
+    bindTypeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.changclick();
       }
     });
     // The unbind text view opens the confirmation dialog through reliaveclick.
-    View bindRelieveView = b_2.b(source, R.id.tv_bind_relieve, "field 'tv_bind_relieve' and method 'reliaveclick'");
-    target.tv_bind_relieve = b_2.a(bindRelieveView, R.id.tv_bind_relieve, "field 'tv_bind_relieve'", TextView.class);
-    bindRelieveView.setOnClickListener(new a_2() {
+    View bindRelieveView = Utils.findRequiredView(source, R.id.tv_bind_relieve, "field 'tv_bind_relieve' and method 'reliaveclick'");
+    target.tv_bind_relieve = Utils.castView(bindRelieveView, R.id.tv_bind_relieve, "field 'tv_bind_relieve'", TextView.class);
+    bindRelieveView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reliaveclick();
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

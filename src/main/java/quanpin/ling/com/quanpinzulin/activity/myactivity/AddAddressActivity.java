@@ -30,7 +30,7 @@ import app.event.GoodsClassifyEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -304,7 +304,7 @@ public class AddAddressActivity extends BaseActivity {
                     if (getAddressType(AddAddressActivity.this) == 1) {
                         list.add(addressBean);
                         GoodsClassifyEvent.GoodsAddAddressEvent addAddressEvent = new GoodsClassifyEvent.GoodsAddAddressEvent(0, list);
-                        c_2.c().j(addAddressEvent);
+                        EventBus.c().j(addAddressEvent);
                     }
                     finish();
                 } else if (code.equals("401001")) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -25,69 +25,72 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
 
         // Views that also get a click handler are looked up once, then cast to the field type; a
         // missing id or wrong type fails right away at bind time.
-        View view = b_2.b(source, R.id.im_addressback,
+        View view = Utils.findRequiredView(source, R.id.im_addressback,
                 "field 'im_addressback' and method 'checkclick'");
-        target.im_addressback = b_2.a(view, R.id.im_addressback, "field 'im_addressback'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        target.im_addressback = Utils.castView(view, R.id.im_addressback, "field 'im_addressback'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.checkclick();
             }
         });
 
 
-        view = b_2.b(source, R.id.iv_save,
+        view = Utils.findRequiredView(source, R.id.iv_save,
                 "field 'iv_save' and method 'saveclick'");
-        target.iv_save = b_2.a(view, R.id.iv_save, "field 'iv_save'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        target.iv_save = Utils.castView(view, R.id.iv_save, "field 'iv_save'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.saveclick();
             }
         });
 
-        view = b_2.b(source, R.id.linear_chooseaddress,
+        view = Utils.findRequiredView(source, R.id.linear_chooseaddress,
                 "field 'linear_chooseaddress' and method 'chooseclick'");
-        target.linear_chooseaddress = b_2.a(view, R.id.linear_chooseaddress, "field 'linear_chooseaddress'", RelativeLayout.class);
-        view.setOnClickListener(new a_2() {
+        target.linear_chooseaddress = Utils.castView(view, R.id.linear_chooseaddress, "field 'linear_chooseaddress'", RelativeLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.chooseclick();
             }
         });
 
         // Views without a handler are looked up and cast in a single call.
-        target.tv_address = b_2.c(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
 
-        target.et_reciver_name = b_2.c(source, R.id.et_reciver_name, "field 'et_reciver_name'", EditText.class);
-        target.et_postal_code = b_2.c(source, R.id.et_postal_code, "field 'et_postal_code'", EditText.class);
+        target.et_reciver_name = Utils.findRequiredViewAsType(source, R.id.et_reciver_name, "field 'et_reciver_name'", EditText.class);
+        target.et_postal_code = Utils.findRequiredViewAsType(source, R.id.et_postal_code, "field 'et_postal_code'", EditText.class);
 
-        view = b_2.b(source, R.id.im_clear,
+        view = Utils.findRequiredView(source, R.id.im_clear,
                 "field 'im_clear' and method 'clearclick'");
-        target.im_clear = b_2.a(view, R.id.im_clear, "field 'im_clear'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        target.im_clear = Utils.castView(view, R.id.im_clear, "field 'im_clear'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.clearclick();
             }
         });
 
 
         // Every field used by saveclick is bound here, so none of them is null after construction.
-        target.et_detail_address = b_2.c(source, R.id.et_detail_address, "field 'et_detail_address'", EditText.class);
+        target.et_detail_address = Utils.findRequiredViewAsType(source, R.id.et_detail_address, "field 'et_detail_address'", EditText.class);
 
-        target.et_phone_num = b_2.c(source, R.id.et_phone_num, "field 'et_phone_num'", EditText.class);
+        target.et_phone_num = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'et_phone_num'", EditText.class);
 
-        view = b_2.b(source, R.id.im_default_gray,
+        view = Utils.findRequiredView(source, R.id.im_default_gray,
                 "field 'im_default_gray' and method 'graydefaultclick'");
-        target.im_default_gray = b_2.a(view, R.id.im_default_gray, "field 'im_default_gray'", Button.class);
-        view.setOnClickListener(new a_2() {
+        target.im_default_gray = Utils.castView(view, R.id.im_default_gray, "field 'im_default_gray'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.graydefaultclick();
             }
         });
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -91,5 +91,7 @@ public class AddressDetailActivity_ViewBinding implements Unbinder {
         });
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

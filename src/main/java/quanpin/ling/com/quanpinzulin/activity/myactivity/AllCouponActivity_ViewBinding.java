@@ -72,4 +72,8 @@ public class AllCouponActivity_ViewBinding implements Unbinder {
         target.all_coupon_over_date = Utils.findRequiredViewAsType(source, R.id.all_coupon_over_date
                 , "field 'all_coupon_over_date'", RadioButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.activity.myactivity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -237,7 +237,7 @@ public class AllOrderActivity extends BaseActivity {
         // Keeps 4 pages on each side of the current one alive, so nearby tabs are not recreated
         // when switching.
         tab_viewpager.setOffscreenPageLimit(4);
-        tab_viewpager.setAdapter(new s_2(getSupportFragmentManager()) {
+        tab_viewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragment.size();

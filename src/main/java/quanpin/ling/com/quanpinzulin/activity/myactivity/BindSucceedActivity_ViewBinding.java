@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,16 +18,19 @@ public class BindSucceedActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click listener, so they always share the same
         // view.
-        view = b_2.b(source, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
-        target.im_bindback = b_2.a(view, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
+        target.im_bindback = Utils.castView(view, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
         // Clicks are forwarded to target.bindclick(), which picks the next screen from the stored
         // user type.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bindclick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,8 +15,8 @@ import io.rong.imkit.RongIM;
 import app.base.BaseActivity;
 import app.event.AppExitEvent;
 import api.endpoints.ApiEndpoints;
-import e.a.a.a_2;
-import n.c.a.c_2;
+import com.alibaba.fastjson.JSON;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
@@ -63,7 +63,7 @@ public class ChangeActivity extends BaseActivity {
         // With no saved phone there is no server call: the user type is set to the business type
         // and the business home opens directly.
         if(ObjectUtil.isEmpty(loginName)){
-            c_2.c().j(new AppExitEvent(4));
+            EventBus.c().j(new AppExitEvent(4));
             SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType01);
            startActivity(new Intent(getApplicationContext(), BusinessHomeActivity.class));
             finish();
@@ -75,7 +75,7 @@ public class ChangeActivity extends BaseActivity {
             body.setUserType(ApiEndpoints.customerType01);
             // Otherwise a token is requested for the same login name, this time with the business
             // user type.
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, a_2.q(body), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.q(body), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String error) {
 
@@ -97,7 +97,7 @@ public class ChangeActivity extends BaseActivity {
                         SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType01);
                         // Runs only after the new access and refresh tokens have been stored.
                         RongUtil.initToken();
-                        c_2.c().j(new AppExitEvent(0));
+                        EventBus.c().j(new AppExitEvent(0));
                         Intent intent = new Intent(getApplicationContext(),BusinessHomeActivity.class);
                         // Tells BusinessHomeActivity which index to open, here 2.
                         intent.putExtra("business_index",2);

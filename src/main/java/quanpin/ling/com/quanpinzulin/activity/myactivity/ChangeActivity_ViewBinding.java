@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,26 +17,29 @@ public class ChangeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Back button: one looked-up view becomes both the field and the click target.
-        view = b_2.b(source, R.id.im_changeback, "field 'im_changeback' and method 'changeclick'");
-        target.im_changeback = b_2.a(view, R.id.im_changeback, "field 'im_changeback'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_changeback, "field 'im_changeback' and method 'changeclick'");
+        target.im_changeback = Utils.castView(view, R.id.im_changeback, "field 'im_changeback'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.changeclick();
             }
         });
          // The same local variable is reused for the switch-shop button; each listener is attached
          // before the variable is reassigned.
-         view = b_2.b(source, R.id.im_change_shop, "field 'im_change_shop' and method 'changeshopclick'");
-        target.im_change_shop = b_2.a(view, R.id.im_change_shop, "field 'im_change_shop'", ImageView.class);
+         view = Utils.findRequiredView(source, R.id.im_change_shop, "field 'im_change_shop' and method 'changeshopclick'");
+        target.im_change_shop = Utils.castView(view, R.id.im_change_shop, "field 'im_change_shop'", ImageView.class);
         // Clicks are forwarded to changeshopclick(), which logs out and re-logs in as the business
         // type.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.changeshopclick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

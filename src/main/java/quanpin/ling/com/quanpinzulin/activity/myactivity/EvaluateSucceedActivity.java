@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import app.base.BaseActivity;
 import app.event.AppExitEvent;
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
@@ -41,7 +41,7 @@ public class EvaluateSucceedActivity extends BaseActivity {
     @OnClick({R.id.iv_home_btn})
     public void homeclick() {
         SharedPreferencesUtils.getInstance().putData("identity", "2");
-        c_2.c().j(new AppExitEvent(0));
+        EventBus.c().j(new AppExitEvent(0));
         ExitAllActivityUtil.getInstance().removerAll();
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         // Tells HomeActivity which page to open, here 0.

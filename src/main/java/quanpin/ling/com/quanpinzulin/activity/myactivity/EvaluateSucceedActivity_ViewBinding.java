@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,38 +18,41 @@ public class EvaluateSucceedActivity_ViewBinding implements Unbinder {
         View view;
         // Each of the three buttons is looked up once, and that one view serves both its field and
         // its click listener.
-        view = b_2.b(source, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
-        target.im_bindback = b_2.a(view, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
+        target.im_bindback = Utils.castView(view, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bindclick();
             }
         });
 
         // The field is named iv_evaluate while the layout id is iv_evaluate_btn. Renaming either
         // side has to keep this pairing.
-        view = b_2.b(source, R.id.iv_evaluate_btn, "field 'iv_evaluate' and method 'evaluateclick'");
-        target.iv_evaluate = b_2.a(view, R.id.iv_evaluate_btn, "field 'iv_evaluate'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.iv_evaluate_btn, "field 'iv_evaluate' and method 'evaluateclick'");
+        target.iv_evaluate = Utils.castView(view, R.id.iv_evaluate_btn, "field 'iv_evaluate'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.evaluateclick();
             }
         });
 
         // Same here: iv_home is bound to iv_home_btn. Its click runs homeclick(), which clears the
         // stack and goes to HomeActivity.
-        view = b_2.b(source, R.id.iv_home_btn, "field 'iv_home' and method 'homeclick'");
-        target.iv_home = b_2.a(view, R.id.iv_home_btn, "field 'iv_home'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_home_btn, "field 'iv_home' and method 'homeclick'");
+        target.iv_home = Utils.castView(view, R.id.iv_home_btn, "field 'iv_home'", ImageView.class);
         // The target is captured as final, so each listener can call it after this constructor has
         // returned.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.homeclick();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

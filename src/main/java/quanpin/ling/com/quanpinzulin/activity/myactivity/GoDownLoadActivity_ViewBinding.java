@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -20,9 +20,9 @@ public class GoDownLoadActivity_ViewBinding implements Unbinder {
 
     View view;
     // Fails when the layout has no im_Share view.
-    view = ViewFinder.findRequiredView(source, R.id.im_Share, "field 'im_Share' and method 'shareClick'");
-    target.im_Share = ViewFinder.castView(view, R.id.im_Share, "field 'im_Share'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_Share, "field 'im_Share' and method 'shareClick'");
+    target.im_Share = Utils.castView(view, R.id.im_Share, "field 'im_Share'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.shareClick();

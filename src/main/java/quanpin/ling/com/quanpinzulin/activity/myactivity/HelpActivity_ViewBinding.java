@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,16 +21,16 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back button's click is routed to helpClick, which closes the screen.
-    view = ViewFinder.findRequiredView(source, R.id.im_Help, "field 'im_Help' and method 'helpClick'");
-    target.im_Help = ViewFinder.castView(view, R.id.im_Help, "field 'im_Help'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_Help, "field 'im_Help' and method 'helpClick'");
+    target.im_Help = Utils.castView(view, R.id.im_Help, "field 'im_Help'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.helpClick();
       }
     });
     // The list is bound by type alone; its adapter is set after the topics load.
-    target.recycle_List = ViewFinder.findRequiredViewAsType(source, R.id.recycle_List, "field 'recycle_List'", RecyclerView.class);
+    target.recycle_List = Utils.findRequiredViewAsType(source, R.id.recycle_List, "field 'recycle_List'", RecyclerView.class);
   }
 
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -22,17 +22,17 @@ public class HelpListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back button's click is routed to helpClick.
-    view = ViewFinder.findRequiredView(source, R.id.im_Help, "field 'im_Help' and method 'helpClick'");
-    target.im_Help = ViewFinder.castView(view, R.id.im_Help, "field 'im_Help'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_Help, "field 'im_Help' and method 'helpClick'");
+    target.im_Help = Utils.castView(view, R.id.im_Help, "field 'im_Help'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.helpClick();
       }
     });
     // Both views are required; binding fails if the layout lacks either id.
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.tv_Name = ViewFinder.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.tv_Name = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
   }
 
 

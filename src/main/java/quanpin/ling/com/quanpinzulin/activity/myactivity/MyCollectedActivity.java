@@ -18,9 +18,9 @@ import app.adapter.GoodsListAdapter2;
 import api.endpoints.ApiEndpoints2;
 import app.base.BaseActivity;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class MyCollectedActivity extends BaseActivity {
     @Override
     public void initView() {
         //下拉刷新，重新加载第一页
-        mycollected_fresh.M(new d_2() {
+        mycollected_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshlayout) {
+            public void b(final RefreshLayout refreshlayout) {
                 // The reload runs 2000 ms after the gesture. The layout's refresh is then finished
                 // right after the request is sent, not when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -75,9 +75,9 @@ public class MyCollectedActivity extends BaseActivity {
         });
 
         //上拉加载下一页
-        mycollected_fresh.L(new b_2() {
+        mycollected_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshlayout) {
+            public void f(final RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewClickListener;
-import ui.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,21 +17,21 @@ import quanpin.ling.com.quanpinzulin.R;
 public class PhonePasswordActivity_ViewBinding implements Unbinder {
   public PhonePasswordActivity_ViewBinding(final PhonePasswordActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.im_saveback, "field 'im_saveback' and method 'backclick'");
-    target.im_saveback = ViewFinder.castView(view, R.id.im_saveback, "field 'im_saveback'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_saveback, "field 'im_saveback' and method 'backclick'");
+    target.im_saveback = Utils.castView(view, R.id.im_saveback, "field 'im_saveback'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.backclick();
       }
     });
     // btn_getnum is bound as a field only and has no click handler.
-    target.btn_getnum = ViewFinder.findRequiredViewAsType(source, R.id.btn_getnum, "field 'btn_getnum'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.im_next, "field 'im_next' and method 'nextclick'");
-    target.im_next = ViewFinder.castView(view, R.id.im_next, "field 'im_next'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    target.btn_getnum = Utils.findRequiredViewAsType(source, R.id.btn_getnum, "field 'btn_getnum'", Button.class);
+    view = Utils.findRequiredView(source, R.id.im_next, "field 'im_next' and method 'nextclick'");
+    target.im_next = Utils.castView(view, R.id.im_next, "field 'im_next'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.nextclick();
       }
     });

@@ -19,31 +19,31 @@ public class ReceiveAddressActivity_ViewBinding implements Unbinder {
     View view1;
     // The description string names both the field and the handler, so a lookup failure can name
     // what it was binding.
-    view1 = c.a.b_2.b(view, R.id.im_checkaddressback, "field 'im_checkaddressback' and method 'addclick'");
-    target.im_checkaddressback = c.a.b_2.a(view1, R.id.im_checkaddressback, "field 'im_checkaddressback'", ImageView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.im_checkaddressback, "field 'im_checkaddressback' and method 'addclick'");
+    target.im_checkaddressback = butterknife.internal.Utils.castView(view1, R.id.im_checkaddressback, "field 'im_checkaddressback'", ImageView.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.addclick();
       }
     });
     // These three views get no handler, so each takes a single lookup straight into its field.
-    target.address_recycle = c.a.b_2.c(view, R.id.address_recycle, "field 'address_recycle'", RecyclerView.class);
-    target.rel_null_address = c.a.b_2.c(view, R.id.rel_null_address, "field 'rel_null_address'", RelativeLayout.class);
-    target.scroll = c.a.b_2.c(view, R.id.scroll, "field 'scroll'", MyScrollView.class);
+    target.address_recycle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.address_recycle, "field 'address_recycle'", RecyclerView.class);
+    target.rel_null_address = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.rel_null_address, "field 'rel_null_address'", RelativeLayout.class);
+    target.scroll = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.scroll, "field 'scroll'", MyScrollView.class);
     // Two separate add-address images each forward to their own method, aaddlistaddress and
     // aaddaddress.
-    view1 = c.a.b_2.b(view, R.id.im_imaddaddress_list, "field 'im_imaddaddress_list' and method 'aaddlistaddress'");
-    target.im_imaddaddress_list = c.a.b_2.a(view1, R.id.im_imaddaddress_list, "field 'im_imaddaddress_list'", ImageView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.im_imaddaddress_list, "field 'im_imaddaddress_list' and method 'aaddlistaddress'");
+    target.im_imaddaddress_list = butterknife.internal.Utils.castView(view1, R.id.im_imaddaddress_list, "field 'im_imaddaddress_list'", ImageView.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.aaddlistaddress();
       }
     });
-    view1 = c.a.b_2.b(view, R.id.im_imaddaddresss, "field 'im_imaddaddresss' and method 'aaddaddress'");
-    target.im_imaddaddresss = c.a.b_2.a(view1, R.id.im_imaddaddresss, "field 'im_imaddaddresss'", ImageView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.im_imaddaddresss, "field 'im_imaddaddresss' and method 'aaddaddress'");
+    target.im_imaddaddresss = butterknife.internal.Utils.castView(view1, R.id.im_imaddaddresss, "field 'im_imaddaddresss'", ImageView.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.aaddaddress();

@@ -15,18 +15,18 @@ import quanpin.ling.com.quanpinzulin.R;
 public class RelationDetailActivity_ViewBinding implements Unbinder {
   public RelationDetailActivity_ViewBinding(final RelationDetailActivity target, View view) {
     View view1;
-    view1 = c.a.b_2.b(view, R.id.lin_bind, "field 'lin_bind' and method 'bindclick'");
-    target.lin_bind = c.a.b_2.a(view1, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.lin_bind, "field 'lin_bind' and method 'bindclick'");
+    target.lin_bind = butterknife.internal.Utils.castView(view1, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.bindclick();
       }
     });
     // The back image is bound the same way, which means backclick just finishes the activity.
-    view1 = c.a.b_2.b(view, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = c.a.b_2.a(view1, R.id.im_back, "field 'im_back'", ImageView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = butterknife.internal.Utils.castView(view1, R.id.im_back, "field 'im_back'", ImageView.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.backclick();

@@ -13,9 +13,9 @@ import quanpin.ling.com.quanpinzulin.R;
 public class ReleaseSucceedActivity_ViewBinding implements Unbinder {
   public ReleaseSucceedActivity_ViewBinding(final ReleaseSucceedActivity target, View view) {
     View view1;
-    view1 = c.a.b_2.b(view, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
-    target.im_bindback = c.a.b_2.a(view1, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
-    view1.setOnClickListener(new c.a.a_2() {
+    view1 = butterknife.internal.Utils.findRequiredView(view, R.id.im_bindback, "field 'im_bindback' and method 'bindclick'");
+    target.im_bindback = butterknife.internal.Utils.castView(view1, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
+    view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View v) {
         target.bindclick();

@@ -21,12 +21,12 @@ import butterknife.OnClick;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import e.x.a.a.a_2;
-import e.x.a.a.c_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
-import g.a.f_2;
-import g.a.g_2;
-import g.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity {
     public TagFlowLayout mFlowLayout;
     public HistoryStore historyStore;
     public List<String> historyList = new ArrayList<>();
-    public c_2<String> tagAdapter;
+    public TagAdapter<String> tagAdapter;
     public String keyword;
     public String merchantCode;
 
@@ -103,9 +103,9 @@ public class SearchActivity extends BaseActivity {
         initListener();
         // The adapter starts on the current historyList. Later loads replace that list object and
         // push the new one in through g.
-        tagAdapter = new c_2<String>(historyList) {
+        tagAdapter = new TagAdapter<String>(historyList) {
             @Override
-            public View d(a_2 parent, int position, String value) {
+            public View d(FlowLayout parent, int position, String value) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this)
                         .inflate(R.layout.tv_history, fl_search_records, false);
                 tv.setText(value);
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity {
         fl_search_records.setAdapter(tagAdapter);
         fl_search_records.setOnTagClickListener(new TagFlowLayout.e_2() {
             @Override
-            public void a(View view, int position, a_2 parent) {
+            public void a(View view, int position, FlowLayout parent) {
                 // Clearing first means the text watcher sees an empty field before the tag text,
                 // even if the tag equals the current text.
                 et_search_text.setText("");
@@ -217,17 +217,17 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initListener() {
         initHotTags();
-        f_2.i(
-                new h_2<List<String>>() {
+        Observable.i(
+                new ObservableOnSubscribe<List<String>>() {
                     @Override
-                    public void a(g_2<List<String>> e) throws Exception {
+                    public void a(ObservableEmitter<List<String>> e) throws Exception {
                         // At most 10 recent entries are loaded.
                         e.onNext(historyStore.getRecent(10));
                     }
                 })
-                .D(g.a.u.a_2.a())
-                .w(g.a.n.b.a_2.a())
-                .A(new g.a.q.c_2<List<String>>() {
+                .D(io.reactivex.schedulers.Schedulers.a())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .A(new io.reactivex.functions.Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         historyList.clear();
@@ -322,11 +322,11 @@ public class SearchActivity extends BaseActivity {
     public final void showDialog(String str, DialogInterface.OnClickListener msureOnclick) {
         // Cancel has no listener and just dismisses the dialog. Only the confirm button runs
         // msureOnclick.
-        a.a.h.a.c_2.a_2 builder = new a.a.h.a.c_2.a_2(SearchActivity.this);
+        android.support.v7.app.AlertDialog.a_2 builder = new android.support.v7.app.AlertDialog.a_2(SearchActivity.this);
         builder.h(str);
         builder.m("确定", msureOnclick);
         builder.j("取消", null);
-        a.a.h.a.c_2 alertDialog = builder.a();
+        android.support.v7.app.AlertDialog alertDialog = builder.a();
         alertDialog.show();
     }
 
@@ -361,9 +361,9 @@ public class SearchActivity extends BaseActivity {
         tags.add("乐高");
         tags.add("儿童绘本");
         tags.add("华为");
-        c_2<String> hotAdapter = new c_2<String>(tags) {
+        TagAdapter<String> hotAdapter = new TagAdapter<String>(tags) {
             @Override
-            public View d(a_2 parent, int position, String value) {
+            public View d(FlowLayout parent, int position, String value) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this)
                         .inflate(R.layout.tv_history, mFlowLayout, false);
                 tv.setText(value);
@@ -373,7 +373,7 @@ public class SearchActivity extends BaseActivity {
         mFlowLayout.setAdapter(hotAdapter);
         mFlowLayout.setOnTagClickListener(new TagFlowLayout.e_2() {
             @Override
-            public void a(View view, int position, a_2 parent) {
+            public void a(View view, int position, FlowLayout parent) {
                 et_search_text.setText("");
                 et_search_text.setText(tags.get(position));
                 Intent intent = new Intent(getApplicationContext(), PhoneActivity.class);

@@ -211,7 +211,7 @@ public class SetActivity extends BaseActivity {
         // removeAll clears every key, so these defaults must be written after it, not before.
         SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.userRole);
         SharedPreferencesUtils.getInstance().putData("identity", "2");
-        n.c.a.c_2.c().j(new CarCountEvent(1));//退出登录刷新数量
+        org.greenrobot.eventbus.EventBus.c().j(new CarCountEvent(1));//退出登录刷新数量
         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
     }
 

@@ -33,4 +33,7 @@ public class UpdatePayNumActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

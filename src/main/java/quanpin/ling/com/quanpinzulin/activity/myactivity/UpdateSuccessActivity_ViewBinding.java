@@ -28,4 +28,7 @@ public class UpdateSuccessActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,7 @@ public class UserKnowActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

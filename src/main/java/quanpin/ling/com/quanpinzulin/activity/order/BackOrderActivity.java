@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.u.a.k_2;
+import com.yalantis.ucrop.UCropMulti;
 
 import io.rong.subscaleview.Utils;
 
@@ -160,7 +160,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
     private ArrayList<String> damagePhotoList = new ArrayList<>();   // 破损照片
     private String overduePrice, surplusLeaseTerm, createTime, orderState, merchantProvince, merchantMobile, selfPoint, merchantAddress;
     private String orderCommodityNumber;    //  订单号
-    private e.i.a.g.a_2 overdueDialog;
+    private ui.dialog.ConfirmDialog overdueDialog;
     private String expressName, deliveryNo; //  快递名称 | 快递编号
     private int giveBackType = 1;   //  1 快递还货 | 2 自提还货
     private String selfPointId = "1";    //  自提点ID (默认1)
@@ -548,11 +548,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         // any id stored here must be a plain number string.
         backOrderBean.setSelfPoint(Long.parseLong(selfPointId));    //  自提点
 
-        String da = ""+e.a.a.a_2.q(backOrderBean);
+        String da = ""+com.alibaba.fastjson.JSON.q(backOrderBean);
         // The loading dialog is dismissed on both failure and response, before the result code is
         // checked.
         loadingDialog8.show();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, e.a.a.a_2.q(backOrderBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, com.alibaba.fastjson.JSON.q(backOrderBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
                 loadingDialog8.dismiss();
@@ -568,8 +568,8 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                     EventBus.getDefault().post(new BackOrderEvent(1));
                     finish();
                 } else if (baseReqBean.getResponseCode().equals("400326")) {
-                    SharedPreferencesUtils.getInstance().putData("returnCommitGiveBackOrder",e.a.a.a_2.q(backOrderBean));
-                    overdueDialog = new e.i.a.g.a_2(BackOrderActivity.this);
+                    SharedPreferencesUtils.getInstance().putData("returnCommitGiveBackOrder",com.alibaba.fastjson.JSON.q(backOrderBean));
+                    overdueDialog = new ui.dialog.ConfirmDialog(BackOrderActivity.this);
                     overdueDialog.b();
                     overdueDialog.g("超期提醒");
                     overdueDialog.d("该笔订单已超期，请尽快支付，以免产生更多的超期金。");
@@ -1009,7 +1009,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             }
             try {
                 File actualImageFile = new File(path);
-                f.a.a.a_2 compressor = new f.a.a.a_2(this);
+                id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
                 // Output is bounded to a quarter of the screen, e.g. a 1080 x 1920 screen gives
                 // 270 x 480; quality 60 and PNG format are also passed.
                 compressor.d(Utils.getScreenHeight(this) / 4);
@@ -1034,7 +1034,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             for (String path: paths) {
                 try {
                     File actualImageFile = new File(path);
-                    f.a.a.a_2 compressor = new f.a.a.a_2(this);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
                     compressor.d(Utils.getScreenHeight(this) / 4);
                     compressor.e(Utils.getScreenWidth(this) / 4);
                     compressor.f(60);
@@ -1051,7 +1051,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             if (data == null) {
                 return;
             }
-            String path = k_2.b(data).getPath();
+            String path = UCropMulti.b(data).getPath();
             file = new File(path);
         }
         String a = "DDDD:filea:"+file;

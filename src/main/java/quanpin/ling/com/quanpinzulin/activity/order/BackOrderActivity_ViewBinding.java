@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewClickListener;
-import binding.views.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -24,51 +24,51 @@ public class BackOrderActivity_ViewBinding implements Unbinder {
     public BackOrderActivity_ViewBinding(final BackOrderActivity target, View source) {
         // The back image goes to viewClick(v) and passes the clicked view along. viewClick must
         // tell its sources apart by that view, since at least ten views route to it.
-        View view = ViewFinder.find(source, R.id.im_back, "field 'im_back' and method 'viewClick'");
-        target.im_back = ViewFinder.cast(view, R.id.im_back, "field 'im_back'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        View view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'viewClick'");
+        target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.back_business_right = ViewFinder.findAs(source, R.id.back_business_right, "field 'back_business_right'", ImageView.class);
-        target.recycle_Company = ViewFinder.findAs(source, R.id.recycle_Company, "field 'recycle_Company'", RecyclerView.class);
+        target.back_business_right = Utils.findRequiredViewAsType(source, R.id.back_business_right, "field 'back_business_right'", ImageView.class);
+        target.recycle_Company = Utils.findRequiredViewAsType(source, R.id.recycle_Company, "field 'recycle_Company'", RecyclerView.class);
         // et_Express is bound as a TextView, not an EditText, despite its prefix. The field's
         // declared type in the activity has to accept a TextView.
-        target.et_Express = ViewFinder.findAs(source, R.id.et_Express, "field 'et_Express'", TextView.class);
-        target.et_Express_Num = ViewFinder.findAs(source, R.id.et_Express_Num, "field 'et_Express_Num'", EditText.class);
-        target.lin_Over_Price = ViewFinder.findAs(source, R.id.lin_Over_Price, "field 'lin_Over_Price'", LinearLayout.class);
-        target.lin_Over_Day = ViewFinder.findAs(source, R.id.lin_Over_Day, "field 'lin_Over_Day'", LinearLayout.class);
+        target.et_Express = Utils.findRequiredViewAsType(source, R.id.et_Express, "field 'et_Express'", TextView.class);
+        target.et_Express_Num = Utils.findRequiredViewAsType(source, R.id.et_Express_Num, "field 'et_Express_Num'", EditText.class);
+        target.lin_Over_Price = Utils.findRequiredViewAsType(source, R.id.lin_Over_Price, "field 'lin_Over_Price'", LinearLayout.class);
+        target.lin_Over_Day = Utils.findRequiredViewAsType(source, R.id.lin_Over_Day, "field 'lin_Over_Day'", LinearLayout.class);
         // im_InSide, im_OutSide, im_Left and im_Right all feed viewClick(v). Their matching close
         // buttons below each have a dedicated no-argument handler instead.
-        view = ViewFinder.find(source, R.id.im_InSide, "field 'im_InSide' and method 'viewClick'");
-        target.im_InSide = ViewFinder.cast(view, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_InSide, "field 'im_InSide' and method 'viewClick'");
+        target.im_InSide = Utils.castView(view, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = ViewFinder.find(source, R.id.im_OutSide, "field 'im_OutSide' and method 'viewClick'");
-        target.im_OutSide = ViewFinder.cast(view, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_OutSide, "field 'im_OutSide' and method 'viewClick'");
+        target.im_OutSide = Utils.castView(view, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = ViewFinder.find(source, R.id.im_Left, "field 'im_Left' and method 'viewClick'");
-        target.im_Left = ViewFinder.cast(view, R.id.im_Left, "field 'im_Left'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Left, "field 'im_Left' and method 'viewClick'");
+        target.im_Left = Utils.castView(view, R.id.im_Left, "field 'im_Left'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = ViewFinder.find(source, R.id.im_Right, "field 'im_Right' and method 'viewClick'");
-        target.im_Right = ViewFinder.cast(view, R.id.im_Right, "field 'im_Right'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Right, "field 'im_Right' and method 'viewClick'");
+        target.im_Right = Utils.castView(view, R.id.im_Right, "field 'im_Right'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -76,55 +76,55 @@ public class BackOrderActivity_ViewBinding implements Unbinder {
         });
         // im_Down_Choose is cast to RelativeLayout. The layout element behind this id must be a
         // RelativeLayout or a subclass for the cast to fit.
-        view = ViewFinder.find(source, R.id.im_Down_Choose, "field 'im_Down_Choose' and method 'viewClick'");
-        target.im_Down_Choose = ViewFinder.cast(view, R.id.im_Down_Choose, "field 'im_Down_Choose'", RelativeLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Down_Choose, "field 'im_Down_Choose' and method 'viewClick'");
+        target.im_Down_Choose = Utils.castView(view, R.id.im_Down_Choose, "field 'im_Down_Choose'", RelativeLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.tv_Over_Price = ViewFinder.findAs(source, R.id.tv_Over_Price, "field 'tv_Over_Price'", TextView.class);
-        target.tv_Over_Day = ViewFinder.findAs(source, R.id.tv_Over_Day, "field 'tv_Over_Day'", TextView.class);
-        target.tv_Order_Num = ViewFinder.findAs(source, R.id.tv_Order_Num, "field 'tv_Order_Num'", TextView.class);
-        target.tv_delivery_time = ViewFinder.findAs(source, R.id.tv_delivery_time, "field 'tv_delivery_time'", TextView.class);
-        target.back_address_layout = ViewFinder.findAs(source, R.id.back_address_layout, "field 'back_address_layout'", ConstraintLayout.class);
+        target.tv_Over_Price = Utils.findRequiredViewAsType(source, R.id.tv_Over_Price, "field 'tv_Over_Price'", TextView.class);
+        target.tv_Over_Day = Utils.findRequiredViewAsType(source, R.id.tv_Over_Day, "field 'tv_Over_Day'", TextView.class);
+        target.tv_Order_Num = Utils.findRequiredViewAsType(source, R.id.tv_Order_Num, "field 'tv_Order_Num'", TextView.class);
+        target.tv_delivery_time = Utils.findRequiredViewAsType(source, R.id.tv_delivery_time, "field 'tv_delivery_time'", TextView.class);
+        target.back_address_layout = Utils.findRequiredViewAsType(source, R.id.back_address_layout, "field 'back_address_layout'", ConstraintLayout.class);
         // The mail and self-delivery options each call their own handler, so choosing between them
         // is left to those two methods.
-        view = ViewFinder.find(source, R.id.back_way_mail, "field 'back_way_mail' and method 'wayMailClick'");
-        target.back_way_mail = ViewFinder.cast(view, R.id.back_way_mail, "field 'back_way_mail'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_way_mail, "field 'back_way_mail' and method 'wayMailClick'");
+        target.back_way_mail = Utils.castView(view, R.id.back_way_mail, "field 'back_way_mail'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.wayMailClick();
             }
         });
-        view = ViewFinder.find(source, R.id.back_way_own, "field 'back_way_own' and method 'wayOwnClick'");
-        target.back_way_own = ViewFinder.cast(view, R.id.back_way_own, "field 'back_way_own'", TextView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_way_own, "field 'back_way_own' and method 'wayOwnClick'");
+        target.back_way_own = Utils.castView(view, R.id.back_way_own, "field 'back_way_own'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.wayOwnClick();
             }
         });
-        target.express_Num_layout = ViewFinder.findAs(source, R.id.express_Num_layout, "field 'express_Num_layout'", LinearLayout.class);
-        target.back_business_address_toast = ViewFinder.findAs(source, R.id.back_business_address_toast, "field 'back_business_address_toast'", TextView.class);
-        target.back_business_userinfo = ViewFinder.findAs(source, R.id.back_business_userinfo, "field 'back_business_userinfo'", TextView.class);
-        target.back_business_address = ViewFinder.findAs(source, R.id.back_business_address, "field 'back_business_address'", TextView.class);
+        target.express_Num_layout = Utils.findRequiredViewAsType(source, R.id.express_Num_layout, "field 'express_Num_layout'", LinearLayout.class);
+        target.back_business_address_toast = Utils.findRequiredViewAsType(source, R.id.back_business_address_toast, "field 'back_business_address_toast'", TextView.class);
+        target.back_business_userinfo = Utils.findRequiredViewAsType(source, R.id.back_business_userinfo, "field 'back_business_userinfo'", TextView.class);
+        target.back_business_address = Utils.findRequiredViewAsType(source, R.id.back_business_address, "field 'back_business_address'", TextView.class);
         // The address block is a ConstraintLayout that is clickable as a whole and routes to
         // addressInfoClick.
-        view = ViewFinder.find(source, R.id.back_address_info_layout, "field 'back_address_info_layout' and method 'addressInfoClick'");
-        target.back_address_info_layout = ViewFinder.cast(view, R.id.back_address_info_layout, "field 'back_address_info_layout'", ConstraintLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.back_address_info_layout, "field 'back_address_info_layout' and method 'addressInfoClick'");
+        target.back_address_info_layout = Utils.castView(view, R.id.back_address_info_layout, "field 'back_address_info_layout'", ConstraintLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addressInfoClick();
             }
         });
         // im_Back_Goods is cast to LinearLayout and, like the photo slots, shares viewClick(v).
-        view = ViewFinder.find(source, R.id.im_Back_Goods, "field 'im_Back_Goods' and method 'viewClick'");
-        target.im_Back_Goods = ViewFinder.cast(view, R.id.im_Back_Goods, "field 'im_Back_Goods'", LinearLayout.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Back_Goods, "field 'im_Back_Goods' and method 'viewClick'");
+        target.im_Back_Goods = Utils.castView(view, R.id.im_Back_Goods, "field 'im_Back_Goods'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -132,33 +132,33 @@ public class BackOrderActivity_ViewBinding implements Unbinder {
         });
         // Both damage photo slots share viewClick(v); their close buttons each have a separate
         // handler. The spelling "tow" is part of the id and field names and must match them.
-        view = ViewFinder.find(source, R.id.damage_photo_one, "field 'damage_photo_one' and method 'viewClick'");
-        target.damage_photo_one = ViewFinder.cast(view, R.id.damage_photo_one, "field 'damage_photo_one'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.damage_photo_one, "field 'damage_photo_one' and method 'viewClick'");
+        target.damage_photo_one = Utils.castView(view, R.id.damage_photo_one, "field 'damage_photo_one'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = ViewFinder.find(source, R.id.damage_photo_tow, "field 'damage_photo_tow' and method 'viewClick'");
-        target.damage_photo_tow = ViewFinder.cast(view, R.id.damage_photo_tow, "field 'damage_photo_tow'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.damage_photo_tow, "field 'damage_photo_tow' and method 'viewClick'");
+        target.damage_photo_tow = Utils.castView(view, R.id.damage_photo_tow, "field 'damage_photo_tow'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        view = ViewFinder.find(source, R.id.im_InSide_Close, "field 'im_InSide_Close' and method 'inSideCloseClick'");
-        target.im_InSide_Close = ViewFinder.cast(view, R.id.im_InSide_Close, "field 'im_InSide_Close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_InSide_Close, "field 'im_InSide_Close' and method 'inSideCloseClick'");
+        target.im_InSide_Close = Utils.castView(view, R.id.im_InSide_Close, "field 'im_InSide_Close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.inSideCloseClick();
             }
         });
-        view = ViewFinder.find(source, R.id.im_OutSide_close, "field 'im_OutSide_close' and method 'outSideCloseClick'");
-        target.im_OutSide_close = ViewFinder.cast(view, R.id.im_OutSide_close, "field 'im_OutSide_close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_OutSide_close, "field 'im_OutSide_close' and method 'outSideCloseClick'");
+        target.im_OutSide_close = Utils.castView(view, R.id.im_OutSide_close, "field 'im_OutSide_close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.outSideCloseClick();
@@ -166,44 +166,44 @@ public class BackOrderActivity_ViewBinding implements Unbinder {
         });
         // The handler names for these close buttons keep the im_ prefix, which must match the
         // activity's methods exactly.
-        view = ViewFinder.find(source, R.id.im_Left_Close, "field 'im_Left_Close' and method 'im_LeftCloseClick'");
-        target.im_Left_Close = ViewFinder.cast(view, R.id.im_Left_Close, "field 'im_Left_Close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Left_Close, "field 'im_Left_Close' and method 'im_LeftCloseClick'");
+        target.im_Left_Close = Utils.castView(view, R.id.im_Left_Close, "field 'im_Left_Close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.im_LeftCloseClick();
             }
         });
-        view = ViewFinder.find(source, R.id.im_Right_Close, "field 'im_Right_Close' and method 'im_RightCloseClick'");
-        target.im_Right_Close = ViewFinder.cast(view, R.id.im_Right_Close, "field 'im_Right_Close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.im_Right_Close, "field 'im_Right_Close' and method 'im_RightCloseClick'");
+        target.im_Right_Close = Utils.castView(view, R.id.im_Right_Close, "field 'im_Right_Close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.im_RightCloseClick();
             }
         });
-        view = ViewFinder.find(source, R.id.damage_photo_one_close, "field 'damage_photo_one_close' and method 'damagePhotoOneCloseClick'");
-        target.damage_photo_one_close = ViewFinder.cast(view, R.id.damage_photo_one_close, "field 'damage_photo_one_close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.damage_photo_one_close, "field 'damage_photo_one_close' and method 'damagePhotoOneCloseClick'");
+        target.damage_photo_one_close = Utils.castView(view, R.id.damage_photo_one_close, "field 'damage_photo_one_close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.damagePhotoOneCloseClick();
             }
         });
-        view = ViewFinder.find(source, R.id.damage_photo_tow_close, "field 'damage_photo_tow_close' and method 'damagePhotoTowCloseClick'");
-        target.damage_photo_tow_close = ViewFinder.cast(view, R.id.damage_photo_tow_close, "field 'damage_photo_tow_close'", ImageView.class);
-        view.setOnClickListener(new ViewClickListener() {
+        view = Utils.findRequiredView(source, R.id.damage_photo_tow_close, "field 'damage_photo_tow_close' and method 'damagePhotoTowCloseClick'");
+        target.damage_photo_tow_close = Utils.castView(view, R.id.damage_photo_tow_close, "field 'damage_photo_tow_close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.damagePhotoTowCloseClick();
             }
         });
         // The two image lists and the remark field are bound without listeners.
-        target.recycle_imgs_back = ViewFinder.findAs(source, R.id.recycle_imgs_back, "field 'recycle_imgs_back'", RecyclerView.class);
-        target.recycle_imgs_damage = ViewFinder.findAs(source, R.id.recycle_imgs_damage, "field 'recycle_imgs_damage'", RecyclerView.class);
-        target.et_remark = ViewFinder.findAs(source, R.id.et_remark, "field 'et_remark'", EditText.class);
+        target.recycle_imgs_back = Utils.findRequiredViewAsType(source, R.id.recycle_imgs_back, "field 'recycle_imgs_back'", RecyclerView.class);
+        target.recycle_imgs_damage = Utils.findRequiredViewAsType(source, R.id.recycle_imgs_damage, "field 'recycle_imgs_damage'", RecyclerView.class);
+        target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
         // back_btn is bound as a field only; no click listener is attached to it here.
-        target.back_btn = ViewFinder.findAs(source, R.id.back_btn, "field 'back_btn'", TextView.class);
+        target.back_btn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'back_btn'", TextView.class);
     }
 
     /**

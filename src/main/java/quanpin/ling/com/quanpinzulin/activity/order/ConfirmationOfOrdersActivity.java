@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,7 +36,7 @@ import app.event.CouponEvent;
 import app.event.InvoiceEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.HttpClient;
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DealActivity;
@@ -325,7 +325,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
         intent.getStringExtra("receiverPhone");
         // Every later price and merchantList read depends on this parse; initListener reads
         // orderInfo, so initView has to have run before it.
-        orderInfo = a_2.k(payData, PretreatmentLeaseOrderBO.class);
+        orderInfo = JSON.k(payData, PretreatmentLeaseOrderBO.class);
         orderTotalPrice = orderInfo.getOrderTotalPrice();
         // The labels below are filled from the server's pretreatment figures; only the coupon
         // handler changes them later.
@@ -691,7 +691,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
                     orderBO.setInvoiceMessage(invoiceDetail); //发票信息
                 }
                 orderBO.setCreateOrderGoodsBOS(goodsBOS);
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, a_2.q(orderBO), new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.q(orderBO), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String error) {
                     }

@@ -111,4 +111,8 @@ public class DetailsOfRefundActivity_ViewBinding implements Unbinder {
     target.recycle_refund = Utils.findRequiredViewAsType(source, R.id.recycle_refund, "field 'recycle_refund'", RecyclerView.class);
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,8 +41,8 @@ import app.adapter.CommentIconAdapter;
 import app.base.BaseActivity;
 import app.shared.core.common.event.OrderPayEvent;
 
-import h.d_2;
-import h.g.b.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
@@ -298,9 +298,9 @@ public class InspectionOrderDetailActivity extends BaseActivity {
     public void btnPlatformDealClick() {
 
         ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消", "确定要平台介入吗?", "", this, getResources(),
-                new b_2<Dialog, d_2>() {
+                new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         // The request body carries only the order number.
                         JSONObject object = new JSONObject();
                         try {
@@ -330,9 +330,9 @@ public class InspectionOrderDetailActivity extends BaseActivity {
                         });
                         return null;
                     }
-                }, new b_2<Dialog, d_2>() {
+                }, new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         // Only the cancel path dismisses the dialog itself.
                         dialog.dismiss();
                         return null;

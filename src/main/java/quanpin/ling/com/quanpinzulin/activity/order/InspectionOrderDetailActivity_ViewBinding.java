@@ -216,4 +216,8 @@ public class InspectionOrderDetailActivity_ViewBinding implements Unbinder {
 
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

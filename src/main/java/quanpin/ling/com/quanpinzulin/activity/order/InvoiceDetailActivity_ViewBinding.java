@@ -54,4 +54,8 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
     });
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
 import app.base.BaseActivity;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for an invoice title; confirming posts an InvoiceTitleEvent with the six trimmed field
@@ -83,7 +83,7 @@ public class InvoiceTitleActivity extends BaseActivity {
         }
         // The event is posted before finish(), so whoever receives it gets the values while this
         // screen is still closing.
-        c_2.c().j(new InvoiceTitleEvent(companyName,taxpayerCode,info3,info4,info5,info6));
+        EventBus.c().j(new InvoiceTitleEvent(companyName,taxpayerCode,info3,info4,info5,info6));
         finish();
     }
 

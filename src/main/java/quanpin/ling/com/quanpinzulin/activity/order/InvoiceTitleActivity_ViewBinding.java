@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -26,29 +26,29 @@ public class InvoiceTitleActivity_ViewBinding implements Unbinder {
      * handlers.
      */
     public InvoiceTitleActivity_ViewBinding(final InvoiceTitleActivity target, View source) {
-        target.issue_invoice_company = b_2.c(source, R.id.issue_invoice_company, "field 'issue_invoice_company'", EditText.class);
-        target.issue_invoice_taxpayer = b_2.c(source, R.id.issue_invoice_taxpayer, "field 'issue_invoice_taxpayer'", EditText.class);
-        target.issue_invoice_regist = b_2.c(source, R.id.issue_invoice_regist, "field 'issue_invoice_regist'", EditText.class);
-        target.issue_invoice_registtel = b_2.c(source, R.id.issue_invoice_registtel, "field 'issue_invoice_registtel'", EditText.class);
-        target.issue_invoice_bankname = b_2.c(source, R.id.issue_invoice_bankname, "field 'issue_invoice_bankname'", EditText.class);
-        target.issue_invoice_bankcode = b_2.c(source, R.id.issue_invoice_bankcode, "field 'issue_invoice_bankcode'", EditText.class);
+        target.issue_invoice_company = Utils.findRequiredViewAsType(source, R.id.issue_invoice_company, "field 'issue_invoice_company'", EditText.class);
+        target.issue_invoice_taxpayer = Utils.findRequiredViewAsType(source, R.id.issue_invoice_taxpayer, "field 'issue_invoice_taxpayer'", EditText.class);
+        target.issue_invoice_regist = Utils.findRequiredViewAsType(source, R.id.issue_invoice_regist, "field 'issue_invoice_regist'", EditText.class);
+        target.issue_invoice_registtel = Utils.findRequiredViewAsType(source, R.id.issue_invoice_registtel, "field 'issue_invoice_registtel'", EditText.class);
+        target.issue_invoice_bankname = Utils.findRequiredViewAsType(source, R.id.issue_invoice_bankname, "field 'issue_invoice_bankname'", EditText.class);
+        target.issue_invoice_bankcode = Utils.findRequiredViewAsType(source, R.id.issue_invoice_bankcode, "field 'issue_invoice_bankcode'", EditText.class);
         // The close button's view is fetched once and used both for the field and as the click
         // source, so the field and its listener are on the same view.
-        View view = b_2.b(source, R.id.issue_invoice_title_close, "field 'issue_invoice_title_close' and method 'invoiceBackClick'");
-        target.issue_invoice_title_close = b_2.a(view, R.id.issue_invoice_title_close, "field 'issue_invoice_title_close'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        View view = Utils.findRequiredView(source, R.id.issue_invoice_title_close, "field 'issue_invoice_title_close' and method 'invoiceBackClick'");
+        target.issue_invoice_title_close = Utils.castView(view, R.id.issue_invoice_title_close, "field 'issue_invoice_title_close'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.invoiceBackClick();
             }
         });
         // The confirm button is wired the same way, and a click calls invoiceConfirmClick, which
         // runs the checks before anything is posted.
-        view = b_2.b(source, R.id.issue_invoice_confirm, "field 'issue_invoice_confirm' and method 'invoiceConfirmClick'");
-        target.issue_invoice_confirm = b_2.a(view, R.id.issue_invoice_confirm, "field 'issue_invoice_confirm'", TextView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.issue_invoice_confirm, "field 'issue_invoice_confirm' and method 'invoiceConfirmClick'");
+        target.issue_invoice_confirm = Utils.castView(view, R.id.issue_invoice_confirm, "field 'issue_invoice_confirm'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.invoiceConfirmClick();
             }
         });

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class LogistDetailActivity extends BaseActivity{
          expressName=intent.getStringExtra("expressName");
          receiverPhone=intent.getStringExtra("receiverPhone");
         // 加载更多
-        logist_cont_fresh.L(new b_2() {
+        logist_cont_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

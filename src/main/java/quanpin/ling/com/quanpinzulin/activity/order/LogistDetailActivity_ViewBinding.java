@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,15 +27,15 @@ public class LogistDetailActivity_ViewBinding implements Unbinder {
      * Binds the list, refresh layout and empty-state text, and wires the back button to backClick.
      */
     public LogistDetailActivity_ViewBinding(final LogistDetailActivity target, View source) {
-        target.logist_cont_recycle = b_2.c(source, R.id.logist_cont_recycle, "field 'logist_cont_recycle'", RecyclerView.class);
-        target.logist_cont_fresh = b_2.c(source, R.id.logist_cont_fresh, "field 'logist_cont_fresh'", SmartRefreshLayout.class);
-        target.logist_none = b_2.c(source, R.id.logist_none, "field 'logist_none'", TextView.class);
+        target.logist_cont_recycle = Utils.findRequiredViewAsType(source, R.id.logist_cont_recycle, "field 'logist_cont_recycle'", RecyclerView.class);
+        target.logist_cont_fresh = Utils.findRequiredViewAsType(source, R.id.logist_cont_fresh, "field 'logist_cont_fresh'", SmartRefreshLayout.class);
+        target.logist_none = Utils.findRequiredViewAsType(source, R.id.logist_none, "field 'logist_none'", TextView.class);
         // The back button's view is both assigned to im_Back and used as the click source.
-        View view = b_2.b(source, R.id.im_Back, "field 'im_Back' and method 'backClick'");
-        target.im_Back = b_2.a(view, R.id.im_Back, "field 'im_Back'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        View view = Utils.findRequiredView(source, R.id.im_Back, "field 'im_Back' and method 'backClick'");
+        target.im_Back = Utils.castView(view, R.id.im_Back, "field 'im_Back'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.backClick();
             }
         });

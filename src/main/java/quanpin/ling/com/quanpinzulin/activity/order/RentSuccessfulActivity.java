@@ -619,16 +619,16 @@ public class RentSuccessfulActivity extends BaseActivity {
         // The first callback dismisses the dialog. The second gets the typed email and returns
         // null because the callback type needs a return value.
         ConfirmCancleDialog.Companion.show(this, getResources(),
-                new h.g.b.b_2<Dialog, h.d_2>() {
+                new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public h.d_2 d(Dialog dialog) {
+                    public kotlin.Unit d(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
                 },
-                new h.g.b.c_2<Dialog, String, h.d_2>() {
+                new kotlin.jvm.functions.Function2<Dialog, String, kotlin.Unit>() {
                     @Override
-                    public h.d_2 b(final Dialog dialog, String email) {
+                    public kotlin.Unit b(final Dialog dialog, String email) {
 
                         boolean emailErro = RegexUtils.isEmail(email);
 
@@ -642,7 +642,7 @@ public class RentSuccessfulActivity extends BaseActivity {
                             bean.setEmail(email);
 
                             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.getUserGoodsPage(),
-                                    e.a.a.a_2.q(bean), new OkHttpUtils.OkHttpCallback() {
+                                    com.alibaba.fastjson.JSON.q(bean), new OkHttpUtils.OkHttpCallback() {
                                         @Override
                                         public void onResponse(String call) {
                                             BaseReqBean bean = new Gson().fromJson(call, BaseReqBean.class);

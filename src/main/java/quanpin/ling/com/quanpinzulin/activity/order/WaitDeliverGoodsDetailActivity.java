@@ -395,10 +395,10 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
         applyBackMoney.setMerchantName(merchantName);
         applyBackMoney.setOrderListGoodsDTOS(goodsList);
         // appData is built but not read; the extra below serialises applyBackMoney again.
-        String appData = "" + e.a.a.a_2.q(applyBackMoney);
+        String appData = "" + com.alibaba.fastjson.JSON.q(applyBackMoney);
         Intent intent = new Intent(getApplicationContext(), ApplicationRefundActivity.class);
         intent.putExtra("refundCode", orderCode);
-        intent.putExtra("data", e.a.a.a_2.q(applyBackMoney));
+        intent.putExtra("data", com.alibaba.fastjson.JSON.q(applyBackMoney));
         intent.putExtra("orderActualPrice", orderActualPrice);
         intent.putExtra("goodsTotalLeasePrice", orderTotalLeasePrice);
         intent.putExtra("merchantName", merchantName);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import n.c.a.i_2;
 
 import api.endpoints.ApiEndpoints;
@@ -34,8 +34,8 @@ import app.adapter.OrderAdapter;
 import app.base.BaseActivity;
 import app.event.WaitReceiverEvent;
 
-import h.d_2;
-import h.g.b.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.CommonFragmentActivity;
@@ -158,16 +158,16 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
         // accept the 20% rent deduction warning. For status 2 or less, or a null status, the
         // refund list opens directly.
         if (orderStatus != null && Integer.parseInt(orderStatus) > 2) {
-            ConfirmCancleDialog.Companion.show(0, "去退款", "点错了", "商品已发货，现在退款将会扣除20%的总租金。", "", this, getResources(), new b_2<Dialog, d_2>() {
+            ConfirmCancleDialog.Companion.show(0, "去退款", "点错了", "商品已发货，现在退款将会扣除20%的总租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
                 @Override
-                public d_2 d(Dialog dialog) {
+                public Unit d(Dialog dialog) {
                     openOrderListWithStatus();
                     dialog.dismiss();
                     return null;
                 }
-            }, new b_2<Dialog, d_2>() {
+            }, new Function1<Dialog, Unit>() {
                 @Override
-                public d_2 d(Dialog dialog) {
+                public Unit d(Dialog dialog) {
                     dialog.dismiss();
                     return null;
                 }
@@ -247,7 +247,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     public void initView() {
         // This registration is paired with the unregister in onDestroy. Dropping either one leaks
         // the activity or stops the finish event.
-        c_2.c().o(this);
+        EventBus.c().o(this);
         Intent intent = getIntent();
         // This is the only source of orderCode before the first detail response. The response then
         // overwrites it.
@@ -267,7 +267,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.c().q(this);
     }
 
     @Override

@@ -24,10 +24,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -210,9 +210,9 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             shop_goods_none.setVisibility(View.GONE);
         }
 
-        srl_comment_fresh.M(new d_2() {
+        srl_comment_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // Refresh waits 2 s, then resets to page 1 and reloads comments. finishRefresh
                 // runs right away and does not wait for the network reply.
                 handler.postDelayed(new Runnable() {
@@ -229,9 +229,9 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             }
         });
 
-        srl_comment_fresh.L(new b_2() {
+        srl_comment_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 // Load-more advances the shared page before fetching. If the request fails, page
                 // stays advanced, so the next load skips a page.
                 handler.postDelayed(new Runnable() {

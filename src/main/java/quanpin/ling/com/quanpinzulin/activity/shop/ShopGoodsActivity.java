@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class ShopGoodsActivity extends BaseActivity {
             }
         });
         //上拉加载
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
             public void f(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class ShopScreenFragment extends BasePermissionFragment {
 
         // Refresh waits 2000 ms before reloading page 1, then ends the refresh animation without
         // waiting for the response.
-        smart_fresh.M(new d_2() {
+        smart_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -76,9 +76,9 @@ public class ShopScreenFragment extends BasePermissionFragment {
 
         // Load-more advances page and requests it after the same delay; page is raised even if the
         // request later fails or returns nothing.
-        smart_fresh.L(new b_2() {
+        smart_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -19,9 +19,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -111,9 +111,9 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         searchName = getIntent.getStringExtra("blankname");
         // Pull to refresh resets to page 1 after a 2000 ms delay. Because pageNum is reset before
         // loadGoods runs, the response replaces the list instead of appending to it.
-        srl_comment_fresh.M(new d_2() {
+        srl_comment_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshlayout) {
+            public void b(final RefreshLayout refreshlayout) {
                handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
@@ -130,9 +130,9 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         });
         // Load more moves to the next page after a 2000 ms delay. pageNum goes up even when the
         // last page came back empty, so each later pull asks for a higher page number.
-        srl_comment_fresh.L(new b_2() {
+        srl_comment_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshlayout) {
+            public void f(final RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

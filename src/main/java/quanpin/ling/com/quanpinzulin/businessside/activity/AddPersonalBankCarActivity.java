@@ -16,8 +16,8 @@ import com.lsh.library.BankNumEditText;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.c.a.EventBus;
-import n.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -20,19 +20,19 @@ public class AuthenticationDataActivity_ViewBinding implements Unbinder {
       View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.rel_back, "field 'rel_back' and method 'backclick'");
-    target.rel_back = Utils.a(view, R.id.rel_back, "field 'rel_back'", RelativeLayout.class);
+    target.rel_back = Utils.castView(view, R.id.rel_back, "field 'rel_back'", RelativeLayout.class);
     // Debounced so that repeated taps don't start BusinessHomeActivity more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.backclick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_auth_finish, "field 'btn_auth_finish' and method 'finishclick'");
-    target.btn_auth_finish = Utils.a(view, R.id.btn_auth_finish, "field 'btn_auth_finish'", Button.class);
+    target.btn_auth_finish = Utils.castView(view, R.id.btn_auth_finish, "field 'btn_auth_finish'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.finishclick();
       }
     });

@@ -27,7 +27,7 @@ import app.adapter2.BankIconAdapter;
 import app.base.BaseDialogFragment;
 import app.event.BankSelectEvent;
 import api.endpoints.ApiEndpoints;
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.businessside.bean.BankCarNameBean;
@@ -218,7 +218,7 @@ public class BankListActivity extends BaseDialogFragment {
 
                                         // The event carries chooseType and the bank name; the
                                         // Intent built above is not started.
-                                        c_2.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                        EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
 
 
                                         dismiss();
@@ -292,10 +292,10 @@ public class BankListActivity extends BaseDialogFragment {
                                 // Both branches post the same event, so shopType does not change
                                 // the outcome.
                                 if (getShopType(BankListActivity.this).equals("1")) {
-                                    c_2.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                    EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
 
                                 } else {
-                                    c_2.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                    EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
                                 }
 
 

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.businessside.activity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -77,7 +77,7 @@ public class BusinessBackMoneyActivity extends BaseActivity{
         fragments.add(new AllBackMoneyFragment());
         // The adapter reads the fragments list on every call, so the list must be filled before
         // the adapter is set.
-        mViewPager.setAdapter(new s_2(
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(
                 getSupportFragmentManager()) {
 
             @Override

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -336,7 +336,7 @@ public class BusinessCashOutActivity extends BaseActivity {
                                                     // The order carries the amounts computed locally,
                                                     // including realityAmount, along with the rate
                                                     // string as loaded.
-                                                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addWithdrawalUrl, a_2.q(entity), new OkHttpUtils.OkHttpCallback() {
+                                                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addWithdrawalUrl, JSON.q(entity), new OkHttpUtils.OkHttpCallback() {
                                                         @Override
                                                         public void onFailure(String failuerResult) {
 

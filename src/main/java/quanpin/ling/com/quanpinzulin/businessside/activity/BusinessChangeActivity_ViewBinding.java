@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -16,21 +16,21 @@ import quanpin.ling.com.quanpinzulin.R;
 public class BusinessChangeActivity_ViewBinding implements Unbinder {
     public BusinessChangeActivity_ViewBinding(final BusinessChangeActivity target, View source) {
         View view;
-        // b_2.b is given the field and method description, which it reports if the view is
+        // Utils.b is given the field and method description, which it reports if the view is
         // missing. The same view is then cast and given the click listener.
-        view = b_2.b(source, R.id.im_changeback, "field 'im_changeback' and method 'changeclick'");
-        target.im_changeback = b_2.a(view, R.id.im_changeback, "field 'im_changeback'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_changeback, "field 'im_changeback' and method 'changeclick'");
+        target.im_changeback = Utils.castView(view, R.id.im_changeback, "field 'im_changeback'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                  target.changeclick();
             }
         });
-        view = b_2.b(source, R.id.im_change_user, "field 'im_change_user' and method 'changeuserclick'");
-        target.im_change_user = b_2.a(view, R.id.im_change_user, "field 'im_change_user'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_change_user, "field 'im_change_user' and method 'changeuserclick'");
+        target.im_change_user = Utils.castView(view, R.id.im_change_user, "field 'im_change_user'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                  target.changeuserclick();
             }
         });

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.businessside.activity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -55,7 +55,7 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
         fragments.add(new FinishGoodsFragment());
         // The adapter returns the same fragment instances each time, so the list must stay filled
         // for as long as the pager exists.
-        mViewPager.setAdapter(new s_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment a(int position) {
                 return fragments.get(position);

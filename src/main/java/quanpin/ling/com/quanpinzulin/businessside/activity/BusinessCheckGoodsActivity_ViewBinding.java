@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,22 +21,22 @@ import quanpin.ling.com.quanpinzulin.R;
 public class BusinessCheckGoodsActivity_ViewBinding implements Unbinder {
     public BusinessCheckGoodsActivity_ViewBinding(final BusinessCheckGoodsActivity target, View source) {
         View view;
-        view = b_2.b(source, R.id.im_checkback, "field 'im_checkback' and method 'checkclick'");
-        target.im_checkback = b_2.a(view, R.id.im_checkback, "field 'im_checkback'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_checkback, "field 'im_checkback' and method 'checkclick'");
+        target.im_checkback = Utils.castView(view, R.id.im_checkback, "field 'im_checkback'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                  target.checkclick();
             }
         });
-        // b_2.c finds the view and casts it to the given class. The description string is used if
+        // Utils.c finds the view and casts it to the given class. The description string is used if
         // the view is missing or has the wrong type.
-        target.lGroup = b_2.c(source, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
-        target.ra_wait_check = b_2.c(source, R.id.ra_wait_check, "field 'ra_wait_check'", RadioButton.class);
-        target.ra_finish = b_2.c(source, R.id.ra_finish, "field 'ra_finish'", RadioButton.class);
-        target.lin_one = b_2.c(source, R.id.lin_one, "field 'lin_one'", LinearLayout.class);
-        target.lin_two = b_2.c(source, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
-        target.mViewPager = b_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.lGroup = Utils.findRequiredViewAsType(source, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
+        target.ra_wait_check = Utils.findRequiredViewAsType(source, R.id.ra_wait_check, "field 'ra_wait_check'", RadioButton.class);
+        target.ra_finish = Utils.findRequiredViewAsType(source, R.id.ra_finish, "field 'ra_finish'", RadioButton.class);
+        target.lin_one = Utils.findRequiredViewAsType(source, R.id.lin_one, "field 'lin_one'", LinearLayout.class);
+        target.lin_two = Utils.findRequiredViewAsType(source, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,27 +19,27 @@ public class BusinessChooseAttestationActivity_ViewBinding implements Unbinder {
         View view;
         // Each button is found, cast to ImageView and given its listener in turn. A missing id
         // stops binding at that button, and the description string names the field and method.
-        view = b_2.b(source, R.id.im_auth_back, "field 'im_auth_back' and method 'backclick'");
-        target.im_auth_back = b_2.a(view, R.id.im_auth_back, "field 'im_auth_back'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_auth_back, "field 'im_auth_back' and method 'backclick'");
+        target.im_auth_back = Utils.castView(view, R.id.im_auth_back, "field 'im_auth_back'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.backclick();
             }
         });
-        view = b_2.b(source, R.id.im_my_auth, "field 'im_my_auth' and method 'myclick'");
-        target.im_my_auth = b_2.a(view, R.id.im_my_auth, "field 'im_my_auth'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_my_auth, "field 'im_my_auth' and method 'myclick'");
+        target.im_my_auth = Utils.castView(view, R.id.im_my_auth, "field 'im_my_auth'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.myclick();
             }
         });
-        view = b_2.b(source, R.id.im_shop_auth, "field 'im_shop_auth' and method 'shopclick'");
-        target.im_shop_auth = b_2.a(view, R.id.im_shop_auth, "field 'im_shop_auth'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_shop_auth, "field 'im_shop_auth' and method 'shopclick'");
+        target.im_shop_auth = Utils.castView(view, R.id.im_shop_auth, "field 'im_shop_auth'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.shopclick();
             }
         });

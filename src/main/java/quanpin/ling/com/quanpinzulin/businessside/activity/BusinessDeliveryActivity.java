@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.u.a.k_2;
+import com.yalantis.ucrop.UCropMulti;
 
 import io.rong.subscaleview.Utils;
 
@@ -61,7 +61,7 @@ import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
-public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.a_2 {
+public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel.easypermissions.EasyPermissions.a_2 {
 
     @BindView(R.id.im_back)
     public ImageView im_back;
@@ -140,13 +140,13 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
 
     }
 
-    @o.a.a.a_2(1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         // The permission request is made only when camera or storage access is missing. It runs on
         // every onStart, so it asks again after each return.
-        if (!o.a.a.c_2.a(this, perms)) {
-            o.a.a.c_2.f(this, "扫描二维码需要打开相机和散光灯的权限", 1, perms);
+        if (!pub.devrel.easypermissions.EasyPermissions.a(this, perms)) {
+            pub.devrel.easypermissions.EasyPermissions.f(this, "扫描二维码需要打开相机和散光灯的权限", 1, perms);
         }
     }
 
@@ -162,7 +162,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions,int[] grantResults) {
         // Results are passed on so the handler annotated with request code 1 can run.
-        o.a.a.c_2.d(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.d(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
         super.onDestroy();
         // This unregisters from the event bus that initListener registered with, so scan events
         // stop after destroy.
-        n.c.a.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.c().q(this);
     }
 
 
@@ -249,7 +249,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
 
     @Override
     public void initListener() {
-        n.c.a.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.c().o(this);
 
         photoAdapter = new CommentIconAdapter(this);
         // The sentinel "goodsPhotoAdd" starts as the only entry, so the grid opens with just the
@@ -262,9 +262,9 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
         photoAdapter.setListener(new CommentIconAdapter.PhotoListener() {
             @Override
             public void onPhotoClick(int position) {
-                ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "确定要删除图片吗?", "",BusinessDeliveryActivity.this, getResources(), new h.g.b.b_2<Dialog, h.d_2>() {
+                ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "确定要删除图片吗?", "",BusinessDeliveryActivity.this, getResources(), new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public h.d_2 d(Dialog dialog) {
+                    public kotlin.Unit d(Dialog dialog) {
                         dialog.dismiss();
                         // The item is removed by its adapter position from imageUrls, which is
                         // normally the same list the adapter holds. The placeholder is then
@@ -283,9 +283,9 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
                         photoAdapter.setPhotoPaths(imageUrls);
                         return null;
                     }
-                }, new h.g.b.b_2<Dialog, h.d_2>() {
+                }, new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public h.d_2 d(Dialog dialog) {
+                    public kotlin.Unit d(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
@@ -463,10 +463,10 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
         }
         qt = "DDDD:::" + stringBuffer.toString();
         deliverBean.setDeliveryVoucher(stringBuffer.toString());
-        qt = "" + e.a.a.a_2.q(deliverBean);
+        qt = "" + com.alibaba.fastjson.JSON.q(deliverBean);
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.orderDeliveryUrl,
-                e.a.a.a_2.q(deliverBean), new OkHttpUtils.OkHttpCallback() {
+                com.alibaba.fastjson.JSON.q(deliverBean), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
 
@@ -628,7 +628,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
                 // If the list is empty, targetpath stays "" and the image is built from an empty
                 // path.
                 sourcefile = new File(targetpath);
-                f.a.a.a_2 ic = new f.a.a.a_2(this);
+                id.zelory.compressor.Compressor ic = new id.zelory.compressor.Compressor(this);
                 // Images are scaled to a quarter of the screen size with quality 60 and saved as
                 // PNG before being queued for upload.
                 ic.d(Utils.getScreenHeight(this) / 4);
@@ -653,7 +653,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
                 File sourcefile;
                 try {
                     sourcefile = new File(path);
-                    f.a.a.a_2 ic = new f.a.a.a_2(this);
+                    id.zelory.compressor.Compressor ic = new id.zelory.compressor.Compressor(this);
                     ic.d(Utils.getScreenHeight(this) / 4);
                     ic.e(Utils.getScreenWidth(this) / 4);
                     ic.f(60);
@@ -672,7 +672,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements o.a.a.c_2.
             if (null == data) {
                 return;
             }
-            Uri output = k_2.b(data);
+            Uri output = UCropMulti.b(data);
             String path = output.getPath();
             filea = new File(path);
 

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         //刷新
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
 
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
 
                 // Refresh waits 2 s, resets to page 1 and reloads. The gesture is finished right
                 // away, not when the response arrives.
@@ -65,9 +65,9 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
             }
         });
         //加载更多
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 // Load-more increments pageNum before the request, e.g. page 1 becomes page 2,
                 // which fetches items 11 to 20 with pageSize 10.
                 handler.postDelayed(new Runnable() {

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.businessside.activity;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -68,7 +68,7 @@ public class BusinessMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // The push registration id is read here but is not used after building s1.
-        String jpushId = d.d.a.d.d_2.j(this);
+        String jpushId = cn.jpush.android.api.JPushInterface.j(this);
         String s1 = "DDDDD:" + "-" + "brid-=:" + jpushId;
 
         Object phone = SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
@@ -94,7 +94,7 @@ public class BusinessMessageActivity extends BaseActivity {
         // notice fragment.
         fragments.add(new BusinessNoticeFragment());
 
-        mViewPager.setAdapter(new s_2(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

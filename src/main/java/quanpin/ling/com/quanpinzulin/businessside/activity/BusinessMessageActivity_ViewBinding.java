@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class BusinessMessageActivity_ViewBinding implements Unbinder {
     View view;
     // The same view object is kept in view so the cast field and the click listener both refer to
     // the back icon found by this one lookup.
-    view = ViewFinder.findRequiredView(source, R.id.im_noticeback, "field 'im_noticeback' and method 'noticeclick'");
-    target.im_noticeback = ViewFinder.castView(view, R.id.im_noticeback, "field 'im_noticeback'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_noticeback, "field 'im_noticeback' and method 'noticeclick'");
+    target.im_noticeback = Utils.castView(view, R.id.im_noticeback, "field 'im_noticeback'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.noticeclick();
@@ -34,14 +34,18 @@ public class BusinessMessageActivity_ViewBinding implements Unbinder {
     });
     // The remaining fields are looked up and cast in one step; a view of another type under one of
     // these ids fails at bind time.
-    target.lGroup = ViewFinder.findRequiredViewAsType(source, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
-    target.ra_notice = ViewFinder.findRequiredViewAsType(source, R.id.ra_notice, "field 'ra_notice'", RadioButton.class);
-    target.ra_chat = ViewFinder.findRequiredViewAsType(source, R.id.ra_chat, "field 'ra_chat'", RadioButton.class);
-    target.lin_one = ViewFinder.findRequiredViewAsType(source, R.id.lin_one, "field 'lin_one'", LinearLayout.class);
-    target.lin_two = ViewFinder.findRequiredViewAsType(source, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-    target.lin_Message = ViewFinder.findRequiredViewAsType(source, R.id.lin_Message, "field 'lin_Message'", LinearLayout.class);
-    target.lin_Message_Order = ViewFinder.findRequiredViewAsType(source, R.id.lin_Message_Order, "field 'lin_Message_Order'", LinearLayout.class);
-    target.tv_message = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.lGroup = Utils.findRequiredViewAsType(source, R.id.lGroup, "field 'lGroup'", RadioGroup.class);
+    target.ra_notice = Utils.findRequiredViewAsType(source, R.id.ra_notice, "field 'ra_notice'", RadioButton.class);
+    target.ra_chat = Utils.findRequiredViewAsType(source, R.id.ra_chat, "field 'ra_chat'", RadioButton.class);
+    target.lin_one = Utils.findRequiredViewAsType(source, R.id.lin_one, "field 'lin_one'", LinearLayout.class);
+    target.lin_two = Utils.findRequiredViewAsType(source, R.id.lin_two, "field 'lin_two'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.lin_Message = Utils.findRequiredViewAsType(source, R.id.lin_Message, "field 'lin_Message'", LinearLayout.class);
+    target.lin_Message_Order = Utils.findRequiredViewAsType(source, R.id.lin_Message_Order, "field 'lin_Message_Order'", LinearLayout.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,31 +21,35 @@ public class BusinessNameActivity_ViewBinding implements Unbinder {
     View view;
     // view is reused for each clickable lookup, so every listener must be set before view is
     // reassigned to the next id.
-    view = ViewFinder.findRequiredView(source, R.id.im_nameback, "field 'im_nameback' and method 'nameclick'");
-    target.im_nameback = ViewFinder.castView(view, R.id.im_nameback, "field 'im_nameback'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_nameback, "field 'im_nameback' and method 'nameclick'");
+    target.im_nameback = Utils.castView(view, R.id.im_nameback, "field 'im_nameback'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nameclick();
       }
     });
     // The text field has no click handler, so it is found and cast in one step.
-    target.et_name = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.im_clear_name, "field 'im_clear_name' and method 'clearnameclick'");
-    target.im_clear_name = ViewFinder.castView(view, R.id.im_clear_name, "field 'im_clear_name'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.im_clear_name, "field 'im_clear_name' and method 'clearnameclick'");
+    target.im_clear_name = Utils.castView(view, R.id.im_clear_name, "field 'im_clear_name'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearnameclick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'finishclick'");
-    target.btn_finish = ViewFinder.castView(view, R.id.btn_finish, "field 'btn_finish'", Button.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'btn_finish' and method 'finishclick'");
+    target.btn_finish = Utils.castView(view, R.id.btn_finish, "field 'btn_finish'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.finishclick();
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

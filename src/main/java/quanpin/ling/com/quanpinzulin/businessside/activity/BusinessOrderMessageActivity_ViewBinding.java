@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.helper.ViewClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -22,16 +22,16 @@ public class BusinessOrderMessageActivity_ViewBinding implements Unbinder {
       View source) {
     View view;
     // One lookup serves both the field and the click listener, so the description names both.
-    view = ViewFinder.findRequiredView(source, R.id.im_orderback, "field 'im_orderback' and method 'orderclick'");
-    target.im_orderback = ViewFinder.castView(view, R.id.im_orderback, "field 'im_orderback'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_orderback, "field 'im_orderback' and method 'orderclick'");
+    target.im_orderback = Utils.castView(view, R.id.im_orderback, "field 'im_orderback'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.orderclick();
       }
     });
-    target.order_message_recycle = ViewFinder.findRequiredViewAsType(source, R.id.order_message_recycle, "field 'order_message_recycle'", RecyclerView.class);
-    target.srl_fresh = ViewFinder.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.order_message_recycle = Utils.findRequiredViewAsType(source, R.id.order_message_recycle, "field 'order_message_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   /**

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.helper.ViewClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,24 +18,24 @@ public class BusinessPrivederHeadPortraitActivity_ViewBinding implements Unbinde
   public BusinessPrivederHeadPortraitActivity_ViewBinding(
       final BusinessPrivederHeadPortraitActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = ViewFinder.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backclick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.im_more, "field 'im_more' and method 'moreclick'");
-    target.im_more = ViewFinder.castView(view, R.id.im_more, "field 'im_more'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_more, "field 'im_more' and method 'moreclick'");
+    target.im_more = Utils.castView(view, R.id.im_more, "field 'im_more'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.moreclick();
       }
     });
     // The avatar view has no click handler.
-    target.im_head = ViewFinder.findRequiredViewAsType(source, R.id.im_head, "field 'im_head'", ImageView.class);
+    target.im_head = Utils.findRequiredViewAsType(source, R.id.im_head, "field 'im_head'", ImageView.class);
   }
 
   /**

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.helper.ViewClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,29 +19,29 @@ import quanpin.ling.com.quanpinzulin.R;
 public class BusinessRelationActivity_ViewBinding implements Unbinder {
   public BusinessRelationActivity_ViewBinding(final BusinessRelationActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = ViewFinder.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backclick();
       }
     });
     // This row is bound as a field only and gets no click handler.
-    target.rel_bind_change = ViewFinder.findRequiredViewAsType(source, R.id.rel_bind_change, "field 'rel_bind_change'", RelativeLayout.class);
+    target.rel_bind_change = Utils.findRequiredViewAsType(source, R.id.rel_bind_change, "field 'rel_bind_change'", RelativeLayout.class);
     // The bind-type text opens the binding screen when clicked.
-    view = ViewFinder.findRequiredView(source, R.id.tv_bind_type, "field 'tv_bind_type' and method 'changclick'");
-    target.tv_bind_type = ViewFinder.castView(view, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_bind_type, "field 'tv_bind_type' and method 'changclick'");
+    target.tv_bind_type = Utils.castView(view, R.id.tv_bind_type, "field 'tv_bind_type'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changclick();
       }
     });
     // The unbind text opens the confirmation dialog when clicked.
-    view = ViewFinder.findRequiredView(source, R.id.tv_bind_relieve, "field 'tv_bind_relieve' and method 'reliaveclick'");
-    target.tv_bind_relieve = ViewFinder.castView(view, R.id.tv_bind_relieve, "field 'tv_bind_relieve'", TextView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_bind_relieve, "field 'tv_bind_relieve' and method 'reliaveclick'");
+    target.tv_bind_relieve = Utils.castView(view, R.id.tv_bind_relieve, "field 'tv_bind_relieve'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reliaveclick();

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.helper.ViewClickListener;
-import binding.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -18,17 +18,17 @@ public class BusinessRelationDetailActivity_ViewBinding implements Unbinder {
   public BusinessRelationDetailActivity_ViewBinding(final BusinessRelationDetailActivity target,
       View source) {
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.lin_bind, "field 'lin_bind' and method 'bindclick'");
-    target.lin_bind = ViewFinder.castView(view, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.lin_bind, "field 'lin_bind' and method 'bindclick'");
+    target.lin_bind = Utils.castView(view, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bindclick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = ViewFinder.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new ViewClickListener() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backclick();

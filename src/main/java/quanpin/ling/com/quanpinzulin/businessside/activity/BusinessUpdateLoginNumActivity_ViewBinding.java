@@ -6,32 +6,36 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
 public class BusinessUpdateLoginNumActivity_ViewBinding implements Unbinder {
   public BusinessUpdateLoginNumActivity_ViewBinding(final BusinessUpdateLoginNumActivity target,
       View source) {
-    View backView = ViewFinder.findRequiredView(source, R.id.im_updateloginnum_back, "field 'im_updateloginnum_back' and method 'loginclick'");
-    target.im_updateloginnum_back = ViewFinder.castView(backView, R.id.im_updateloginnum_back, "field 'im_updateloginnum_back'", ImageView.class);
-    backView.setOnClickListener(new ViewClickListener() {
+    View backView = Utils.findRequiredView(source, R.id.im_updateloginnum_back, "field 'im_updateloginnum_back' and method 'loginclick'");
+    target.im_updateloginnum_back = Utils.castView(backView, R.id.im_updateloginnum_back, "field 'im_updateloginnum_back'", ImageView.class);
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.loginclick();
       }
     });
-    target.et_newpassword = ViewFinder.findRequiredViewAsType(source, R.id.et_newpassword, "field 'et_newpassword'", EditText.class);
-    target.et_oldpassword = ViewFinder.findRequiredViewAsType(source, R.id.et_oldpassword, "field 'et_oldpassword'", EditText.class);
-    target.et_surepassword = ViewFinder.findRequiredViewAsType(source, R.id.et_surepassword, "field 'et_surepassword'", EditText.class);
-    View updateView = ViewFinder.findRequiredView(source, R.id.iv_update, "field 'iv_update' and method 'updateclick'");
-    target.iv_update = ViewFinder.castView(updateView, R.id.iv_update, "field 'iv_update'", ImageView.class);
-    updateView.setOnClickListener(new ViewClickListener() {
+    target.et_newpassword = Utils.findRequiredViewAsType(source, R.id.et_newpassword, "field 'et_newpassword'", EditText.class);
+    target.et_oldpassword = Utils.findRequiredViewAsType(source, R.id.et_oldpassword, "field 'et_oldpassword'", EditText.class);
+    target.et_surepassword = Utils.findRequiredViewAsType(source, R.id.et_surepassword, "field 'et_surepassword'", EditText.class);
+    View updateView = Utils.findRequiredView(source, R.id.iv_update, "field 'iv_update' and method 'updateclick'");
+    target.iv_update = Utils.castView(updateView, R.id.iv_update, "field 'iv_update'", ImageView.class);
+    updateView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.updateclick();
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,9 +18,9 @@ import api.endpoints.ApiEndpoints;
 import app.adapter2.RentingShopAdapter;
 import app.base.BaseActivity;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.businessside.bean.BusinessRentingBean;
@@ -47,9 +47,9 @@ public class BussinessRentingShopActivity extends BaseActivity {
     @Override
     public void initView() {
         // Refresh waits 2000 ms, resets to page 1, reloads, then closes the refresh header.
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -62,9 +62,9 @@ public class BussinessRentingShopActivity extends BaseActivity {
         });
         // Load more bumps the page before fetching. The page stays bumped even if the server
         // returns nothing.
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

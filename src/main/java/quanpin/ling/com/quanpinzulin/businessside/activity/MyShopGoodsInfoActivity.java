@@ -22,10 +22,10 @@ import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
 
-import e.i.a.g.a_2;
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import ui.dialog.ConfirmDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,9 +102,9 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
         GlideUtils.getInstance().loadCircleImage(this,simple_head_shop,headIconUrl);
 
         // Pull-to-refresh: after a 2000 ms delay, resets to page 1 and reloads the list.
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {//延时操作
                     @Override
                     public void run() {
@@ -118,9 +118,9 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
         // Load-more: after a 2000 ms delay, asks for the next page; pageNum is raised before the
         // request, so an empty page still leaves it raised.
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {//延时操作
                     @Override
                     public void run() {
@@ -377,7 +377,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                         public void onUpShelf(int position) {
                             String goodsSpuID = goodsAdapter.getGoods().get(position).getId();
 
-                            a_2 dialog_up = new a_2(MyShopGoodsInfoActivity.this);
+                            ConfirmDialog dialog_up = new ConfirmDialog(MyShopGoodsInfoActivity.this);
                             dialog_up.b();
                             dialog_up.d("确定要上架此商品吗？");
                             dialog_up.f("确认", new View.OnClickListener() {
@@ -441,7 +441,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                             int pubStatus = goodsAdapter.getGoods().get(position).getPublishStatus();
                             String goodsSpuId_off = goodsAdapter.getGoods().get(position).getId();
 
-                            a_2 dialog_off = new a_2(MyShopGoodsInfoActivity.this);
+                            ConfirmDialog dialog_off = new ConfirmDialog(MyShopGoodsInfoActivity.this);
                             dialog_off.b();
                             dialog_off.d("确定要下架此商品吗？");
                             dialog_off.f("确认", new View.OnClickListener() {

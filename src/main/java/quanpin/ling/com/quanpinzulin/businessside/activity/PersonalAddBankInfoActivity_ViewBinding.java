@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -20,24 +20,24 @@ public class PersonalAddBankInfoActivity_ViewBinding implements Unbinder {
 
     public PersonalAddBankInfoActivity_ViewBinding(final PersonalAddBankInfoActivity target, View source) {
         View view;
-        view = b_2.b(source, R.id.im_back_info, "field 'im_back_info' and method 'backinfoclick'");
-        target.im_back_info = b_2.a(view, R.id.im_back_info, "field 'im_back_info'", ImageView.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.im_back_info, "field 'im_back_info' and method 'backinfoclick'");
+        target.im_back_info = Utils.castView(view, R.id.im_back_info, "field 'im_back_info'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.backinfoclick();
             }
         });
         // The row's click handler opens ChooseBankActivity through choosebankclick.
-        view = b_2.b(source, R.id.rel_choose_bank, "field 'rel_choose_bank' and method 'choosebankclick'");
-        target.rel_choose_bank = b_2.a(view, R.id.rel_choose_bank, "field 'rel_choose_bank'", RelativeLayout.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.rel_choose_bank, "field 'rel_choose_bank' and method 'choosebankclick'");
+        target.rel_choose_bank = Utils.castView(view, R.id.rel_choose_bank, "field 'rel_choose_bank'", RelativeLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.choosebankclick();
             }
         });
-        target.tv_bank_name = b_2.c(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
+        target.tv_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
     }
 
     /**

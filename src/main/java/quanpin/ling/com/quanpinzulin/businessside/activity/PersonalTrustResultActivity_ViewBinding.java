@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,12 +19,12 @@ public class PersonalTrustResultActivity_ViewBinding implements Unbinder {
 
         // These ids are the same as on the fail-result screen, but here they are bound as TextView
         // rather than EditText.
-        target.tv_card_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tv_card_num'", TextView.class);
-        target.tv_phone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-        target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.im_adopt = ViewFinder.findRequiredViewAsType(source, R.id.im_adopt, "field 'im_adopt'", ImageView.class);
-        target.im_right_icon = ViewFinder.findRequiredViewAsType(source, R.id.im_right_icon, "field 'im_right_icon'", ImageView.class);
-        target.im_side_icon = ViewFinder.findRequiredViewAsType(source, R.id.im_side_icon, "field 'im_side_icon'", ImageView.class);
+        target.tv_card_num = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tv_card_num'", TextView.class);
+        target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.im_adopt = Utils.findRequiredViewAsType(source, R.id.im_adopt, "field 'im_adopt'", ImageView.class);
+        target.im_right_icon = Utils.findRequiredViewAsType(source, R.id.im_right_icon, "field 'im_right_icon'", ImageView.class);
+        target.im_side_icon = Utils.findRequiredViewAsType(source, R.id.im_side_icon, "field 'im_side_icon'", ImageView.class);
     }
 
     @Override

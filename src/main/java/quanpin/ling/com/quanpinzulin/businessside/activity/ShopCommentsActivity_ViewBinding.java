@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,9 +21,9 @@ public class ShopCommentsActivity_ViewBinding implements Unbinder {
     public ShopCommentsActivity_ViewBinding(final ShopCommentsActivity target, View source) {
         View view_im_shop_back;
         // One lookup serves as both the im_shop_back field and the backclick trigger.
-        view_im_shop_back = ViewFinder.findRequiredView(source, R.id.im_shop_comments_back, "field 'im_shop_back' and method 'backclick'");
-        target.im_shop_back = ViewFinder.castView(view_im_shop_back, R.id.im_shop_comments_back, "field 'im_shop_back'", ImageView.class);
-        view_im_shop_back.setOnClickListener(new ViewClickListener() {
+        view_im_shop_back = Utils.findRequiredView(source, R.id.im_shop_comments_back, "field 'im_shop_back' and method 'backclick'");
+        target.im_shop_back = Utils.castView(view_im_shop_back, R.id.im_shop_comments_back, "field 'im_shop_back'", ImageView.class);
+        view_im_shop_back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.backclick();
@@ -32,8 +32,8 @@ public class ShopCommentsActivity_ViewBinding implements Unbinder {
 
         // The list and the refresh layout are bound as fields only; their listeners are set in
         // initView and initListener.
-        target.shop_comment_recycle = ViewFinder.findRequiredViewAsType(source, R.id.shop_comments_recycle, "field 'shop_comment_recycle'", RecyclerView.class);
-        target.srl_comment_fresh = ViewFinder.findRequiredViewAsType(source, R.id.srl_comments_fresh, "field 'srl_comment_fresh'", SmartRefreshLayout.class);
+        target.shop_comment_recycle = Utils.findRequiredViewAsType(source, R.id.shop_comments_recycle, "field 'shop_comment_recycle'", RecyclerView.class);
+        target.srl_comment_fresh = Utils.findRequiredViewAsType(source, R.id.srl_comments_fresh, "field 'srl_comment_fresh'", SmartRefreshLayout.class);
     }
 
     /**

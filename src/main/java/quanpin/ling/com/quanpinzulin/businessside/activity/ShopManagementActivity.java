@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.businessside.activity;
 
-import a.a.h.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 

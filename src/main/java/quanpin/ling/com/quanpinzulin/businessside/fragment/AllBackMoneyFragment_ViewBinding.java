@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,17 +28,17 @@ public class AllBackMoneyFragment_ViewBinding implements Unbinder {
     View view;
     // Fetches the view once for both the field and the click listener; the reference is kept so
     // unbind can detach the listener.
-    view = b_2.b(source, R.id.im_back_money, "field 'im_back_money' and method 'backclick'");
-    target.im_back_money = b_2.a(view, R.id.im_back_money, "field 'im_back_money'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_back_money, "field 'im_back_money' and method 'backclick'");
+    target.im_back_money = Utils.castView(view, R.id.im_back_money, "field 'im_back_money'", ImageView.class);
     backMoneyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backclick();
       }
     });
-    target.wait_refund_recycle = b_2.c(source, R.id.wait_refund_recycle, "field 'wait_refund_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.wait_refund_recycle = Utils.findRequiredViewAsType(source, R.id.wait_refund_recycle, "field 'wait_refund_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   @Override

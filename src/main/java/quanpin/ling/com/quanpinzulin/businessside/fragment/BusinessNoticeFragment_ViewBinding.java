@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -19,38 +19,42 @@ public class BusinessNoticeFragment_ViewBinding implements Unbinder {
   public BusinessNoticeFragment_ViewBinding(final BusinessNoticeFragment target, View source) {
     // The string names the field for the error reported when the id is missing or has the wrong
     // type.
-    target.tv_date = b_2.c(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_shop_date = b_2.c(source, R.id.tv_shop_date, "field 'tv_shop_date'", TextView.class);
-    target.tv_date_order = b_2.c(source, R.id.tv_date_order, "field 'tv_date_order'", TextView.class);
-    target.tab_order_message = b_2.c(source, R.id.tab_order_message, "field 'tab_order_message'", TextView.class);
-    target.tab_system_message = b_2.c(source, R.id.tab_system_message, "field 'tab_system_message'", TextView.class);
-    target.tab_shop_message = b_2.c(source, R.id.tab_shop_message, "field 'tab_shop_message'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_shop_date = Utils.findRequiredViewAsType(source, R.id.tv_shop_date, "field 'tv_shop_date'", TextView.class);
+    target.tv_date_order = Utils.findRequiredViewAsType(source, R.id.tv_date_order, "field 'tv_date_order'", TextView.class);
+    target.tab_order_message = Utils.findRequiredViewAsType(source, R.id.tab_order_message, "field 'tab_order_message'", TextView.class);
+    target.tab_system_message = Utils.findRequiredViewAsType(source, R.id.tab_system_message, "field 'tab_system_message'", TextView.class);
+    target.tab_shop_message = Utils.findRequiredViewAsType(source, R.id.tab_shop_message, "field 'tab_shop_message'", TextView.class);
     View view;
     // The row view is looked up once and used both for the field and for the click listener.
-    view = b_2.b(source, R.id.lin_system_message, "field 'lin_system_message' and method 'systemclick'");
-    target.lin_system_message = b_2.a(view, R.id.lin_system_message, "field 'lin_system_message'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_system_message, "field 'lin_system_message' and method 'systemclick'");
+    target.lin_system_message = Utils.castView(view, R.id.lin_system_message, "field 'lin_system_message'", LinearLayout.class);
     // Every time this binding is built, a new listener replaces the old one on this view.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.systemclick();
       }
     });
-    view = b_2.b(source, R.id.lin_order_message, "field 'lin_order_message' and method 'orderclick'");
-    target.lin_order_message = b_2.a(view, R.id.lin_order_message, "field 'lin_order_message'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.lin_order_message, "field 'lin_order_message' and method 'orderclick'");
+    target.lin_order_message = Utils.castView(view, R.id.lin_order_message, "field 'lin_order_message'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.orderclick();
       }
     });
-    view = b_2.b(source, R.id.lin_shop_message, "field 'lin_shop_message' and method 'shopclick'");
-    target.lin_shop_message = b_2.a(view, R.id.lin_shop_message, "field 'lin_shop_message'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.lin_shop_message, "field 'lin_shop_message' and method 'shopclick'");
+    target.lin_shop_message = Utils.castView(view, R.id.lin_shop_message, "field 'lin_shop_message'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.shopclick();
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

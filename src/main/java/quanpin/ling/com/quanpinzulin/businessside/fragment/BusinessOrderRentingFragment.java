@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
     public void initView(View view) {
         // Pull to refresh waits 2000 ms, resets to page 1 and reloads. It closes the header right
         // after sending the request, not after the reply arrives.
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -82,9 +82,9 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
 
         // Load more waits 2000 ms, then asks for the next page. If that page turns out empty,
         // pageNum has still moved past it.
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -197,16 +197,16 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
                                             "是否设置此订单完成~",
                                             "",
                                             getContext(), getResources(),
-                                            new h.g.b.b_2<Dialog, h.d_2>() {
-                                                @Override public h.d_2 d(
+                                            new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
+                                                @Override public kotlin.Unit d(
                                                         Dialog dialog) {
                                                     finishOrder(position);
                                                     dialog.dismiss();
                                                     return null;
                                                 }
                                             },
-                                            new h.g.b.b_2<Dialog, h.d_2>() {
-                                                @Override public h.d_2 d(
+                                            new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
+                                                @Override public kotlin.Unit d(
                                                         Dialog dialog) {
                                                     dialog.dismiss();
                                                     return null;

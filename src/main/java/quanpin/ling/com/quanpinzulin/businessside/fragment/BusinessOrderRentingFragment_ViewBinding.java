@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,8 +19,12 @@ import quanpin.ling.com.quanpinzulin.R;
 public class BusinessOrderRentingFragment_ViewBinding implements Unbinder {
   public BusinessOrderRentingFragment_ViewBinding(final BusinessOrderRentingFragment target,
       View source) {
-    target.renting_recycle = b_2.c(source, R.id.renting_recycle, "field 'renting_recycle'", RecyclerView.class);
-    target.im_no_goods = b_2.c(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.renting_recycle = Utils.findRequiredViewAsType(source, R.id.renting_recycle, "field 'renting_recycle'", RecyclerView.class);
+    target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

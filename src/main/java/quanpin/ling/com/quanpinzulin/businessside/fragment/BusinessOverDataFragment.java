@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
     public void initView(View view) {
         // Refresh resets to page 1 after 2000 ms and closes the header without waiting for the
         // reply.
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -77,9 +77,9 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
 
         // Load more moves to the next page after 2000 ms, even if the previous page came back
         // empty.
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -187,16 +187,16 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
                                         "是否设置此订单完成~",
                                         "",
                                         getContext(), getResources(),
-                                        new h.g.b.b_2<Dialog, h.d_2>() {
-                                            @Override public h.d_2 d(
+                                        new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
+                                            @Override public kotlin.Unit d(
                                                     Dialog dialog) {
                                                 finishOrder(position);
                                                 dialog.dismiss();
                                                 return null;
                                             }
                                         },
-                                        new h.g.b.b_2<Dialog, h.d_2>() {
-                                            @Override public h.d_2 d(
+                                        new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
+                                            @Override public kotlin.Unit d(
                                                     Dialog dialog) {
                                                 dialog.dismiss();
                                                 return null;

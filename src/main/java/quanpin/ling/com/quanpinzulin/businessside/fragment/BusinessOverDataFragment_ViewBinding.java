@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,9 +18,9 @@ import quanpin.ling.com.quanpinzulin.R;
  */
 public class BusinessOverDataFragment_ViewBinding implements Unbinder {
     public BusinessOverDataFragment_ViewBinding(BusinessOverDataFragment fragment, View view) {
-        fragment.over_recycle = ViewFinder.findRequiredViewAsType(view, R.id.over_recycle, "field 'over_recycle'", RecyclerView.class);
-        fragment.im_no_goods = ViewFinder.findRequiredViewAsType(view, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
-        fragment.srl_fresh = ViewFinder.findRequiredViewAsType(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        fragment.over_recycle = Utils.findRequiredViewAsType(view, R.id.over_recycle, "field 'over_recycle'", RecyclerView.class);
+        fragment.im_no_goods = Utils.findRequiredViewAsType(view, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+        fragment.srl_fresh = Utils.findRequiredViewAsType(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
     }
 
     /**

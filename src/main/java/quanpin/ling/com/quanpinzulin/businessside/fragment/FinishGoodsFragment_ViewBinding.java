@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -16,8 +16,8 @@ import quanpin.ling.com.quanpinzulin.R;
  */
 public class FinishGoodsFragment_ViewBinding implements Unbinder {
     public FinishGoodsFragment_ViewBinding(FinishGoodsFragment fragment, View view) {
-        fragment.finish_check_goods_recycle = ViewFinder.findRequiredViewAsType(view, R.id.finish_check_goods_recycle, "field 'finish_check_goods_recycle'", RecyclerView.class);
-        fragment.srl_fresh = ViewFinder.findRequiredViewAsType(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        fragment.finish_check_goods_recycle = Utils.findRequiredViewAsType(view, R.id.finish_check_goods_recycle, "field 'finish_check_goods_recycle'", RecyclerView.class);
+        fragment.srl_fresh = Utils.findRequiredViewAsType(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
     }
 
     /**

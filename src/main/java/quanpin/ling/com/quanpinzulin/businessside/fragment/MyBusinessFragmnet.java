@@ -275,7 +275,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                     // The alias is the fixed prefix followed by merchantCode. A different merchant
                     // code therefore gives a different alias.
                     String alias = "pushSL_A" + merchantCode;
-                    d.d.a.d.d_2.m(getContext(), 0, alias);//设置别名
+                    cn.jpush.android.api.JPushInterface.m(getContext(), 0, alias);//设置别名
                     //上传融云信息
                     UserInfo userInfo = new UserInfo(merchantCode, name, Uri.parse(avatarUrl));
                     userInfo.setUserId(merchantCode);

@@ -19,8 +19,8 @@ import api.endpoints.ApiEndpoints2;
 import app.base.BasePermissionFragment;
 import app.adapter2.RefundOrderAdapter;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View parent) {
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // The reload runs 2000 ms after the pull, and the header is closed right after the
                 // request is sent, not when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -81,9 +81,9 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -188,15 +188,15 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                 adapter.setAgreeListener(new RefundOrderAdapter.OnAgreeListener() {
                     @Override
                     public void onAgree(final int position) {
-                        ConfirmCancleDialog.Companion.showDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new h.g.b.b_2<Dialog, h.d_2>() {
+                        ConfirmCancleDialog.Companion.showDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                             @Override
-                            public h.d_2 d(Dialog dialog) {
+                            public kotlin.Unit d(Dialog dialog) {
                                 dialog.dismiss();
                                 return null;
                             }
-                        }, new h.g.b.b_2<Dialog, h.d_2>() {
+                        }, new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                             @Override
-                            public h.d_2 d(Dialog dialog) {
+                            public kotlin.Unit d(Dialog dialog) {
                                 // Looks up the order by position when confirm is tapped, so it
                                 // uses the adapter's contents at that moment, not at the time the
                                 // dialog opened.

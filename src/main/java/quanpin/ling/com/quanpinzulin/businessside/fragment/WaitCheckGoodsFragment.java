@@ -18,8 +18,8 @@ import app.base.BasePermissionFragment;
 import app.adapter2.WaitCheckAdapter;
 import app.adapter2.FinishCheckAdapter;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
         // it.
         adapter = new WaitCheckAdapter(getContext());
 
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // The reload is delayed 2000 ms, and the header finishes as soon as the request is
                 // sent, not when it returns.
                 handler.postDelayed(new Runnable() {
@@ -77,9 +77,9 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

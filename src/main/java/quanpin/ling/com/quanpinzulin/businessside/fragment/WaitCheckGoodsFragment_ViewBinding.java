@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,7 +21,11 @@ public class WaitCheckGoodsFragment_ViewBinding implements Unbinder {
      * @param waitCheckGoodsFragment 待检测商品
      */
     public WaitCheckGoodsFragment_ViewBinding(WaitCheckGoodsFragment waitCheckGoodsFragment, View view) {
-        waitCheckGoodsFragment.check_goods_recycle = b_2.c(view, R.id.check_goods_recycle, "field 'check_goods_recycle'", RecyclerView.class);
-        waitCheckGoodsFragment.srl_fresh = b_2.c(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        waitCheckGoodsFragment.check_goods_recycle = Utils.findRequiredViewAsType(view, R.id.check_goods_recycle, "field 'check_goods_recycle'", RecyclerView.class);
+        waitCheckGoodsFragment.srl_fresh = Utils.findRequiredViewAsType(view, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

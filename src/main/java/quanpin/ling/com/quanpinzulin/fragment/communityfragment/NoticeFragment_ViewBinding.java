@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,23 +17,23 @@ public class NoticeFragment_ViewBinding implements Unbinder {
     public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
         this.target = target;
 
-        target.tab_order_message = b_2.c(source, R.id.tab_order_message, "field 'tab_order_message'", TextView.class);
-        target.tab_system_message = b_2.c(source, R.id.tab_system_message, "field 'tab_system_message'", TextView.class);
-        target.tv_date_order = b_2.c(source, R.id.tv_date_order, "field 'tv_date_order'", TextView.class);
-        target.tv_date = b_2.c(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-        View view = b_2.b(source, R.id.lin_system_message, "field 'lin_system_message' and method 'systemclick'");
-        target.lin_system_message = b_2.a(view, R.id.lin_system_message, "field 'lin_system_message'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        target.tab_order_message = Utils.findRequiredViewAsType(source, R.id.tab_order_message, "field 'tab_order_message'", TextView.class);
+        target.tab_system_message = Utils.findRequiredViewAsType(source, R.id.tab_system_message, "field 'tab_system_message'", TextView.class);
+        target.tv_date_order = Utils.findRequiredViewAsType(source, R.id.tv_date_order, "field 'tv_date_order'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.lin_system_message, "field 'lin_system_message' and method 'systemclick'");
+        target.lin_system_message = Utils.castView(view, R.id.lin_system_message, "field 'lin_system_message'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.systemclick();
             }
         });
-        view = b_2.b(source, R.id.lin_order_message, "field 'lin_order_message' and method 'orderclick'");
-        target.lin_order_message = b_2.a(view, R.id.lin_order_message, "field 'lin_order_message'", LinearLayout.class);
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.lin_order_message, "field 'lin_order_message' and method 'orderclick'");
+        target.lin_order_message = Utils.castView(view, R.id.lin_order_message, "field 'lin_order_message'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.orderclick();
             }
         });

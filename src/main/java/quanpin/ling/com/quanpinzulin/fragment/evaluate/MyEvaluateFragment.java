@@ -15,9 +15,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
 
         adapter = new CommentAdapter(getActivity(), this);
         //刷新和加载更多
-        comment_my_refresh.M(new d_2() {
+        comment_my_refresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -76,9 +76,9 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
                 }, 2000);
             }
         });
-        comment_my_refresh.L(new b_2() {
+        comment_my_refresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

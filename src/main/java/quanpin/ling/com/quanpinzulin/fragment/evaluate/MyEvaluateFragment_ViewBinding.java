@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,9 +18,9 @@ public class MyEvaluateFragment_ViewBinding implements Unbinder {
     public MyEvaluateFragment_ViewBinding(MyEvaluateFragment target, View source) {
         this.target = target;
 
-        target.comment_my_recycler = b_2.c(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
-        target.comment_my_refresh = b_2.c(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
-        target.my_evaluate_recy_none = b_2.c(source, R.id.my_evaluate_recy_none, "field 'my_evaluate_recy_none'", TextView.class);
+        target.comment_my_recycler = Utils.findRequiredViewAsType(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
+        target.comment_my_refresh = Utils.findRequiredViewAsType(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+        target.my_evaluate_recy_none = Utils.findRequiredViewAsType(source, R.id.my_evaluate_recy_none, "field 'my_evaluate_recy_none'", TextView.class);
     }
 
     @Override

@@ -21,14 +21,14 @@ public class MineEvaluateFragment_ViewBinding implements Unbinder {
 
     public MineEvaluateFragment_ViewBinding(MineEvaluateFragment target, View source) {
         // The field names in the messages are the ones reported if a lookup fails.
-        target.lGroup = Utils.c(source, R.id.deal_mine_enaluate_group, "field 'lGroup'", RadioGroup.class);
-        target.mViewPager = Utils.c(source, R.id.mine_enaluate_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.dealFinishWait = Utils.c(source, R.id.deal_shop_btn, "field 'dealFinishWait'", RadioButton.class);
-        target.dealFinish = Utils.c(source, R.id.deal_goods_btn, "field 'dealFinish'", RadioButton.class);
-        target.dealStrategy = Utils.c(source, R.id.deal_strategy_btn, "field 'dealStrategy'", RadioButton.class);
-        target.lin_line = Utils.c(source, R.id.deal_mine_evaluate_lin_line, "field 'lin_line'", LinearLayout.class);
-        target.lin_two = Utils.c(source, R.id.deal_mine_evaluate_lin_two, "field 'lin_two'", LinearLayout.class);
-        target.lin_three = Utils.c(source, R.id.deal_mine_evaluate_lin_three, "field 'lin_three'", LinearLayout.class);
+        target.lGroup = Utils.findRequiredViewAsType(source, R.id.deal_mine_enaluate_group, "field 'lGroup'", RadioGroup.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mine_enaluate_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.dealFinishWait = Utils.findRequiredViewAsType(source, R.id.deal_shop_btn, "field 'dealFinishWait'", RadioButton.class);
+        target.dealFinish = Utils.findRequiredViewAsType(source, R.id.deal_goods_btn, "field 'dealFinish'", RadioButton.class);
+        target.dealStrategy = Utils.findRequiredViewAsType(source, R.id.deal_strategy_btn, "field 'dealStrategy'", RadioButton.class);
+        target.lin_line = Utils.findRequiredViewAsType(source, R.id.deal_mine_evaluate_lin_line, "field 'lin_line'", LinearLayout.class);
+        target.lin_two = Utils.findRequiredViewAsType(source, R.id.deal_mine_evaluate_lin_two, "field 'lin_two'", LinearLayout.class);
+        target.lin_three = Utils.findRequiredViewAsType(source, R.id.deal_mine_evaluate_lin_three, "field 'lin_three'", LinearLayout.class);
     }
 
     @Override

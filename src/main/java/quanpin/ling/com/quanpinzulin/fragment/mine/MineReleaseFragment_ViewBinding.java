@@ -19,12 +19,12 @@ import quanpin.ling.com.quanpinzulin.R;
 public class MineReleaseFragment_ViewBinding implements Unbinder {
 
     public MineReleaseFragment_ViewBinding(MineReleaseFragment target, View source) {
-        target.lGroup = Utils.c(source, R.id.deal_mine_enaluate_group, "field 'lGroup'", RadioGroup.class);
-        target.mViewPager = Utils.c(source, R.id.mine_enaluate_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.dealFinishWait = Utils.c(source, R.id.deal_shop_btn, "field 'dealFinishWait'", RadioButton.class);
-        target.dealFinish = Utils.c(source, R.id.deal_goods_btn, "field 'dealFinish'", RadioButton.class);
-        target.lin_line = Utils.c(source, R.id.deal_mine_evaluate_lin_line, "field 'lin_line'", LinearLayout.class);
-        target.lin_two = Utils.c(source, R.id.deal_mine_evaluate_lin_two, "field 'lin_two'", LinearLayout.class);
+        target.lGroup = Utils.findRequiredViewAsType(source, R.id.deal_mine_enaluate_group, "field 'lGroup'", RadioGroup.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mine_enaluate_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.dealFinishWait = Utils.findRequiredViewAsType(source, R.id.deal_shop_btn, "field 'dealFinishWait'", RadioButton.class);
+        target.dealFinish = Utils.findRequiredViewAsType(source, R.id.deal_goods_btn, "field 'dealFinish'", RadioButton.class);
+        target.lin_line = Utils.findRequiredViewAsType(source, R.id.deal_mine_evaluate_lin_line, "field 'lin_line'", LinearLayout.class);
+        target.lin_two = Utils.findRequiredViewAsType(source, R.id.deal_mine_evaluate_lin_two, "field 'lin_two'", LinearLayout.class);
 
     }
 

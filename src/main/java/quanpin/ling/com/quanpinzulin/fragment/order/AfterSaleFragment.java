@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class AfterSaleFragment extends BasePermissionFragment {
         after_sale_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //下拉刷新
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshController) {
+            public void b(final RefreshLayout refreshController) {
                 // The reload runs two seconds after the pull, on this fragment's handler, and
                 // finishing the refresh comes right after loadOrders returns, not when the
                 // response arrives.
@@ -78,9 +78,9 @@ public class AfterSaleFragment extends BasePermissionFragment {
         });
 
         //加载更多
-        srl_fresh.L(new e.p.a.a.h.b_2() {
+        srl_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshController) {
+            public void f(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

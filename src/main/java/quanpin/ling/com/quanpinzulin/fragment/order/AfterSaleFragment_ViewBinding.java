@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,11 +20,15 @@ public class AfterSaleFragment_ViewBinding implements Unbinder {
     public AfterSaleFragment_ViewBinding(AfterSaleFragment target, View source) {
         // The quoted field names are only used in the message if a view is missing or of the wrong
         // type.
-        target.after_sale_recycle = b_2.c(source, R.id.after_sale_recycle,
+        target.after_sale_recycle = Utils.findRequiredViewAsType(source, R.id.after_sale_recycle,
                 "field 'after_sale_recycle'", RecyclerView.class);
-        target.srl_fresh = b_2.c(source, R.id.srl_fresh,
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh,
                 "field 'srl_fresh'", SmartRefreshLayout.class);
-        target.im_no_goods = b_2.c(source, R.id.im_no_goods,
+        target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods,
                 "field 'im_no_goods'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

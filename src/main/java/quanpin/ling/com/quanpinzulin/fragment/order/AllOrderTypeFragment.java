@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import n.c.a.i_2;
 
@@ -241,12 +241,12 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     applyBackMoney.setMerchantName(merchantName);
                     applyBackMoney.setOrderListGoodsDTOS(goodsList);
 
-                    String applyBackMoneyLog = ""+a_2.q(applyBackMoney);
+                    String applyBackMoneyLog = ""+JSON.q(applyBackMoney);
                      intent = new Intent(getContext(), ApplicationRefundActivity.class);
                     intent.putExtra("refundCode", orderCode);
                     // The refund screen receives the serialized ApplyBackMoneyClass under "data"
                     // and the order code under "refundCode".
-                    intent.putExtra("data", a_2.q(applyBackMoney));
+                    intent.putExtra("data", JSON.q(applyBackMoney));
                     intent.putExtra("orderActualPrice", orderActualPrice);
                 }
 
@@ -437,9 +437,9 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View rootView) {
-        srl_fresh.M(new e.p.a.a.h.d_2() {
+        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(e.p.a.a.c.i_2 refreshLayout) {
+            public void b(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -452,9 +452,9 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                 }, 2000L);
             }
         });
-        srl_fresh.L(new e.p.a.a.h.b_2() {
+        srl_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(e.p.a.a.c.i_2 loadMoreLayout) {
+            public void f(com.scwang.smartrefresh.layout.api.RefreshLayout loadMoreLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -489,12 +489,12 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
         super.onUserInvisible();
         // Unregisters from the event bus while the fragment is hidden, so BackOrderEvent reloads
         // only reach a visible fragment.
-        n.c.a.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.c().q(this);
     }
     @Override
     public void onUserVisible() {
         // Registers with the event bus again when the fragment becomes visible.
-        n.c.a.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.c().o(this);
     }
    @Override
     public void onPause() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,9 +19,9 @@ public class AllOrderTypeFragment_ViewBinding implements Unbinder {
    */
   public AllOrderTypeFragment_ViewBinding(AllOrderTypeFragment target, View source) {
    
-    target.community_recy = b_2.c(source, R.id.community_recy, "field 'community_recy'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
-    target.im_no_goods = b_2.c(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+    target.community_recy = Utils.findRequiredViewAsType(source, R.id.community_recy, "field 'community_recy'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.fragment.order;
 
-import a.a.g.a.s_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -45,7 +45,7 @@ public class EvaluateFragment extends BasePermissionFragment {
         // fragment.
         mViewPager.setOffscreenPageLimit(2);
 
-        mViewPager.setAdapter(new s_2(getFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
 
             // Position comes straight from the pager and is always 0 or 1 while getCount returns
             // 2.

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,13 +21,13 @@ public class EvaluateFragment_ViewBinding implements Unbinder {
 
     public EvaluateFragment_ViewBinding(EvaluateFragment target, View source) {
 
-        target.deal_finish_back = b_2.c(source, R.id.deal_finish_back, "field 'deal_finish_back'", ImageView.class);
-        target.lGroup = b_2.c(source, R.id.deal_finish_group, "field 'lGroup'", RadioGroup.class);
-        target.mViewPager = b_2.c(source, R.id.deal_finish_viewpager, "field 'mViewPager'", ViewPager.class);
-        target.dealFinishWait = b_2.c(source, R.id.deal_finish_wait, "field 'dealFinishWait'", RadioButton.class);
-        target.dealFinish = b_2.c(source, R.id.deal_finish_ok, "field 'dealFinish'", RadioButton.class);
-        target.lin_line = b_2.c(source, R.id.deal_finish_lin_line, "field 'lin_line'", LinearLayout.class);
-        target.lin_two = b_2.c(source, R.id.deal_finish_lin_two, "field 'lin_two'", LinearLayout.class);
+        target.deal_finish_back = Utils.findRequiredViewAsType(source, R.id.deal_finish_back, "field 'deal_finish_back'", ImageView.class);
+        target.lGroup = Utils.findRequiredViewAsType(source, R.id.deal_finish_group, "field 'lGroup'", RadioGroup.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.deal_finish_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.dealFinishWait = Utils.findRequiredViewAsType(source, R.id.deal_finish_wait, "field 'dealFinishWait'", RadioButton.class);
+        target.dealFinish = Utils.findRequiredViewAsType(source, R.id.deal_finish_ok, "field 'dealFinish'", RadioButton.class);
+        target.lin_line = Utils.findRequiredViewAsType(source, R.id.deal_finish_lin_line, "field 'lin_line'", LinearLayout.class);
+        target.lin_two = Utils.findRequiredViewAsType(source, R.id.deal_finish_lin_two, "field 'lin_two'", LinearLayout.class);
     }
 
     /**

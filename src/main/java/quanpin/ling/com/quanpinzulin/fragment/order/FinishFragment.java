@@ -16,9 +16,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class FinishFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View rootView) {
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void b(RefreshLayout refreshLayout) {
                 // The 2000 ms delay runs before the request is sent; finishing the refresh right
                 // after sending does not wait for the response.
                 handler.postDelayed(new Runnable() {
@@ -75,9 +75,9 @@ public class FinishFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(i_2 refreshLayout) {
+            public void f(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,9 +21,9 @@ public class FinishFragment_ViewBinding implements Unbinder {
 
     public FinishFragment_ViewBinding(FinishFragment target, View source) {
 
-        target.finish_recycle = b_2.c(source, R.id.finish_recycle, "field 'finish_recycle'", RecyclerView.class);
-        target.im_no_goods = b_2.c(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
-        target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.finish_recycle = Utils.findRequiredViewAsType(source, R.id.finish_recycle, "field 'finish_recycle'", RecyclerView.class);
+        target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
     }
 
     /**

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class OverDataFragment extends BasePermissionFragment {
     @Override
     public void initView(View rootView) {
 
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void b(RefreshLayout refreshLayout) {
                 // The request is sent only after a 2000 ms delay, and the refresh is marked
                 // finished before the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -74,9 +74,9 @@ public class OverDataFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(i_2 refreshLayout) {
+            public void f(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

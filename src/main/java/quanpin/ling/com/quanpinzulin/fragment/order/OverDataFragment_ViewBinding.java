@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -23,9 +23,9 @@ public class OverDataFragment_ViewBinding implements Unbinder {
      */
     public OverDataFragment_ViewBinding(OverDataFragment target, View source) {
 
-        target.over_recycle = b_2.c(source, R.id.over_recycle, "field 'over_recycle'", RecyclerView.class);
-        target.im_no_goods = b_2.c(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
-        target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.over_recycle = Utils.findRequiredViewAsType(source, R.id.over_recycle, "field 'over_recycle'", RecyclerView.class);
+        target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -25,9 +25,9 @@ public class WaitCheckActivity_ViewBinding implements Unbinder {
      * Each lookup is by id and type; the string names the field for error messages.
      */
     public WaitCheckActivity_ViewBinding(WaitCheckActivity target, View source) {
-        target.wait_check_recycle = b_2.c(source, R.id.wait_check_recycle, "field 'wait_check_recycle'",RecyclerView.class);
-        target.im_no_goods = b_2.c(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
-        target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+        target.wait_check_recycle = Utils.findRequiredViewAsType(source, R.id.wait_check_recycle, "field 'wait_check_recycle'",RecyclerView.class);
+        target.im_no_goods = Utils.findRequiredViewAsType(source, R.id.im_no_goods, "field 'im_no_goods'", ImageView.class);
+        target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
 
     }
 

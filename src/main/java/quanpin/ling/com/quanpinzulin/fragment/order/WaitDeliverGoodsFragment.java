@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -253,8 +253,8 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                 // The extra key is "refundCode" but it carries the order code; the
                                 // target screen takes it to mean the refund-application mode.
                                 intent.putExtra("refundCode", orderCode);//代表是申请退款页面
-                                // The refund bean is passed through a_2.q.
-                                intent.putExtra("data", a_2.q(applyBackMoneyInfo));
+                                // The refund bean is passed through JSON.q.
+                                intent.putExtra("data", JSON.q(applyBackMoneyInfo));
                                 intent.putExtra("orderActualPrice",orderActualPrice);
                                 startActivity(intent);
                             } else {
@@ -319,7 +319,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
 
                                     Intent intent = new Intent(getContext(), ApplicationRefundActivity.class);
                                     intent.putExtra("refundCode", orderCode);//代表是申请退款页面
-                                    intent.putExtra("data", a_2.q(applyBackMoneyInfo));
+                                    intent.putExtra("data", JSON.q(applyBackMoneyInfo));
                                     intent.putExtra("orderActualPrice",orderActualPrice);
                                     startActivity(intent);
                                 }

@@ -19,9 +19,9 @@ import app.base.BasePermissionFragment;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class WaitPayFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View contentView) {
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 // The reload runs 2000 ms after the pull gesture, and the spinner is closed right
                 // after the request is sent, not when its response arrives.
                 handler.postDelayed(new Runnable() {
@@ -83,9 +83,9 @@ public class WaitPayFragment extends BasePermissionFragment {
             }
         });
 
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

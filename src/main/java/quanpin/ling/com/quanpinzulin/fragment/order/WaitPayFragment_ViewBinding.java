@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -25,9 +25,9 @@ public class WaitPayFragment_ViewBinding implements Unbinder {
         
         // Each lookup names its field in the message used when the view with that id is missing or
         // has the wrong type.
-        target.waitpay_recy = b_2.c(source, R.id.waitpay_recy, "field 'waitpay_recy'", RecyclerView.class);
-          target.im_no_goods=b_2.c(source,R.id.im_no_goods,"field 'im_no_goods'",ImageView.class);
-          target.srl_fresh=b_2.c(source,R.id.srl_fresh,"field 'srl_fresh'",SmartRefreshLayout.class);
+        target.waitpay_recy = Utils.findRequiredViewAsType(source, R.id.waitpay_recy, "field 'waitpay_recy'", RecyclerView.class);
+          target.im_no_goods=Utils.findRequiredViewAsType(source,R.id.im_no_goods,"field 'im_no_goods'",ImageView.class);
+          target.srl_fresh=Utils.findRequiredViewAsType(source,R.id.srl_fresh,"field 'srl_fresh'",SmartRefreshLayout.class);
     }
 
 }

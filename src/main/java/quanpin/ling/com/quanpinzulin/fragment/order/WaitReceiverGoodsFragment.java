@@ -16,9 +16,9 @@ import app.adapter.OrderReceiveAdapter;
 import app.base.BasePermissionFragment;
 import api.endpoints.ApiEndpoints;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View contentView) {
-                    srl_fresh.M(new d_2() {
+                    srl_fresh.M(new OnRefreshListener() {
                         @Override
-                        public void b(final i_2 refreshLayout) {
+                        public void b(final RefreshLayout refreshLayout) {
                             // After a 2000 ms delay the list restarts at page 1; the refresh
                             // spinner ends as soon as the request is sent.
                             handler.postDelayed(new Runnable() {
@@ -76,9 +76,9 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                             }, 2000);
                         }
                     });
-                           srl_fresh.L(new b_2() {
+                           srl_fresh.L(new OnLoadMoreListener() {
                                @Override
-                               public void f(final i_2 refreshLayout) {
+                               public void f(final RefreshLayout refreshLayout) {
                                    handler.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {

@@ -16,8 +16,8 @@ public class PhoneComprehensiveFragment_ViewBinding implements Unbinder {
    * not on first use.
    */
   public PhoneComprehensiveFragment_ViewBinding(PhoneComprehensiveFragment target, View source) {
-    target.phone_recycle = Utils.c(source, R.id.phone_recycle, "field 'phone_recycle'", RecyclerView.class);
-    target.smart_fresh = Utils.c(source, R.id.smart_fresh, "field 'smart_fresh'", SmartRefreshLayout.class);
+    target.phone_recycle = Utils.findRequiredViewAsType(source, R.id.phone_recycle, "field 'phone_recycle'", RecyclerView.class);
+    target.smart_fresh = Utils.findRequiredViewAsType(source, R.id.smart_fresh, "field 'smart_fresh'", SmartRefreshLayout.class);
   }
 
   /**

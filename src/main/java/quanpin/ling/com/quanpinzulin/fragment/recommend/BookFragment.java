@@ -252,9 +252,9 @@ public class BookFragment extends BasePermissionFragment {
         home_cont_fresh.I(false);//加载更多刷新与加载更多
 
         //下拉加载
-        home_cont_fresh.M(new e.p.a.a.h.d_2() {
+        home_cont_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(e.p.a.a.c.i_2 Controller) {
+            public void b(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -281,9 +281,9 @@ public class BookFragment extends BasePermissionFragment {
             }
         });
         //加载更多
-        home_cont_fresh.L(new e.p.a.a.h.b_2() {
+        home_cont_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(e.p.a.a.c.i_2 Controller) {
+            public void f(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -498,7 +498,7 @@ public class BookFragment extends BasePermissionFragment {
      * the same order as bannerList. loadBanner builds them in that order.
      */
     public final void setupBanner(List<String> images) {
-        home_cont_top_banner.x(new e.w.a.g.b_2() {
+        home_cont_top_banner.x(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void a(int i) {
                 String bannerUrl = bannerList.get(i).getBannerUrl();

@@ -15,8 +15,8 @@ public class HomeBuyFragment_ViewBinding implements Unbinder {
    * Binds both views by id; a missing or mistyped view fails as soon as the fragment is created.
    */
   public HomeBuyFragment_ViewBinding(HomeBuyFragment target, View source) {
-    target.comment_my_recycler = Utils.c(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
-    target.comment_my_refresh = Utils.c(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+    target.comment_my_recycler = Utils.findRequiredViewAsType(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
+    target.comment_my_refresh = Utils.findRequiredViewAsType(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
   }
 
   /**

@@ -18,9 +18,9 @@ import app.adapter.GoodsRecommendAdapter;
 
 import app.base.BasePermissionFragment;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
@@ -52,9 +52,9 @@ public class HomeRecommendFragment extends BasePermissionFragment {
     public void initView(View rootView) {
         // Pull to refresh waits 2000 ms, then resets to page 1 so the response replaces the list
         // instead of appending to it.
-        comment_my_refresh.M(new d_2() {
+        comment_my_refresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -69,9 +69,9 @@ public class HomeRecommendFragment extends BasePermissionFragment {
         });
         // Load more waits 2000 ms, then asks for the next page; pageNum is never lowered on
         // failure or on an empty page.
-        comment_my_refresh.L(new b_2() {
+        comment_my_refresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

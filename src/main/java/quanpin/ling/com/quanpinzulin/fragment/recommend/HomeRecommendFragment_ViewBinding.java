@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,8 +20,12 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
   public HomeRecommendFragment_ViewBinding(HomeRecommendFragment target, View source) {
     // The string names the field and is passed alongside the id and expected class for each
     // lookup.
-    target.comment_my_recycler = b_2.c(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
-    target.comment_my_refresh = b_2.c(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
-    target.homt_cont_recomment_end_toast = b_2.c(source, R.id.homt_cont_recomment_end_toast, "field 'homt_cont_recomment_end_toast'", TextView.class);
+    target.comment_my_recycler = Utils.findRequiredViewAsType(source, R.id.comment_my_recycler, "field 'comment_my_recycler'", RecyclerView.class);
+    target.comment_my_refresh = Utils.findRequiredViewAsType(source, R.id.comment_my_refresh, "field 'comment_my_refresh'", SmartRefreshLayout.class);
+    target.homt_cont_recomment_end_toast = Utils.findRequiredViewAsType(source, R.id.homt_cont_recomment_end_toast, "field 'homt_cont_recomment_end_toast'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,9 +18,9 @@ import app.adapter.StrategyListAdapter;
 
 import app.base.BasePermissionFragment;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class HomeStrategyFragment extends BasePermissionFragment {
     @Override
     public void initView(View rootView) {
         // Pull to refresh waits 2000 ms, then reloads page 1 so the response replaces the list.
-        comment_my_refresh.M(new d_2() {
+        comment_my_refresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 refreshLayout) {
+            public void b(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -75,9 +75,9 @@ public class HomeStrategyFragment extends BasePermissionFragment {
         });
         // Load more increments pageNum after 2000 ms; with I(false) below this handler may never
         // run.
-        comment_my_refresh.L(new b_2() {
+        comment_my_refresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 refreshLayout) {
+            public void f(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -43,4 +43,7 @@ public class DetailedMoneyActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

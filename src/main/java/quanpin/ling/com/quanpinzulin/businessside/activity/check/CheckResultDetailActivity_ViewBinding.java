@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -22,45 +22,45 @@ public class CheckResultDetailActivity_ViewBinding implements Unbinder {
     View view;
     // im_back is looked up first as a plain View because it needs both a field and a click
     // handler, and the listener must go on that same view.
-    view = b_2.b(source, R.id.im_back, "field 'im_back' and method 'backclick'");
-    target.im_back = b_2.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backclick();
       }
     });
     // The remaining views are field-only: they get no listener, so taps on them do nothing unless
     // the activity adds one.
-    target.tv_Back_Time = b_2.c(source, R.id.tv_Back_Time, "field 'tv_Back_Time'", TextView.class);
-    target.tv_Back_Num = b_2.c(source, R.id.tv_Back_Num, "field 'tv_Back_Num'", TextView.class);
-    target.tv_Express_Company = b_2.c(source, R.id.tv_Express_Company, "field 'tv_Express_Company'", TextView.class);
-    target.tv_Express_Num = b_2.c(source, R.id.tv_Express_Num, "field 'tv_Express_Num'", TextView.class);
-    target.tv_Express_Num_layout = b_2.c(source, R.id.tv_Express_Num_layout, "field 'tv_Express_Num_layout'", LinearLayout.class);
-    target.result_two_layout = b_2.c(source, R.id.result_two_layout, "field 'result_two_layout'", LinearLayout.class);
-    target.result_top_layout = b_2.c(source, R.id.result_top_layout, "field 'result_top_layout'", LinearLayout.class);
-    target.tv_Express_Company_layout = b_2.c(source, R.id.tv_Express_Company_layout, "field 'tv_Express_Company_layout'", LinearLayout.class);
-    target.im_InSide = b_2.c(source, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
-    target.im_OutSide = b_2.c(source, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
-    target.im_Left = b_2.c(source, R.id.im_Left, "field 'im_Left'", ImageView.class);
-    target.im_Right = b_2.c(source, R.id.im_Right, "field 'im_Right'", ImageView.class);
-    target.im_InSide_Un = b_2.c(source, R.id.im_InSide_Un, "field 'im_InSide_Un'", ImageView.class);
-    target.im_OutSide_Un = b_2.c(source, R.id.im_OutSide_Un, "field 'im_OutSide_Un'", ImageView.class);
-    target.im_Left_Un = b_2.c(source, R.id.im_Left_Un, "field 'im_Left_Un'", ImageView.class);
-    target.im_Right_Un = b_2.c(source, R.id.im_Right_Un, "field 'im_Right_Un'", ImageView.class);
-    target.tv_Unpass_Text = b_2.c(source, R.id.tv_Unpass_Text, "field 'tv_Unpass_Text'", TextView.class);
-    target.tv_invoice_type = b_2.c(source, R.id.tv_invoice_type, "field 'tv_invoice_type'", TextView.class);
+    target.tv_Back_Time = Utils.findRequiredViewAsType(source, R.id.tv_Back_Time, "field 'tv_Back_Time'", TextView.class);
+    target.tv_Back_Num = Utils.findRequiredViewAsType(source, R.id.tv_Back_Num, "field 'tv_Back_Num'", TextView.class);
+    target.tv_Express_Company = Utils.findRequiredViewAsType(source, R.id.tv_Express_Company, "field 'tv_Express_Company'", TextView.class);
+    target.tv_Express_Num = Utils.findRequiredViewAsType(source, R.id.tv_Express_Num, "field 'tv_Express_Num'", TextView.class);
+    target.tv_Express_Num_layout = Utils.findRequiredViewAsType(source, R.id.tv_Express_Num_layout, "field 'tv_Express_Num_layout'", LinearLayout.class);
+    target.result_two_layout = Utils.findRequiredViewAsType(source, R.id.result_two_layout, "field 'result_two_layout'", LinearLayout.class);
+    target.result_top_layout = Utils.findRequiredViewAsType(source, R.id.result_top_layout, "field 'result_top_layout'", LinearLayout.class);
+    target.tv_Express_Company_layout = Utils.findRequiredViewAsType(source, R.id.tv_Express_Company_layout, "field 'tv_Express_Company_layout'", LinearLayout.class);
+    target.im_InSide = Utils.findRequiredViewAsType(source, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
+    target.im_OutSide = Utils.findRequiredViewAsType(source, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
+    target.im_Left = Utils.findRequiredViewAsType(source, R.id.im_Left, "field 'im_Left'", ImageView.class);
+    target.im_Right = Utils.findRequiredViewAsType(source, R.id.im_Right, "field 'im_Right'", ImageView.class);
+    target.im_InSide_Un = Utils.findRequiredViewAsType(source, R.id.im_InSide_Un, "field 'im_InSide_Un'", ImageView.class);
+    target.im_OutSide_Un = Utils.findRequiredViewAsType(source, R.id.im_OutSide_Un, "field 'im_OutSide_Un'", ImageView.class);
+    target.im_Left_Un = Utils.findRequiredViewAsType(source, R.id.im_Left_Un, "field 'im_Left_Un'", ImageView.class);
+    target.im_Right_Un = Utils.findRequiredViewAsType(source, R.id.im_Right_Un, "field 'im_Right_Un'", ImageView.class);
+    target.tv_Unpass_Text = Utils.findRequiredViewAsType(source, R.id.tv_Unpass_Text, "field 'tv_Unpass_Text'", TextView.class);
+    target.tv_invoice_type = Utils.findRequiredViewAsType(source, R.id.tv_invoice_type, "field 'tv_invoice_type'", TextView.class);
     // tv_Input_Money is declared here as an EditText, so the layout widget with this id must be an
     // EditText despite the tv_ prefix.
-    target.tv_Input_Money = b_2.c(source, R.id.tv_Input_Money, "field 'tv_Input_Money'", EditText.class);
-    target.tv_update = b_2.c(source, R.id.tv_update, "field 'tv_update'", TextView.class);
+    target.tv_Input_Money = Utils.findRequiredViewAsType(source, R.id.tv_Input_Money, "field 'tv_Input_Money'", EditText.class);
+    target.tv_update = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tv_update'", TextView.class);
     // im_result_toast is bound as a TextView, not an ImageView, so the layout must use a TextView
     // for this id.
-    target.im_result_toast = b_2.c(source, R.id.im_result_toast, "field 'im_result_toast'", TextView.class);
-    target.im_UAdopt = b_2.c(source, R.id.im_UAdopt, "field 'im_UAdopt'", ImageView.class);
-    target.im_ProtectionFile = b_2.c(source, R.id.im_ProtectionFile, "field 'im_ProtectionFile'", ImageView.class);
-    target.im_Protection = b_2.c(source, R.id.im_Protection, "field 'im_Protection'", ImageView.class);
-    target.im_Protectionsucceed = b_2.c(source, R.id.im_Protectionsucceed, "field 'im_Protectionsucceed'", ImageView.class);
+    target.im_result_toast = Utils.findRequiredViewAsType(source, R.id.im_result_toast, "field 'im_result_toast'", TextView.class);
+    target.im_UAdopt = Utils.findRequiredViewAsType(source, R.id.im_UAdopt, "field 'im_UAdopt'", ImageView.class);
+    target.im_ProtectionFile = Utils.findRequiredViewAsType(source, R.id.im_ProtectionFile, "field 'im_ProtectionFile'", ImageView.class);
+    target.im_Protection = Utils.findRequiredViewAsType(source, R.id.im_Protection, "field 'im_Protection'", ImageView.class);
+    target.im_Protectionsucceed = Utils.findRequiredViewAsType(source, R.id.im_Protectionsucceed, "field 'im_Protectionsucceed'", ImageView.class);
   }
 
   /**

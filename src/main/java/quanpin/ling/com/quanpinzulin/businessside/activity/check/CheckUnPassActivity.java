@@ -18,8 +18,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.a.a.a_2;
-import e.u.a.k_2;
+import com.alibaba.fastjson.JSON;
+import com.yalantis.ucrop.UCropMulti;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -332,7 +332,7 @@ public class CheckUnPassActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            Uri resultUri = k_2.b(data);
+            Uri resultUri = UCropMulti.b(data);
             imagePaht = resultUri.getPath();
             file = new File(imagePaht);
 
@@ -447,10 +447,10 @@ public class CheckUnPassActivity extends BaseActivity {
         if (earlyReturnFlag == 1) {
             unPassStateBean.setReturnUserLeasePrice(returnUserLeasePrice);
         }
-        String updateCheckAcceptanceUrl = ApiEndpoints.updateCheckAcceptanceUrl + a_2.o(unPassStateBean).toString();
-        // The bean is serialized to JSON with a_2.o and posted as the request body to the base
+        String updateCheckAcceptanceUrl = ApiEndpoints.updateCheckAcceptanceUrl + JSON.o(unPassStateBean).toString();
+        // The bean is serialized to JSON with JSON.o and posted as the request body to the base
         // endpoint.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateCheckAcceptanceUrl, a_2.o(unPassStateBean).toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateCheckAcceptanceUrl, JSON.o(unPassStateBean).toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -21,57 +21,57 @@ public class CheckUnPassActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is fetched once, assigned to its field, and given the listener on that
     // same instance.
-    view = b_2.b(source, R.id.im_back, "field 'im_back' and method 'backClick'");
-    target.im_back = b_2.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backClick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backClick();
       }
     });
-    view = b_2.b(source, R.id.im_InSide, "field 'im_InSide' and method 'inSideClick'");
-    target.im_InSide = b_2.a(view, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_InSide, "field 'im_InSide' and method 'inSideClick'");
+    target.im_InSide = Utils.castView(view, R.id.im_InSide, "field 'im_InSide'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.inSideClick();
       }
     });
-    view = b_2.b(source, R.id.im_OutSide, "field 'im_OutSide' and method 'outSideClick'");
-    target.im_OutSide = b_2.a(view, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_OutSide, "field 'im_OutSide' and method 'outSideClick'");
+    target.im_OutSide = Utils.castView(view, R.id.im_OutSide, "field 'im_OutSide'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.outSideClick();
       }
     });
-    view = b_2.b(source, R.id.im_Left, "field 'im_Left' and method 'leftClick'");
-    target.im_Left = b_2.a(view, R.id.im_Left, "field 'im_Left'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_Left, "field 'im_Left' and method 'leftClick'");
+    target.im_Left = Utils.castView(view, R.id.im_Left, "field 'im_Left'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.leftClick();
       }
     });
-    view = b_2.b(source, R.id.im_Right, "field 'im_Right' and method 'rightClick'");
-    target.im_Right = b_2.a(view, R.id.im_Right, "field 'im_Right'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_Right, "field 'im_Right' and method 'rightClick'");
+    target.im_Right = Utils.castView(view, R.id.im_Right, "field 'im_Right'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.rightClick();
       }
     });
-    target.et_Unpass_Text = b_2.c(source, R.id.et_Unpass_Text, "field 'et_Unpass_Text'", EditText.class);
-    target.tv_Add = b_2.c(source, R.id.tv_Add, "field 'tv_Add'", TextView.class);
-    target.tv_Reduce = b_2.c(source, R.id.tv_Reduce, "field 'tv_Reduce'", TextView.class);
+    target.et_Unpass_Text = Utils.findRequiredViewAsType(source, R.id.et_Unpass_Text, "field 'et_Unpass_Text'", EditText.class);
+    target.tv_Add = Utils.findRequiredViewAsType(source, R.id.tv_Add, "field 'tv_Add'", TextView.class);
+    target.tv_Reduce = Utils.findRequiredViewAsType(source, R.id.tv_Reduce, "field 'tv_Reduce'", TextView.class);
     // et_Input_Money is bound as a TextView to match the field's declared type, although its name
     // suggests an input field.
-    target.et_Input_Money = b_2.c(source, R.id.et_Input_Money, "field 'et_Input_Money'", TextView.class);
-    view = b_2.b(source, R.id.im_Submit, "field 'im_Submit' and method 'submitClick'");
-    target.im_Submit = b_2.a(view, R.id.im_Submit, "field 'im_Submit'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    target.et_Input_Money = Utils.findRequiredViewAsType(source, R.id.et_Input_Money, "field 'et_Input_Money'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.im_Submit, "field 'im_Submit' and method 'submitClick'");
+    target.im_Submit = Utils.castView(view, R.id.im_Submit, "field 'im_Submit'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submitClick();
       }
     });

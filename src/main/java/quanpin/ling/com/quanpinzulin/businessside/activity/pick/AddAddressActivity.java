@@ -230,7 +230,7 @@ public class AddAddressActivity extends BaseActivity {
                                     arrayList.add(responseDataBean);
                                     // The event carries a one-item list with the bean built before
                                     // the request. It does not come from the server reply.
-                                    n.c.a.c_2.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, arrayList));
+                                    org.greenrobot.eventbus.EventBus.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, arrayList));
                                 }
                                 finish();
                             } else if (responseCode1.equals("401001")) {

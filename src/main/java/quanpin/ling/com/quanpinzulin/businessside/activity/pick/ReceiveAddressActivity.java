@@ -30,7 +30,7 @@ import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -197,7 +197,7 @@ public class ReceiveAddressActivity extends BaseActivity{
                         selectedList.add(addressOneBean);
                     }
                 } else if ((addressType == 2)||(receiverName != null && receiverName.isEmpty())) {
-                    c_2.c().j(new AddressActionEvent(4, addressList.get(position)));
+                    EventBus.c().j(new AddressActionEvent(4, addressList.get(position)));
                     finish();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), AddressDetailActivity.class);
@@ -339,7 +339,7 @@ public class ReceiveAddressActivity extends BaseActivity{
     @OnClick(R.id.im_checkaddressback)
     public void addclick(){
         if(ReceiveAddressActivity.this.addressType==1){
-            c_2.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, selectedList));
+            EventBus.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, selectedList));
         }
         finish();
     }

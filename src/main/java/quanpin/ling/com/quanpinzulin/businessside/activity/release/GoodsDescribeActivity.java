@@ -27,9 +27,9 @@ import app.client.core.common.event.GoodsDescribeEvent;
 import app.adapter2.GoodsPhotoAdapter;
 import app.bank.widget.AmountTextWatcher;
 
-import e.u.a.k_2;
+import com.yalantis.ucrop.UCropMulti;
 
-import f.a.a.a_2;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.UploadFileBean;
@@ -214,7 +214,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
             }
             try {
                 File oldFile = new File(path);
-                a_2 compressor = new a_2(this);
+                Compressor compressor = new Compressor(this);
                 // Output is limited to a quarter of the screen size, e.g. 540x960 for a 1080x1920
                 // screen, at quality 60.
                 compressor.d(Utils.getScreenHeight(this)/4);
@@ -234,7 +234,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
             for (String path : selectPaths) {
                 try {
                     File oldFile = new File(path);
-                    a_2 compressor = new a_2(this);
+                    Compressor compressor = new Compressor(this);
                     compressor.d(Utils.getScreenHeight(this)/4);
                     compressor.e(Utils.getScreenWidth(this)/4);
                     compressor.f(60);
@@ -252,7 +252,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
             if (data == null) {
                 return;
             }
-            final Uri result = k_2.b(data);
+            final Uri result = UCropMulti.b(data);
             String imgPath = result.getPath();
             // Request code 69 yields only this file; it is not added to compressedFiles, so it is
             // not uploaded.
@@ -362,7 +362,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
         String photoPaths = buffers.toString();
         // The event carries the trimmed text and the comma-joined URLs; the screen closes right
         // after.
-        c_2.c().j(new GoodsDescribeEvent(goodReason,photoPaths));
+        EventBus.c().j(new GoodsDescribeEvent(goodReason,photoPaths));
         ToastUtils.getInstance().showToast("添加成功~");
         finish();
     }

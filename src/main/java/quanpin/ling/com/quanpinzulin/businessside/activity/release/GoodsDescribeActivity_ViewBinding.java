@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -22,22 +22,22 @@ public class GoodsDescribeActivity_ViewBinding implements Unbinder {
     View view;
     // The back view is looked up, cast to ImageView and given a click listener that calls
     // backClick.
-    view = b_2.b(source, R.id.im_back, "field 'im_back' and method 'backClick'");
-    target.im_back = b_2.a(view, R.id.im_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_back, "field 'im_back' and method 'backClick'");
+    target.im_back = Utils.castView(view, R.id.im_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backClick();
       }
     });
-    target.goods_describe_reason = b_2.c(source, R.id.et_goods_describe_reason, "field 'goods_describe_reason'", EditText.class);
-    target.goods_describe_count_toast = b_2.c(source, R.id.goods_describe__cont_count_toast, "field 'goods_describe_count_toast'", TextView.class);
-    target.goods_describe_photo_recycle = b_2.c(source, R.id.goods_describe_photo_recycle, "field 'goods_describe_photo_recycle'", RecyclerView.class);
-    view = b_2.b(source, R.id.goods_describe_submit, "field 'goods_describe_submit' and method 'subitclick'");
-    target.goods_describe_submit = b_2.a(view, R.id.goods_describe_submit, "field 'goods_describe_submit'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    target.goods_describe_reason = Utils.findRequiredViewAsType(source, R.id.et_goods_describe_reason, "field 'goods_describe_reason'", EditText.class);
+    target.goods_describe_count_toast = Utils.findRequiredViewAsType(source, R.id.goods_describe__cont_count_toast, "field 'goods_describe_count_toast'", TextView.class);
+    target.goods_describe_photo_recycle = Utils.findRequiredViewAsType(source, R.id.goods_describe_photo_recycle, "field 'goods_describe_photo_recycle'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.goods_describe_submit, "field 'goods_describe_submit' and method 'subitclick'");
+    target.goods_describe_submit = Utils.castView(view, R.id.goods_describe_submit, "field 'goods_describe_submit'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.subitclick();
       }
     });

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.view.VideoPlayer;
@@ -26,156 +26,156 @@ public class GoodsEditActivity_ViewBinding implements Unbinder {
     View view;
     // Close, type, description, shipping, pickup, address, yes/no, tag, video and release views
     // each route a click to the method named in their error string.
-    view = b_2.b(source, R.id.im_Close, "field 'im_Close' and method 'closeClick'");
-    target.im_Close = b_2.a(view, R.id.im_Close, "field 'im_Close'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_Close, "field 'im_Close' and method 'closeClick'");
+    target.im_Close = Utils.castView(view, R.id.im_Close, "field 'im_Close'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeClick();
       }
     });
-    view = b_2.b(source, R.id.lin_Choose_Type, "field 'lin_Choose_Type' and method 'closeTypeClick'");
+    view = Utils.findRequiredView(source, R.id.lin_Choose_Type, "field 'lin_Choose_Type' and method 'closeTypeClick'");
     // The type picker is bound as a FrameLayout; if the layout declares another type, the cast
     // fails when the screen opens.
-    target.lin_Choose_Type = b_2.a(view, R.id.lin_Choose_Type, "field 'lin_Choose_Type'", FrameLayout.class);
-    view.setOnClickListener(new a_2() {
+    target.lin_Choose_Type = Utils.castView(view, R.id.lin_Choose_Type, "field 'lin_Choose_Type'", FrameLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeTypeClick();
       }
     });
-    target.release_good_title = b_2.c(source, R.id.release_good_title, "field 'release_good_title'", EditText.class);
-    target.release_cont_count_toast = b_2.c(source, R.id.release_cont_count_toast, "field 'release_cont_count_toast'", TextView.class);
-    target.location_ftf_layout = b_2.c(source, R.id.location_ftf_layout, "field 'location_ftf_layout'", LinearLayout.class);
-    target.release_buy_price_layout = b_2.c(source, R.id.release_buy_price_layout, "field 'release_buy_price_layout'", LinearLayout.class);
-    target.release_rent_price_layout = b_2.c(source, R.id.release_rent_price_layout, "field 'release_rent_price_layout'", LinearLayout.class);
-    target.release_buy_price_pre_layout = b_2.c(source, R.id.release_buy_price_pre_layout, "field 'release_buy_price_pre_layout'", LinearLayout.class);
-    target.et_Goods_buy_Price_Pre = b_2.c(source, R.id.et_Goods_buy_Price_Pre, "field 'et_Goods_buy_Price_Pre'", EditText.class);
+    target.release_good_title = Utils.findRequiredViewAsType(source, R.id.release_good_title, "field 'release_good_title'", EditText.class);
+    target.release_cont_count_toast = Utils.findRequiredViewAsType(source, R.id.release_cont_count_toast, "field 'release_cont_count_toast'", TextView.class);
+    target.location_ftf_layout = Utils.findRequiredViewAsType(source, R.id.location_ftf_layout, "field 'location_ftf_layout'", LinearLayout.class);
+    target.release_buy_price_layout = Utils.findRequiredViewAsType(source, R.id.release_buy_price_layout, "field 'release_buy_price_layout'", LinearLayout.class);
+    target.release_rent_price_layout = Utils.findRequiredViewAsType(source, R.id.release_rent_price_layout, "field 'release_rent_price_layout'", LinearLayout.class);
+    target.release_buy_price_pre_layout = Utils.findRequiredViewAsType(source, R.id.release_buy_price_pre_layout, "field 'release_buy_price_pre_layout'", LinearLayout.class);
+    target.et_Goods_buy_Price_Pre = Utils.findRequiredViewAsType(source, R.id.et_Goods_buy_Price_Pre, "field 'et_Goods_buy_Price_Pre'", EditText.class);
     // The Java field name differs from the view id release_goods_photo_recycle; the error string
     // uses the field name.
-    target.goods_photo_recycle = b_2.c(source, R.id.release_goods_photo_recycle, "field 'goods_photo_recycle'", RecyclerView.class);
-    target.tv_Goods_Type = b_2.c(source, R.id.tv_Goods_Type, "field 'tv_Goods_Type'", TextView.class);
-    view = b_2.b(source, R.id.et_Goods_Decride, "field 'et_Goods_Decride' and method 'goodsDecrideClick'");
+    target.goods_photo_recycle = Utils.findRequiredViewAsType(source, R.id.release_goods_photo_recycle, "field 'goods_photo_recycle'", RecyclerView.class);
+    target.tv_Goods_Type = Utils.findRequiredViewAsType(source, R.id.tv_Goods_Type, "field 'tv_Goods_Type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_Goods_Decride, "field 'et_Goods_Decride' and method 'goodsDecrideClick'");
     // This description view is a clickable TextView, not an EditText, and its click calls
     // goodsDecrideClick.
-    target.et_Goods_Decride = b_2.a(view, R.id.et_Goods_Decride, "field 'et_Goods_Decride'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    target.et_Goods_Decride = Utils.castView(view, R.id.et_Goods_Decride, "field 'et_Goods_Decride'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.goodsDecrideClick();
       }
     });
     // These three ids are the same as in the describe screen's layout, so both layouts must define
     // them with matching types.
-    target.goods_describe_reason = b_2.c(source, R.id.et_goods_describe_reason, "field 'goods_describe_reason'", EditText.class);
-    target.goods_describe_count_toast = b_2.c(source, R.id.goods_describe__cont_count_toast, "field 'goods_describe_count_toast'", TextView.class);
-    target.goods_describe_photo_recycle = b_2.c(source, R.id.goods_describe_photo_recycle, "field 'goods_describe_photo_recycle'", RecyclerView.class);
-    target.et_Goods_Rent_Price = b_2.c(source, R.id.et_Goods_Rent_Price, "field 'et_Goods_Rent_Price'", EditText.class);
-    target.et_Goods_buy_Price = b_2.c(source, R.id.et_Goods_buy_Price, "field 'et_Goods_buy_Price'", EditText.class);
-    target.et_Goods_Margin_Price = b_2.c(source, R.id.et_Goods_Margin_Price, "field 'et_Goods_Margin_Price'", EditText.class);
-    target.et_Goods_Count = b_2.c(source, R.id.et_Goods_Count, "field 'et_Goods_Count'", EditText.class);
-    view = b_2.b(source, R.id.btn_Free_Shipping, "field 'btn_Free_Shipping' and method 'freeShippingClick'");
-    target.btn_Free_Shipping = b_2.a(view, R.id.btn_Free_Shipping, "field 'btn_Free_Shipping'", Button.class);
-    view.setOnClickListener(new a_2() {
+    target.goods_describe_reason = Utils.findRequiredViewAsType(source, R.id.et_goods_describe_reason, "field 'goods_describe_reason'", EditText.class);
+    target.goods_describe_count_toast = Utils.findRequiredViewAsType(source, R.id.goods_describe__cont_count_toast, "field 'goods_describe_count_toast'", TextView.class);
+    target.goods_describe_photo_recycle = Utils.findRequiredViewAsType(source, R.id.goods_describe_photo_recycle, "field 'goods_describe_photo_recycle'", RecyclerView.class);
+    target.et_Goods_Rent_Price = Utils.findRequiredViewAsType(source, R.id.et_Goods_Rent_Price, "field 'et_Goods_Rent_Price'", EditText.class);
+    target.et_Goods_buy_Price = Utils.findRequiredViewAsType(source, R.id.et_Goods_buy_Price, "field 'et_Goods_buy_Price'", EditText.class);
+    target.et_Goods_Margin_Price = Utils.findRequiredViewAsType(source, R.id.et_Goods_Margin_Price, "field 'et_Goods_Margin_Price'", EditText.class);
+    target.et_Goods_Count = Utils.findRequiredViewAsType(source, R.id.et_Goods_Count, "field 'et_Goods_Count'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_Free_Shipping, "field 'btn_Free_Shipping' and method 'freeShippingClick'");
+    target.btn_Free_Shipping = Utils.castView(view, R.id.btn_Free_Shipping, "field 'btn_Free_Shipping'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.freeShippingClick();
       }
     });
-    view = b_2.b(source, R.id.btn_Location_Pay, "field 'btn_Location_Pay' and method 'locationPayClick'");
-    target.btn_Location_Pay = b_2.a(view, R.id.btn_Location_Pay, "field 'btn_Location_Pay'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.btn_Location_Pay, "field 'btn_Location_Pay' and method 'locationPayClick'");
+    target.btn_Location_Pay = Utils.castView(view, R.id.btn_Location_Pay, "field 'btn_Location_Pay'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.locationPayClick();
       }
     });
-    view = b_2.b(source, R.id.btn_Location_ftf, "field 'btn_Location_ftf' and method 'locationFtfClick'");
-    target.btn_Location_ftf = b_2.a(view, R.id.btn_Location_ftf, "field 'btn_Location_ftf'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.btn_Location_ftf, "field 'btn_Location_ftf' and method 'locationFtfClick'");
+    target.btn_Location_ftf = Utils.castView(view, R.id.btn_Location_ftf, "field 'btn_Location_ftf'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.locationFtfClick();
       }
     });
-    view = b_2.b(source, R.id.look_more_address, "field 'look_more_address' and method 'moreAdddressClick'");
-    target.look_more_address = b_2.a(view, R.id.look_more_address, "field 'look_more_address'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.look_more_address, "field 'look_more_address' and method 'moreAdddressClick'");
+    target.look_more_address = Utils.castView(view, R.id.look_more_address, "field 'look_more_address'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.moreAdddressClick();
       }
     });
-    view = b_2.b(source, R.id.release_add_address, "field 'release_add_address' and method 'addAdddressClick'");
-    target.release_add_address = b_2.a(view, R.id.release_add_address, "field 'release_add_address'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.release_add_address, "field 'release_add_address' and method 'addAdddressClick'");
+    target.release_add_address = Utils.castView(view, R.id.release_add_address, "field 'release_add_address'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addAdddressClick();
       }
     });
-    target.release_pick_own_recycle_layout = b_2.c(source, R.id.release_pick_own_recycle_layout, "field 'release_pick_own_recycle_layout'", LinearLayout.class);
-    view = b_2.b(source, R.id.im_Yes, "field 'im_Yes' and method 'imYesClick'");
+    target.release_pick_own_recycle_layout = Utils.findRequiredViewAsType(source, R.id.release_pick_own_recycle_layout, "field 'release_pick_own_recycle_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.im_Yes, "field 'im_Yes' and method 'imYesClick'");
     // The yes/no choices are Buttons, while the tag options are LinearLayouts holding the tag
     // images bound just below.
-    target.im_Yes = b_2.a(view, R.id.im_Yes, "field 'im_Yes'", Button.class);
-    view.setOnClickListener(new a_2() {
+    target.im_Yes = Utils.castView(view, R.id.im_Yes, "field 'im_Yes'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.imYesClick();
       }
     });
-    view = b_2.b(source, R.id.im_No, "field 'im_No' and method 'imNoClick'");
-    target.im_No = b_2.a(view, R.id.im_No, "field 'im_No'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_No, "field 'im_No' and method 'imNoClick'");
+    target.im_No = Utils.castView(view, R.id.im_No, "field 'im_No'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.imNoClick();
       }
     });
-    target.release_pick_own_recycle = b_2.c(source, R.id.release_pick_own_recycle, "field 'release_pick_own_recycle'", RecyclerView.class);
-    target.goods_tag_new = b_2.c(source, R.id.goods_tag_new, "field 'goods_tag_new'", ImageView.class);
-    target.goods_tag_discount = b_2.c(source, R.id.goods_tag_discount, "field 'goods_tag_discount'", ImageView.class);
-    target.goods_tag_second_hand = b_2.c(source, R.id.goods_tag_second_hand, "field 'goods_tag_second_hand'", ImageView.class);
-    view = b_2.b(source, R.id.goods_tag_new_layout, "field 'goods_tag_new_layout' and method 'tagNewClick'");
-    target.goods_tag_new_layout = b_2.a(view, R.id.goods_tag_new_layout, "field 'goods_tag_new_layout'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    target.release_pick_own_recycle = Utils.findRequiredViewAsType(source, R.id.release_pick_own_recycle, "field 'release_pick_own_recycle'", RecyclerView.class);
+    target.goods_tag_new = Utils.findRequiredViewAsType(source, R.id.goods_tag_new, "field 'goods_tag_new'", ImageView.class);
+    target.goods_tag_discount = Utils.findRequiredViewAsType(source, R.id.goods_tag_discount, "field 'goods_tag_discount'", ImageView.class);
+    target.goods_tag_second_hand = Utils.findRequiredViewAsType(source, R.id.goods_tag_second_hand, "field 'goods_tag_second_hand'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.goods_tag_new_layout, "field 'goods_tag_new_layout' and method 'tagNewClick'");
+    target.goods_tag_new_layout = Utils.castView(view, R.id.goods_tag_new_layout, "field 'goods_tag_new_layout'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tagNewClick();
       }
     });
-    view = b_2.b(source, R.id.goods_tag_discount_layout, "field 'goods_tag_discount_layout' and method 'tagDiscountClick'");
-    target.goods_tag_discount_layout = b_2.a(view, R.id.goods_tag_discount_layout, "field 'goods_tag_discount_layout'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.goods_tag_discount_layout, "field 'goods_tag_discount_layout' and method 'tagDiscountClick'");
+    target.goods_tag_discount_layout = Utils.castView(view, R.id.goods_tag_discount_layout, "field 'goods_tag_discount_layout'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tagDiscountClick();
       }
     });
-    view = b_2.b(source, R.id.goods_tag_second_hand_layout, "field 'goods_tag_second_hand_layout' and method 'tagSecondHandClick'");
-    target.goods_tag_second_hand_layout = b_2.a(view, R.id.goods_tag_second_hand_layout, "field 'goods_tag_second_hand_layout'", LinearLayout.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.goods_tag_second_hand_layout, "field 'goods_tag_second_hand_layout' and method 'tagSecondHandClick'");
+    target.goods_tag_second_hand_layout = Utils.castView(view, R.id.goods_tag_second_hand_layout, "field 'goods_tag_second_hand_layout'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tagSecondHandClick();
       }
     });
-    view = b_2.b(source, R.id.release_video_add, "field 'release_video_add' and method 'addVideoClick'");
-    target.release_video_add = b_2.a(view, R.id.release_video_add, "field 'release_video_add'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.release_video_add, "field 'release_video_add' and method 'addVideoClick'");
+    target.release_video_add = Utils.castView(view, R.id.release_video_add, "field 'release_video_add'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addVideoClick();
       }
     });
     // The video player is only looked up here; clicks on the add-video text go to addVideoClick.
-    target.releaseVideoPlayer = b_2.c(source, R.id.releaseVideoPlayer, "field 'releaseVideoPlayer'", VideoPlayer.class);
-    view = b_2.b(source, R.id.btn_Release, "field 'btn_Release' and method 'btnReleaseClick'");
-    target.btn_Release = b_2.a(view, R.id.btn_Release, "field 'btn_Release'", Button.class);
-    view.setOnClickListener(new a_2() {
+    target.releaseVideoPlayer = Utils.findRequiredViewAsType(source, R.id.releaseVideoPlayer, "field 'releaseVideoPlayer'", VideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.btn_Release, "field 'btn_Release' and method 'btnReleaseClick'");
+    target.btn_Release = Utils.castView(view, R.id.btn_Release, "field 'btn_Release'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.btnReleaseClick();
       }
     });

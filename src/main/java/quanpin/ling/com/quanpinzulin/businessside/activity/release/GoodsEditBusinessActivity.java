@@ -24,9 +24,9 @@ import app.base.BaseActivity;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
-import e.a.a.a_2;
-import h.d_2;
-import h.g.b.b_2;
+import com.alibaba.fastjson.JSON;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -384,17 +384,17 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                 "直接退出", "继续编辑", "是否取消当前编辑？", "",
                 this,
                 getResources(),
-                new b_2<Dialog, d_2>() {
+                new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         finish();
                         dialog.dismiss();
                         return null;
                     }
                 },
-                new b_2<Dialog, d_2>() {
+                new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
@@ -414,16 +414,16 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                 "取消", "确定", "确定要上架/下架该商品？", "",
                 this,
                 getResources(),
-                new b_2<Dialog, d_2>() {
+                new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
                 },
-                new b_2<Dialog, d_2>() {
+                new Function1<Dialog, Unit>() {
                     @Override
-                    public d_2 d(Dialog dialog) {
+                    public Unit d(Dialog dialog) {
                         // The flag is read when confirmed, not when the dialog opens, so a toggle
                         // reply arriving in between changes which request goes out.
                         requestPutawayStatus(putawayStatusFlag);
@@ -443,9 +443,9 @@ public class GoodsEditBusinessActivity extends BaseActivity {
         responseDataBean.setGoodsInfoBeans(goodsInfoBeans);
 
         // data is never read; the body is serialised again in the call below.
-        String data = "" + a_2.q(responseDataBean);
+        String data = "" + JSON.q(responseDataBean);
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt1(), a_2.q(responseDataBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt1(), JSON.q(responseDataBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 result = "" + result;

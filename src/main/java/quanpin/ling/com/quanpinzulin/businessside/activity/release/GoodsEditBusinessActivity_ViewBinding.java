@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,33 +25,33 @@ public class GoodsEditBusinessActivity_ViewBinding implements Unbinder {
     View view;
     // Views with click handlers are looked up first and then cast, so one lookup serves both the
     // field and the listener.
-    view = b_2.b(source, R.id.edit_goods_back, "field 'edit_goods_back' and method 'closeClick'");
-    target.edit_goods_back = b_2.a(view, R.id.edit_goods_back, "field 'edit_goods_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.edit_goods_back, "field 'edit_goods_back' and method 'closeClick'");
+    target.edit_goods_back = Utils.castView(view, R.id.edit_goods_back, "field 'edit_goods_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeClick();
       }
     });
-    view = b_2.b(source, R.id.edit_goods_putaway_status, "field 'edit_goods_putaway_status' and method 'putawayStatusClick'");
-    target.edit_goods_putaway_status = b_2.a(view, R.id.edit_goods_putaway_status, "field 'edit_goods_putaway_status'", Button.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.edit_goods_putaway_status, "field 'edit_goods_putaway_status' and method 'putawayStatusClick'");
+    target.edit_goods_putaway_status = Utils.castView(view, R.id.edit_goods_putaway_status, "field 'edit_goods_putaway_status'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.putawayStatusClick();
       }
     });
-    target.edit_goods_logo = b_2.c(source, R.id.edit_goods_logo, "field 'edit_goods_logo'", SimpleDraweeView.class);
-    target.edit_goods_title = b_2.c(source, R.id.edit_goods_title, "field 'edit_goods_title'", TextView.class);
-    target.edit_goods_classify = b_2.c(source, R.id.edit_goods_classify, "field 'edit_goods_classify'", TextView.class);
-    target.edit_goods_create_time = b_2.c(source, R.id.edit_goods_create_time, "field 'edit_goods_create_time'", TextView.class);
-    target.edit_goods_fresh = b_2.c(source, R.id.edit_goods_fresh, "field 'edit_goods_fresh'", SmartRefreshLayout.class);
-    target.edit_goods_recy = b_2.c(source, R.id.edit_goods_recy, "field 'edit_goods_recy'", RecyclerView.class);
-    view = b_2.b(source, R.id.edit_goods_save, "field 'edit_goods_save' and method 'editGoodsSaveClick'");
-    target.edit_goods_save = b_2.a(view, R.id.edit_goods_save, "field 'edit_goods_save'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    target.edit_goods_logo = Utils.findRequiredViewAsType(source, R.id.edit_goods_logo, "field 'edit_goods_logo'", SimpleDraweeView.class);
+    target.edit_goods_title = Utils.findRequiredViewAsType(source, R.id.edit_goods_title, "field 'edit_goods_title'", TextView.class);
+    target.edit_goods_classify = Utils.findRequiredViewAsType(source, R.id.edit_goods_classify, "field 'edit_goods_classify'", TextView.class);
+    target.edit_goods_create_time = Utils.findRequiredViewAsType(source, R.id.edit_goods_create_time, "field 'edit_goods_create_time'", TextView.class);
+    target.edit_goods_fresh = Utils.findRequiredViewAsType(source, R.id.edit_goods_fresh, "field 'edit_goods_fresh'", SmartRefreshLayout.class);
+    target.edit_goods_recy = Utils.findRequiredViewAsType(source, R.id.edit_goods_recy, "field 'edit_goods_recy'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.edit_goods_save, "field 'edit_goods_save' and method 'editGoodsSaveClick'");
+    target.edit_goods_save = Utils.castView(view, R.id.edit_goods_save, "field 'edit_goods_save'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.editGoodsSaveClick();
       }
     });

@@ -43,9 +43,9 @@ import app.common.shared.core.ui.adapter.AddressAdapter;
 import app.adapter2.GoodsPhotoAdapter;
 import app.bank.widget.AmountTextWatcher;
 
-import e.u.a.k_2;
+import com.yalantis.ucrop.UCropMulti;
 
-import f.a.a.a_2;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import n.c.a.i_2;
 
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ import quanpin.ling.com.quanpinzulin.view.VideoPlayer;
  * Screen for posting one goods listing, either for rent (transactionType 1) or for sale (2). It
  * gathers carousel photos, description photos, an optional video, a category, prices, stock and
  * delivery choices, then posts them as one JSON object. It also listens for the category,
- * description and address events delivered through c_2.
+ * description and address events delivered through EventBus.
  */
 public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.TextCheckListener {
     public String[] uploadedUrls;
@@ -342,7 +342,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             try {
 
                 File file = new File(path);
-                a_2 compressor = new a_2(this);
+                Compressor compressor = new Compressor(this);
                 // Caps the output at a quarter of the screen height and a quarter of the screen
                 // width.
                 compressor.d(Utils.getScreenHeight(this) / 4);
@@ -363,7 +363,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             for (String item : photoList) {
                 try {
                     File file = new File(item);
-                    a_2 compressor = new a_2(this);
+                    Compressor compressor = new Compressor(this);
                     compressor.d(Utils.getScreenHeight(this) / 4);
                     compressor.e(Utils.getScreenWidth(this) / 4);
                     compressor.f(60);
@@ -380,7 +380,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         } else if (requestCode == 69) {
             // 裁剪结果
             if (data == null) return;
-            Uri uri = k_2.b(data);
+            Uri uri = UCropMulti.b(data);
             String imageUrl = uri.getPath();
             final File realFile = new File(imageUrl);
             filea = realFile;
@@ -520,7 +520,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     public void initListener() {
         // Registers for the @i_2 event handlers. onDestroy unregisters only if registered. Calling
         // initListener again after a token refresh also re-adds the placeholders.
-        c_2.c().o(this);
+        EventBus.c().o(this);
         // Any value other than 2 gets the rent layout. The face-to-face option is made visible
         // only for sales.
         transactionType = getIntent().getIntExtra("transactionType", 1);
@@ -1059,8 +1059,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().q(this);
+        if (EventBus.c().h(this)) {
+            EventBus.c().q(this);
         }
     }
 

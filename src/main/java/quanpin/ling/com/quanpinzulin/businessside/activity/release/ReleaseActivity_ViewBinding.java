@@ -204,4 +204,8 @@ public class ReleaseActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -75,4 +75,8 @@ public class ReleaseChooseTypeActivity_ViewBinding implements Unbinder {
         // The refresh layout is only bound here. The activity code shown never calls it.
         target.choose_type_fresh = Utils.findRequiredViewAsType(source, R.id.choose_type_fresh, "field 'choose_type_fresh'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseActivity;
 import app.adapter2.BusinessLowerShelfAdapter;
@@ -60,9 +60,9 @@ public class BusinessLowerShelfActivity extends BaseActivity {
     public void initView() {
         // Refresh waits 2000 ms, resets to page 1 and reloads. The controller is finished right
         // after the request is sent, not when the response arrives.
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 controller) {
+            public void b(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -74,9 +74,9 @@ public class BusinessLowerShelfActivity extends BaseActivity {
             }
         });
         //上拉加载
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 controller) {
+            public void f(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

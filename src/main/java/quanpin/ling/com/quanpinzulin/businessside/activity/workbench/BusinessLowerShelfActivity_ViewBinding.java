@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,16 +21,16 @@ public class BusinessLowerShelfActivity_ViewBinding implements Unbinder {
   public BusinessLowerShelfActivity_ViewBinding(final BusinessLowerShelfActivity target,
       View source) {
     View view;
-    view = b_2.b(source, R.id.im_back_lower, "field 'im_back_lower' and method 'lowerclick'");
-    target.im_back_lower = b_2.a(view, R.id.im_back_lower, "field 'im_back_lower'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_back_lower, "field 'im_back_lower' and method 'lowerclick'");
+    target.im_back_lower = Utils.castView(view, R.id.im_back_lower, "field 'im_back_lower'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.lowerclick();
       }
     });
-    target.lower_shelf_recycle = b_2.c(source, R.id.lower_shelf_recycle, "field 'lower_shelf_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.lower_shelf_recycle = Utils.findRequiredViewAsType(source, R.id.lower_shelf_recycle, "field 'lower_shelf_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   /**

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import quanpin.ling.com.quanpinzulin.R;
 
@@ -17,11 +17,11 @@ public class BusinessOverInfoActivity_ViewBinding implements Unbinder {
   public BusinessOverInfoActivity_ViewBinding(final BusinessOverInfoActivity target,
       View source) {
     View view;
-    view = b_2.b(source, R.id.im_overinfo_back, "field 'im_back' and method 'backclick'");
-    target.im_back = b_2.a(view, R.id.im_overinfo_back, "field 'im_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_overinfo_back, "field 'im_back' and method 'backclick'");
+    target.im_back = Utils.castView(view, R.id.im_overinfo_back, "field 'im_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backclick();
       }
     });

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseActivity;
 import app.adapter2.UnupperShelfAdapter;
@@ -64,9 +64,9 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
         im_back_upper_title.setText("未上架");
         // Refresh waits 2000 ms, then reloads page 1. The controller finishes before the response
         // is handled.
-        srl_fresh.M(new d_2() {
+        srl_fresh.M(new OnRefreshListener() {
             @Override
-            public void b(final i_2 controller) {
+            public void b(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -78,9 +78,9 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
             }
         });
         //上拉加载
-        srl_fresh.L(new b_2() {
+        srl_fresh.L(new OnLoadMoreListener() {
             @Override
-            public void f(final i_2 controller) {
+            public void f(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

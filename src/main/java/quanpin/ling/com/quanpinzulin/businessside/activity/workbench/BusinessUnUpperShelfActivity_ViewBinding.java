@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -22,17 +22,17 @@ public class BusinessUnUpperShelfActivity_ViewBinding implements Unbinder {
   public BusinessUnUpperShelfActivity_ViewBinding(final BusinessUnUpperShelfActivity target,
       View source) {
     View view;
-    view = b_2.b(source, R.id.im_back_upper, "field 'im_back_upper' and method 'upperclick'");
-    target.im_back_upper = b_2.a(view, R.id.im_back_upper, "field 'im_back_upper'", ImageView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.im_back_upper, "field 'im_back_upper' and method 'upperclick'");
+    target.im_back_upper = Utils.castView(view, R.id.im_back_upper, "field 'im_back_upper'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.upperclick();
       }
     });
-    target.im_back_upper_title = b_2.c(source, R.id.im_back_upper_title, "field 'im_back_upper_title'", TextView.class);
-    target.upper_shelf_recycle = b_2.c(source, R.id.upper_shelf_recycle, "field 'upper_shelf_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.im_back_upper_title = Utils.findRequiredViewAsType(source, R.id.im_back_upper_title, "field 'im_back_upper_title'", TextView.class);
+    target.upper_shelf_recycle = Utils.findRequiredViewAsType(source, R.id.upper_shelf_recycle, "field 'upper_shelf_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   /**

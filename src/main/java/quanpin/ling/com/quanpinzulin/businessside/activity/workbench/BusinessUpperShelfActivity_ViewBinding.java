@@ -24,7 +24,7 @@ public class BusinessUpperShelfActivity_ViewBinding implements Unbinder {
     View view;
     // The back icon is looked up once to both set the field and attach the click handler.
     view = Utils.findRequiredView(source, R.id.im_back_upper, "field 'im_back_upper' and method 'upperclick'");
-    target.im_back_upper = Utils.a(view, R.id.im_back_upper, "field 'im_back_upper'", ImageView.class);
+    target.im_back_upper = Utils.castView(view, R.id.im_back_upper, "field 'im_back_upper'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -32,9 +32,9 @@ public class BusinessUpperShelfActivity_ViewBinding implements Unbinder {
       }
     });
     // Each lookup is required, so a layout lacking one of these ids fails while binding.
-    target.upper_shelf_recycle = Utils.c(source, R.id.upper_shelf_recycle, "field 'upper_shelf_recycle'", RecyclerView.class);
-    target.im_back_upper_title = Utils.c(source, R.id.im_back_upper_title, "field 'im_back_upper_title'", TextView.class);
-    target.srl_fresh = Utils.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.upper_shelf_recycle = Utils.findRequiredViewAsType(source, R.id.upper_shelf_recycle, "field 'upper_shelf_recycle'", RecyclerView.class);
+    target.im_back_upper_title = Utils.findRequiredViewAsType(source, R.id.im_back_upper_title, "field 'im_back_upper_title'", TextView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
 
   /**

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
   @Override
   public void initView() {
     //下拉刷新
-    srl_fresh.M(new d_2() {
+    srl_fresh.M(new OnRefreshListener() {
       @Override
-      public void b(final i_2 refreshController) {
+      public void b(final RefreshLayout refreshController) {
         // The reload runs after a fixed 2000 ms delay. The refresh is then marked finished at
         // once, without waiting for the network reply.
         handler.postDelayed(new Runnable() {
@@ -78,9 +78,9 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
       }
     });
     //上拉加载更多
-    srl_fresh.L(new b_2() {
+    srl_fresh.L(new OnLoadMoreListener() {
       @Override
-      public void f(final i_2 refreshController) {
+      public void f(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {

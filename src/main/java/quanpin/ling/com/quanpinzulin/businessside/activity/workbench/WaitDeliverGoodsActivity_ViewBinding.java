@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -21,15 +21,19 @@ public class WaitDeliverGoodsActivity_ViewBinding implements Unbinder {
   public WaitDeliverGoodsActivity_ViewBinding(final WaitDeliverGoodsActivity target,
       View source) {
     View view;
-    view = b_2.b(source, R.id.im_back_deliver, "field 'im_back_deliver' and method 'deliverclick'");
-    target.im_back_deliver = b_2.a(view, R.id.im_back_deliver, "field 'im_back_deliver'", ImageView.class);
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View p0) {
+    view = Utils.findRequiredView(source, R.id.im_back_deliver, "field 'im_back_deliver' and method 'deliverclick'");
+    target.im_back_deliver = Utils.castView(view, R.id.im_back_deliver, "field 'im_back_deliver'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         target.deliverclick();
       }
     });
     // These ids must exist in activity_wait_deliver_goods, or the lookup by id fails.
-    target.wait_deliver_recycle = b_2.c(source, R.id.wait_deliver_recycle, "field 'wait_deliver_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.wait_deliver_recycle = Utils.findRequiredViewAsType(source, R.id.wait_deliver_recycle, "field 'wait_deliver_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

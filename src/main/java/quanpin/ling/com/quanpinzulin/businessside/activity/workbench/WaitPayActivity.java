@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.p.a.a.c.i_2;
-import e.p.a.a.h.b_2;
-import e.p.a.a.h.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class WaitPayActivity extends BaseActivity {
   @Override
   public void initView() {
     //下拉刷新
-    srl_fresh.M(new d_2() {
+    srl_fresh.M(new OnRefreshListener() {
       @Override
-      public void b(final i_2 refreshController) {
+      public void b(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -67,9 +67,9 @@ public class WaitPayActivity extends BaseActivity {
       }
     });
     //上拉加载更多
-    srl_fresh.L(new b_2() {
+    srl_fresh.L(new OnLoadMoreListener() {
       @Override
-      public void f(final i_2 refreshController) {
+      public void f(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {

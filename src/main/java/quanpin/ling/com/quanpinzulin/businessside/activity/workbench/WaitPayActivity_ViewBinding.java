@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,16 +20,20 @@ import quanpin.ling.com.quanpinzulin.R;
 public class WaitPayActivity_ViewBinding implements Unbinder {
   public WaitPayActivity_ViewBinding(final WaitPayActivity target, View source) {
     View view;
-    view = b_2.b(source, R.id.im_pay_back, "field 'im_pay_back' and method 'payclick'");
-    target.im_pay_back = b_2.a(view, R.id.im_pay_back, "field 'im_pay_back'", ImageView.class);
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View p0) {
+    view = Utils.findRequiredView(source, R.id.im_pay_back, "field 'im_pay_back' and method 'payclick'");
+    target.im_pay_back = Utils.castView(view, R.id.im_pay_back, "field 'im_pay_back'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
         target.payclick();
       }
     });
     // The RecyclerView and the SmartRefreshLayout carry no click handlers, so each is looked up
     // and cast directly.
-    target.wait_pay_recycle = b_2.c(source, R.id.wait_pay_recycle, "field 'wait_pay_recycle'", RecyclerView.class);
-    target.srl_fresh = b_2.c(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
+    target.wait_pay_recycle = Utils.findRequiredViewAsType(source, R.id.wait_pay_recycle, "field 'wait_pay_recycle'", RecyclerView.class);
+    target.srl_fresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srl_fresh'", SmartRefreshLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

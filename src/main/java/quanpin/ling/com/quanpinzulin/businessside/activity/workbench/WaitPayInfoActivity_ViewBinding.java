@@ -65,4 +65,8 @@ public class WaitPayInfoActivity_ViewBinding implements Unbinder {
   public void  unbind() {
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,4 +41,8 @@ public class WaitReceiverGoodsActivity_ViewBinding implements Unbinder {
   public void  unbind() {
 
   }
+
+    @Override
+    public void unbind() {
+    }
 }
