@@ -180,7 +180,7 @@ public class ApiEndpoints {
     private static String goodsDetailIosUrl = getBaseUrl() + "/api/goods/goods/findGoodsDetailIos";
     /** 商品详情信息*/
     private static String goodsInfoUrl = getBaseUrl() + "/api/goods/goods/findGoodsInfo";
-    private static String goodsRecommendationUrl = getBaseUrl() + "/api/goods/goods/findGoodsRecommendation";
+    public static String goodsRecommendationUrl = getBaseUrl() + "/api/goods/goods/findGoodsRecommendation";
     /** 商品评论列表 */
     public static String commentListUrl = getBaseUrl() + "/api/goods/comment/findCommentList";
     /** 商品规格选择外延信息*/

@@ -56,16 +56,16 @@ public class HttpClient {
     mainHandler = new Handler(Looper.getMainLooper());
 
     // 配置 HTTP 客户端
-    OkHttpClient.b_2 builder = new OkHttpClient.b_2()
-            .a(new LoggingInterceptor())
-            .c(new Cache(file, 10 * 1024 * 1024)) // 缓存设置，10MB
-            .d(10, TimeUnit.SECONDS)
-            .f(10, TimeUnit.SECONDS)
-            .i(10, TimeUnit.SECONDS);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+            .addInterceptor(new LoggingInterceptor())
+            .cache(new Cache(file, 10 * 1024 * 1024)) // 缓存设置，10MB
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS);
 
     // The builder registers only the LoggingInterceptor. loggingInterceptor above is never added
     // to it.
-    client = builder.b();
+    client = builder.build();
     // 初始化 Handler
     mainHandler = new Handler(Looper.getMainLooper());
 
@@ -94,8 +94,8 @@ public class HttpClient {
     return instance;
   }
   public final void enqueue(Request request, final ResultCallback callback) {
-    currentCall = client.a(request);
-    currentCall.V(new Callback() {
+    currentCall = client.newCall(request);
+    currentCall.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
         // Failures reach the callback through the main-thread handler, not on the network thread.
@@ -104,11 +104,11 @@ public class HttpClient {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        ResponseBody bodyObj = response.I();
+        ResponseBody bodyObj = response.body();
         if (bodyObj != null) {
           // The body is read on the network thread first, and only the resulting string is posted
           // to the main thread.
-          final String body = bodyObj.Q();
+          final String body = bodyObj.string();
           HttpClient.getMainHandler(HttpClient.this).post(new Runnable() {
             @Override
             public void run() {
@@ -131,21 +131,21 @@ public class HttpClient {
     }
 
     // 构建请求参数
-    FormBody.a_2 builder = new FormBody.a_2();
+    FormBody.Builder builder = new FormBody.Builder();
     // A null or empty map still sends a request, just with an empty form body.
     if (params != null && params.size() > 0) {
       for (Map.Entry<String, String> entry : params.entrySet()) {
-        builder.a(entry.getKey(), entry.getValue());
+        builder.add(entry.getKey(), entry.getValue());
       }
     }
 
     // 构建请求
-    Request.a_2 requestBuilder = new Request.a_2();
-    requestBuilder.k(url);
+    Request.Builder requestBuilder = new Request.Builder();
+    requestBuilder.url(url);
     // Attaching the form body makes this a POST request, even though the method is named
     // getWithParams.
-    requestBuilder.g(builder.c());
-    Request request = requestBuilder.b();
+    requestBuilder.post(builder.build());
+    Request request = requestBuilder.build();
 
     // 执行请求
     enqueue(request, callback);

@@ -134,7 +134,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         // Replaces the layout manager set on the line above; only this subclass remains in effect.
         holder.imageList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -169,7 +169,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
             // Replaces the plain layout manager set just above with this subclass.
             holder.replyList.setLayoutManager(new LinearLayoutManager(context) {
                 @Override
-                public boolean m() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

@@ -195,7 +195,7 @@ public class DemandAdapter extends RecyclerView.Adapter<DemandAdapter.DemandView
         // is kept as it stands.
         holder.imageList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -66,7 +66,7 @@ public class DivisionAdapter extends RecyclerView.Adapter<DivisionAdapter.Divisi
             // the adapter on each bind.
             divisionViewHolder.goodsRecycler.setLayoutManager(new GridLayoutManager(context,3){
                 @Override
-                public boolean m() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

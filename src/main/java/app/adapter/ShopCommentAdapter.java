@@ -230,7 +230,7 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
          // meant to let the list sit inside the scrolling parent.
          iconList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL){
              @Override
-             public boolean m() {
+             public boolean canScrollVertically() {
                  return false;
              }
          });

@@ -117,7 +117,7 @@ public class StrategyListAdapter extends RecyclerView.Adapter<StrategyListAdapte
         // effect.
         iconRecycle.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

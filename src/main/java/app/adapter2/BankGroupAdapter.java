@@ -118,7 +118,7 @@ public class BankGroupAdapter extends RecyclerView.Adapter<BankGroupAdapter.Bank
 
         public BankGroupViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(io.rong.imlib.R.id.text);
+            title = itemView.findViewById(R.id.text);
             bankRecycler = itemView.findViewById(R.id.recycle_Bank);
             contentLayout = itemView.findViewById(R.id.rlyt_content);
         }

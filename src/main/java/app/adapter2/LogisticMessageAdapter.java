@@ -95,7 +95,7 @@ public class LogisticMessageAdapter extends RecyclerView.Adapter<LogisticMessage
         public TextView signatureText;
         public LogisticViewHolder(View itemView) {
             super(itemView);
-            TextView tvTitle = itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            TextView tvTitle = itemView.findViewById(R.id.tv_title);
             SimpleDraweeView goodsImage = itemView.findViewById(R.id.simple_item);
             yellowImage = itemView.findViewById(R.id.im_yellow);
             transportText = itemView.findViewById(R.id.tv_transport);

@@ -78,7 +78,7 @@ public class ShopMessageAdapter extends RecyclerView.Adapter<ShopMessageAdapter.
             imageView = (SimpleDraweeView) itemView.findViewById(R.id.simple_item);
             // This id comes from the io.rong.imkit resource package, so the layout must use that
             // id.
-            titleView = (TextView) itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            titleView = (TextView) itemView.findViewById(R.id.tv_title);
             timeView = (TextView) itemView.findViewById(R.id.tv_Order_time);
         }
     }

@@ -72,7 +72,7 @@ public final class OrderReportAnimator {
         }
 
         public final void setItems(List<String> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(list, "<set-?>");
             OrderReportAnimator.items = list;
         }
 
@@ -84,9 +84,9 @@ public final class OrderReportAnimator {
          * Plays the slide-in animation on view, then calls onOrderIn when it finishes.
          */
         public final void startOrderIn(Context context, View view, final OrderOutInListener orderOutInListener) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(view, "view");
-            Intrinsics.c(orderOutInListener, "orderOutInListener");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(orderOutInListener, "orderOutInListener");
             Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.order_report_in);
             view.startAnimation(loadAnimation);
             // The listener is attached after startAnimation; this relies on the animation's end
@@ -110,9 +110,9 @@ public final class OrderReportAnimator {
          * new index, and chains into slide-in.
          */
         public final void startOrderOut(final Context context, final View view, final OrderOutInListener orderOutInListener) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(view, "view");
-            Intrinsics.c(orderOutInListener, "orderOutInListener");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(orderOutInListener, "orderOutInListener");
             // The increment happens before any check, so even with threadStarFlag -1 the index
             // still moves.
             setSubCount(getSubCount() + 1);

@@ -27,7 +27,7 @@ public final class GoodsClassifyEvent {
 
         public GoodsAddAddressEvent(int type, List<? extends ReceiverGoodAddressList.ResponseDataBean> list) {
             // The list is passed to Intrinsics.c; an empty list is still accepted.
-            Intrinsics.c(list, "addlistData");
+            Intrinsics.checkParameterIsNotNull(list, "addlistData");
             this.type = type;
             this.addlistData = list;
         }
@@ -42,7 +42,7 @@ public final class GoodsClassifyEvent {
             if (this != obj) {
                 if (obj instanceof GoodsAddAddressEvent) {
                     GoodsAddAddressEvent goodsAddAddressEvent = (GoodsAddAddressEvent) obj;
-                    if (this.type == goodsAddAddressEvent.type && Intrinsics.a(this.addlistData, goodsAddAddressEvent.addlistData)) {
+                    if (this.type == goodsAddAddressEvent.type && Intrinsics.areEqual(this.addlistData, goodsAddAddressEvent.addlistData)) {
                         return true;
                     }
                 }
@@ -66,9 +66,9 @@ public final class GoodsClassifyEvent {
     public GoodsClassifyEvent(int type, String firstName, String secondName, String threeName, String categoryIdThree) {
         // Only the three names go to Intrinsics.c; categoryIdThree is stored without that call, so it may
         // be null.
-        Intrinsics.c(firstName, "firstName");
-        Intrinsics.c(secondName, "secondName");
-        Intrinsics.c(threeName, "threeName");
+        Intrinsics.checkParameterIsNotNull(firstName, "firstName");
+        Intrinsics.checkParameterIsNotNull(secondName, "secondName");
+        Intrinsics.checkParameterIsNotNull(threeName, "threeName");
         this.type = type;
         this.firstName = firstName;
         this.secondName = secondName;
@@ -96,7 +96,7 @@ public final class GoodsClassifyEvent {
         if (this != obj) {
             if (obj instanceof GoodsClassifyEvent) {
                 GoodsClassifyEvent goodsClassifyEvent = (GoodsClassifyEvent) obj;
-                if (this.type == goodsClassifyEvent.type && Intrinsics.a(this.firstName, goodsClassifyEvent.firstName) && Intrinsics.a(this.secondName, goodsClassifyEvent.secondName) && Intrinsics.a(this.threeName, goodsClassifyEvent.threeName) && Intrinsics.a(this.categoryIdThree, goodsClassifyEvent.categoryIdThree)) {
+                if (this.type == goodsClassifyEvent.type && Intrinsics.areEqual(this.firstName, goodsClassifyEvent.firstName) && Intrinsics.areEqual(this.secondName, goodsClassifyEvent.secondName) && Intrinsics.areEqual(this.threeName, goodsClassifyEvent.threeName) && Intrinsics.areEqual(this.categoryIdThree, goodsClassifyEvent.categoryIdThree)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ public final class ScanEvent {
 
     public ScanEvent(String scanResult) {
         // The constructor passes scanResult to Intrinsics.c together with its field name.
-        Intrinsics.c(scanResult, "scanResult");
+        Intrinsics.checkParameterIsNotNull(scanResult, "scanResult");
         this.scanResult = scanResult;
     }
 
@@ -23,7 +23,7 @@ public final class ScanEvent {
         if (this != obj) {
             if (obj instanceof ScanEvent) {
                 ScanEvent scanEvent = (ScanEvent) obj;
-                if (Intrinsics.a(this.scanResult, scanEvent.scanResult)) {
+                if (Intrinsics.areEqual(this.scanResult, scanEvent.scanResult)) {
                     return true;
                 }
             }

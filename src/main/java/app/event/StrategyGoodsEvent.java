@@ -12,7 +12,7 @@ public final class StrategyGoodsEvent {
 
     public StrategyGoodsEvent(GoodsStrategyBean.StrategyGoodsDetailsBean strategyGoodsDetailsBean) {
         // The bean is passed to Intrinsics.c with the name "data" before it is stored.
-        Intrinsics.c(strategyGoodsDetailsBean, "data");
+        Intrinsics.checkParameterIsNotNull(strategyGoodsDetailsBean, "data");
         this.data = strategyGoodsDetailsBean;
     }
 
@@ -24,7 +24,7 @@ public final class StrategyGoodsEvent {
         if (this != obj) {
             if (obj instanceof StrategyGoodsEvent) {
                 StrategyGoodsEvent strategyGoodsEvent = (StrategyGoodsEvent) obj;
-                if (Intrinsics.a(this.data, strategyGoodsEvent.data)) {
+                if (Intrinsics.areEqual(this.data, strategyGoodsEvent.data)) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ public final class StrategyTopicEvent {
     public TopicListBean.ResponseData data;
 
     public StrategyTopicEvent(TopicListBean.ResponseData responseData) {
-        Intrinsics.c(responseData, "data");
+        Intrinsics.checkParameterIsNotNull(responseData, "data");
         this.data = responseData;
     }
 
@@ -22,7 +22,7 @@ public final class StrategyTopicEvent {
         if (this != obj) {
             if (obj instanceof StrategyTopicEvent) {
                 StrategyTopicEvent strategyTopicEvent = (StrategyTopicEvent) obj;
-                if (Intrinsics.a(this.data, strategyTopicEvent.data)) {
+                if (Intrinsics.areEqual(this.data, strategyTopicEvent.data)) {
                     return true;
                 }
             }

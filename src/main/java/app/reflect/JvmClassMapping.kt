@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.reflect.support.JavaClassReference
+import kotlin.jvm.internal.ClassReference as JavaClassReference
 import kotlin.reflect.KClass
 
 /**
@@ -14,6 +14,11 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T> get() {
         return jClass as Class<T>
     }
     val name = (this as JavaClassReference).jClass.name
+    return wrapperType(name, this)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> wrapperType(name: String, kClass: KClass<T>): Class<T> {
     val t: Class<T> = when (name) {
         "double" -> java.lang.Double::class.java as Class<T>
         "int" -> java.lang.Integer::class.java as Class<T>
@@ -24,7 +29,7 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T> get() {
         "boolean" -> java.lang.Boolean::class.java as Class<T>
         "float" -> java.lang.Float::class.java as Class<T>
         "short" -> java.lang.Short::class.java as Class<T>
-        else -> (this as JavaClassReference).jClass as Class<T>
+        else -> (kClass as JavaClassReference).jClass as Class<T>
     }
     return t
 }

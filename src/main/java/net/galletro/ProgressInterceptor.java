@@ -12,28 +12,28 @@ public final class ProgressInterceptor implements Interceptor {
     public ProgressListener listener;
 
     public ProgressInterceptor(ProgressListener progressListener) {
-        Intrinsics.c(progressListener, "progressListener");
+        Intrinsics.checkParameterIsNotNull(progressListener, "progressListener");
         this.listener = progressListener;
     }
 
     @Override
-    public Response intercept(Interceptor.a_2 chain) throws IOException {
-        Intrinsics.c(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Response response;
-        response = chain.d(chain.e());
+        response = chain.proceed(chain.request());
         ResponseBody body;
-        Response.a_2 builder = response.S();
-        body = response.I();
+        Response.Builder builder = response.newBuilder();
+        body = response.body();
         if (null == body) {
-            Intrinsics.g();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.b(body, "response.body()!!");
+            Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
             ResponseBody progressResponseBody = new
                     ProgressResponseBody(body, this.listener);
-            builder.b(progressResponseBody);
-            Response progressResponse = builder.c();
-            Intrinsics.b(progressResponse,
+            builder.body(progressResponseBody);
+            Response progressResponse = builder.build();
+            Intrinsics.checkExpressionValueIsNotNull(progressResponse,
                     "response.newBuilder().bo…rogressListener)).build()");
             return progressResponse;
         }

@@ -22,8 +22,8 @@ public final class ProgressResponseBody extends ResponseBody {
 
     public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
         super();
-        kotlin.jvm.internal.Intrinsics.c(responseBody, "responseBody");
-        kotlin.jvm.internal.Intrinsics.c(progressListener, "progressListener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(responseBody, "responseBody");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(progressListener, "progressListener");
         this.responseBody = responseBody;
         this.progressListener = progressListener;
         this.handler = new ProgressHandler(progressListener);
@@ -33,30 +33,30 @@ public final class ProgressResponseBody extends ResponseBody {
      * 响应体的字节长度
      */
     @Override
-    public long L() {
-        return this.responseBody.L();
+    public long contentLength() {
+        return this.responseBody.contentLength();
     }
 
     /**
      * 响应体的类型
      */
     @Override
-    public MediaType M() {
-        return this.responseBody.M();
+    public MediaType contentType() {
+        return this.responseBody.contentType();
     }
 
     @Override
-    public BufferedSource P() {
+    public BufferedSource source() {
         if (this.bufferedSource == null) {
-            BufferedSource originalSource = this.responseBody.P();
-            kotlin.jvm.internal.Intrinsics.b(originalSource, "responseBody.source()");
-            this.bufferedSource = Okio.d(wrapSource(originalSource));
+            BufferedSource originalSource = this.responseBody.source();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(originalSource, "responseBody.source()");
+            this.bufferedSource = Okio.buffer(wrapSource(originalSource));
         }
         BufferedSource source = this.bufferedSource;
         if (source != null) {
             return source;
         } else {
-            kotlin.jvm.internal.Intrinsics.g();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -73,12 +73,12 @@ public final class ProgressResponseBody extends ResponseBody {
             public long totalBytes;
 
             @Override
-            public long w(okio.Buffer sink, long byteCount) throws IOException {
-                kotlin.jvm.internal.Intrinsics.c(sink, "sink");
-                long bytesRead = super.w(sink, byteCount);
+            public long read(okio.Buffer sink, long byteCount) throws IOException {
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(sink, "sink");
+                long bytesRead = super.read(sink, byteCount);
                 totalBytes += bytesRead != -1L ? bytesRead : 0L;
 
-                int progress = (int) (totalBytes * 100 / ProgressResponseBody.this.L());
+                int progress = (int) (totalBytes * 100 / ProgressResponseBody.this.contentLength());
                 ProgressResponseBody.this.getHandler().sendEmptyMessage(progress);
                 return bytesRead;
             }
@@ -90,13 +90,13 @@ public final class ProgressResponseBody extends ResponseBody {
 
         public ProgressHandler(ProgressListener listener) {
             super(Looper.getMainLooper());
-            kotlin.jvm.internal.Intrinsics.c(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public void handleMessage(Message msg) {
-            kotlin.jvm.internal.Intrinsics.c(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
             this.listener.onProgress(msg.what);
         }
     }

@@ -13,9 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.LayoutIds;
-import ui.StringIds;
-import ui.StyleIds;
+import quanpin.ling.com.quanpinzulin.R;
 import app.res.id.ViewIds;
 
 /**
@@ -46,7 +44,7 @@ public class ConfirmDialog {
 
     public ConfirmDialog build() {
         View view = LayoutInflater.from(context).inflate(
-                LayoutIds.toast_view_alertdialog, null);
+                R.layout.toast_view_alertdialog, null);
 
         // 获取自定义Dialog布局中的控件
         layoutBg = (LinearLayout) view.findViewById(ViewIds.lLayout_bg);
@@ -70,7 +68,7 @@ public class ConfirmDialog {
         lineView.setVisibility(View.GONE);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, StyleIds.AlertDialogStyle);
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
         // 调整dialog背景大小
         layoutBg.setLayoutParams(new FrameLayout.LayoutParams(
@@ -86,7 +84,7 @@ public class ConfirmDialog {
     public final void applyVisibility() {
         //若没有标题和需要展示的信息，显示标题提示
         if (hasTitle == false && hasMessage==false){
-            titleView.setText(context.getString(StringIds.prompt));
+            titleView.setText(context.getString(R.string.prompt));
             titleView.setVisibility(View.VISIBLE);
         }
         //显示标题
@@ -107,7 +105,7 @@ public class ConfirmDialog {
         }
         //若没有任何按钮设置，显示“确定”按钮
         if (hasPositive == false && hasNegative==false){
-            posButton.setText(context.getString(StringIds.confirm));
+            posButton.setText(context.getString(R.string.confirm));
             rightLayout.setVisibility(View.VISIBLE);
             posButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -142,7 +140,7 @@ public class ConfirmDialog {
         // An empty string falls back to the default contents text. Any other text is parsed as
         // HTML.
         if ("".equals(msg)) {
-            messageView.setText(context.getString(StringIds.contents));
+            messageView.setText(context.getString(R.string.contents));
         } else {
             messageView.setText(Html.fromHtml(msg));
         }
@@ -155,7 +153,7 @@ public class ConfirmDialog {
     public ConfirmDialog setTitle(String title) {
         hasTitle = true;
         if ("".equals(title)) {
-            titleView.setText(context.getString(StringIds.title));
+            titleView.setText(context.getString(R.string.title));
         } else {
             titleView.setText(title);
         }
@@ -168,7 +166,7 @@ public class ConfirmDialog {
     public ConfirmDialog setNegativeButton(final String text,final View.OnClickListener listener) {
         hasNegative = true;
         if ("".equals(text)) {
-            negButton.setText(context.getString(StringIds.cancel));
+            negButton.setText(context.getString(R.string.cancel));
         } else {
             negButton.setText(text);
         }
@@ -189,7 +187,7 @@ public class ConfirmDialog {
     public ConfirmDialog setPositiveButton(final String text,final View.OnClickListener listener) {
         hasPositive = true;
     if ("".equals(text)) {
-            posButton.setText(context.getString(StringIds.confirm));
+            posButton.setText(context.getString(R.string.confirm));
         } else {
             posButton.setText(text);
         }

@@ -43,7 +43,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Header items get only a bottom gap.
         if (position < this.headerCount) {
             outRect.set(0, 0, 0, verticalSpacing);

@@ -37,11 +37,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         CutInfo item = cutInfos.get(i);
         String path = "";
         if (item != null) {
-            path = item.b();
+            path = item.getPath();
         }
 
         // Both branches set visibility because recycled holders keep the previous item's state.
-        if (item != null && item.c()) {
+        if (item != null && item.isCut()) {
             holder.dotView.setVisibility(View.VISIBLE);
             holder.dotView.setImageResource(DrawableRes.ucrop_oval_true);
         } else {

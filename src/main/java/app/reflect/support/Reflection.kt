@@ -1,6 +1,7 @@
 package app.reflect.support
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1

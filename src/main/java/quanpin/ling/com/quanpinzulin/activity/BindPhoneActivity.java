@@ -196,7 +196,7 @@ public class BindPhoneActivity extends BaseActivity {
         mBindThirdBO.setPhoneCode(verifyCode);
 
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.bindMobileUrl, JSON.q(mBindThirdBO), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.bindMobileUrl, JSON.toJSONString(mBindThirdBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 
@@ -232,7 +232,7 @@ public class BindPhoneActivity extends BaseActivity {
                     // the user type. Any other user type opens nothing after the clear. A "detail"
                     // or empty marker just returns to the caller.
                     if(!login.equals("detail") && !ObjectUtil.isEmpty(login)){
-                        EventBus.c().j(new AppExitEvent(0));
+                        EventBus.getDefault().post(new AppExitEvent(0));
                         ExitAllActivityUtil.getInstance().removerAll();
 
                         switch (userType) {

@@ -84,38 +84,38 @@ public class CategoryInfoActivity extends BaseActivity {
 
         // Pull to refresh waits 2 s, resets to page 1 and reloads. The refresh is marked finished
         // right away, not when the response arrives.
-        category_info_fresh.M(new OnRefreshListener() {
+        category_info_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 //刷新数据
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         loadGoodsPage();
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
-        category_info_fresh.L(new OnLoadMoreListener() {
+        category_info_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 //加载更多数据
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         loadGoodsPage();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-        category_info_fresh.J(true);
-        category_info_fresh.I(true);
+        category_info_fresh.setEnableRefresh(true);
+        category_info_fresh.setEnableLoadMore(true);
 
         this.goodsAdapter = new GoodsListAdapter2(getApplicationContext());
 

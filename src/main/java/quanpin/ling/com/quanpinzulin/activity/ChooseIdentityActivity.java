@@ -135,7 +135,7 @@ public class ChooseIdentityActivity extends BaseActivity {
     // follows the list size.
     pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
       @Override
-      public Fragment a(int i) {
+      public Fragment getItem(int i) {
 
         return fragments.get(i);
       }
@@ -145,7 +145,7 @@ public class ChooseIdentityActivity extends BaseActivity {
         return fragments.size();
       }
     });
-    pager.addOnPageChangeListener(new ViewPager.j_2() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int i, float v, int i1) {
 

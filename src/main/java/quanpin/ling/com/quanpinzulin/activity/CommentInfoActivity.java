@@ -108,9 +108,9 @@ public class CommentInfoActivity extends BaseActivity {
     if (parentId == null) {
       parentId = "";
     }
-    srl_comment_fresh.M(new OnRefreshListener() {
+    srl_comment_fresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void b(final RefreshLayout refreshLayout) {
+      public void onRefresh(final RefreshLayout refreshLayout) {
         // Each refresh waits 2000 ms before loading. It resets to page 1 and then finishes the
         // header at once, without waiting for the response.
         handler.postDelayed(new Runnable() {
@@ -118,15 +118,15 @@ public class CommentInfoActivity extends BaseActivity {
           public void run() {
             pageNum = 1;
             loadComments();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
           }
         }, 2000);
       }
     });
 
-    srl_comment_fresh.L(new OnLoadMoreListener() {
+    srl_comment_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void f(final RefreshLayout refreshLayout) {
+      public void onLoadMore(final RefreshLayout refreshLayout) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -134,7 +134,7 @@ public class CommentInfoActivity extends BaseActivity {
             // replacing.
             pageNum++;
             loadComments();
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
           }
         }, 2000);
       }
@@ -142,8 +142,8 @@ public class CommentInfoActivity extends BaseActivity {
     });
     // Turns off both pull gestures right after their listeners are set, so the delayed loads above
     // run only if something enables them again.
-    srl_comment_fresh.I(false);
-    srl_comment_fresh.J(false);
+    srl_comment_fresh.setEnableLoadMore(false);
+    srl_comment_fresh.setEnableRefresh(false);
 
 
 

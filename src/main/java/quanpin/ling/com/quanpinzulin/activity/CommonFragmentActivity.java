@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin.activity;
 
-import compat.support.fragment.pager.FragmentPageAdapter;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public class CommonFragmentActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 
@@ -130,7 +130,7 @@ public class CommonFragmentActivity extends BaseActivity {
 
         // The adapter reads the final fragments list directly, so the list must not change after
         // this point without notifying the adapter.
-        mViewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

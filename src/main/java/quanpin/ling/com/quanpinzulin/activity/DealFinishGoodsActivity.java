@@ -44,4 +44,24 @@ public class DealFinishGoodsActivity extends BaseActivity {
 
     @BindView(R.id.deal_finish_lin_two)
     public LinearLayout lin_two;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_deal_finish_goods;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public String[] getRequiredPermissions() {
+        return new String[0];
+    }
 }

@@ -423,7 +423,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
         });
     }
     public final void loadGoodsDetail() {
-        String url = ApiEndpoints2.accessor.goodsDetailUrl() + "/" + goodsId;
+        String url = ApiEndpoints2.accessor.getUserGoodsFind() + "/" + goodsId;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String info) {}
@@ -663,7 +663,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
         });
     }
     public final void loadRecommendations() {
-        String url = ApiEndpoints2.accessor.recommendListUrl() + "/" + goodsId;
+        String url = ApiEndpoints.goodsRecommendationUrl + "/" + goodsId;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String info) {}
@@ -773,7 +773,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
         });
     }
     public final void loadCoupons(String merchantCode) {
-        String url = ApiEndpoints2.accessor.couponListUrl() + "?merchantCode=" + merchantCode;
+        String url = ApiEndpoints2.accessor.getUsableCouponMeta() + "?merchantCode=" + merchantCode;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String info) {}
@@ -888,8 +888,8 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 // true recycles the compressed bitmap after encoding. The downloaded result is not
                 // recycled here.
                 byte [] shareBytes = bitmapToPngBytes(mBMResult, true);
-                shareDialog.setShareContent(shareBytes, shopDetail.getResponseData().getGoodsName(), shopDetail.getResponseData().getGoodsSketch(), goodsId);
-                shareDialog.showShare(getSupportFragmentManager().beginTransaction());
+                shareDialog.setShareData(shareBytes, shopDetail.getResponseData().getGoodsName(), shopDetail.getResponseData().getGoodsSketch(), goodsId);
+                shareDialog.showFragment(getSupportFragmentManager());
             }
         });
     }
@@ -915,7 +915,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             // collectState 1 means collected. It starts at 2 and is only updated from the detail
             // response or a 200 reply, so a failed request leaves the icon unchanged.
             if (collectState == 1) {
-                String url = ApiEndpoints2.accessor.cancelCollectUrl() + "?collectType=4&sourceId=" + goodsId;
+                String url = ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=4&sourceId=" + goodsId;
                 OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String info) {}
@@ -943,7 +943,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                     jsonObject.put("collectType", 4);
                     jsonObject.put("sourceId", goodsId);
                 } catch (Exception e) {}
-                String url1 = ApiEndpoints2.accessor.addCollectUrl();
+                String url1 = ApiEndpoints2.accessor.getBbsCollectAdd();
                 OkHttpUtils.getInstance().doJsonPost(url1, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String info) {}

@@ -63,8 +63,8 @@ public class DivisionMoreActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // The adapter gets the application context, so it keeps no reference to this activity.
         adapter = new DivisionGoodsAdapter(getApplicationContext());
         community_recy.setAdapter(adapter);

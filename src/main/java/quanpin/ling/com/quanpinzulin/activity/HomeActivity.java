@@ -198,7 +198,7 @@ public class HomeActivity extends BaseActivity {
         fragments.add(myFragment);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
@@ -440,7 +440,7 @@ public class HomeActivity extends BaseActivity {
     //版本监测更新
     public void checkAppUpdate() {
 
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.getRefundApply(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getVersionUpdate(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 

@@ -156,7 +156,7 @@ public class HotRecommendActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         requestRecommendList();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
@@ -171,13 +171,13 @@ public class HotRecommendActivity extends BaseActivity {
                         // moves on to the next page number.
                         page++;
                         requestRecommendList();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
 
 
         // The adapter must exist before initListener runs requestRecommendList, because onResponse
@@ -188,7 +188,7 @@ public class HotRecommendActivity extends BaseActivity {
 
         //设置间隔
         int verticalSpacing = 10;
-        community_recy.j(new SpaceItemDecorationLinear(0,verticalSpacing));
+        community_recy.addItemDecoration(new SpaceItemDecorationLinear(0,verticalSpacing));
 
 
         // The list gets its linear layout manager only after the adapter and decoration are

@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity {
 
         loadingDialog2.show();
         // 登录请求
-        LoginRequestEvent loginRequestEvent = new LoginRequestEvent(com.alibaba.fastjson.JSON.q(loginBO));
+        LoginRequestEvent loginRequestEvent = new LoginRequestEvent(com.alibaba.fastjson.JSON.toJSONString(loginBO));
         loginHandle(loginRequestEvent);
 
 

@@ -66,9 +66,9 @@ public class MoreRecommendActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The 2000 ms delay runs before the page reset and request, so a refresh reloads
                 // from page 1 after two seconds.
                 handler.postDelayed(new Runnable() {
@@ -78,14 +78,14 @@ public class MoreRecommendActivity extends BaseActivity {
                         initListener();
                         // The refresh indicator is finished right after the request is sent, not
                         // when the response arrives.
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -93,13 +93,13 @@ public class MoreRecommendActivity extends BaseActivity {
                         // requested with pageNum=2.
                         MoreRecommendActivity.this.pageNum ++ ;
                         initListener();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         adapter = new DivisionGoodsAdapter(getApplicationContext()) ;
         community_recy.setAdapter(adapter);
 

@@ -106,9 +106,9 @@ public class MoreSerchActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        more_serch_fresh.M(new OnRefreshListener() {
+        more_serch_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -120,9 +120,9 @@ public class MoreSerchActivity extends BaseActivity {
                 }, 2000);
             }
         });
-        more_serch_fresh.L(new OnLoadMoreListener() {
+        more_serch_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -133,10 +133,10 @@ public class MoreSerchActivity extends BaseActivity {
             }
         });
         // Load-more is enabled here while pull-to-refresh is set to false.
-        more_serch_fresh.J(false);
-        more_serch_fresh.I(true);
+        more_serch_fresh.setEnableRefresh(false);
+        more_serch_fresh.setEnableLoadMore(true);
         // Adds 5 and 5 spacing between grid items.
-        more_serch_recy.j(new SpaceItemDecoration(5,5));
+        more_serch_recy.addItemDecoration(new SpaceItemDecoration(5,5));
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);//瀑布流
 
         more_serch_recy.setLayoutManager(linearLayoutManager);
@@ -207,8 +207,8 @@ public class MoreSerchActivity extends BaseActivity {
             @Override
             public void onResponse(String responseBody) {
                 // Both the refresh and load-more indicators are finished on every response.
-                more_serch_fresh.u();
-                more_serch_fresh.r();
+                more_serch_fresh.finishRefresh();
+                more_serch_fresh.finishLoadMore();
                 final DivisionInfoBean bean = new Gson().fromJson(responseBody,
                         DivisionInfoBean.class);
                 DivisionInfoBean.ResponseDataBean dataBean = bean.getResponseData();

@@ -397,10 +397,10 @@ public class PhoneActivity extends BaseActivity {
                 }, 2000);
             }
         });
-        smart_fresh.J(true);
-        smart_fresh.I(true);
-        smart_fresh.G(true);
-        smart_fresh.H(true);
+        smart_fresh.setEnableRefresh(true);
+        smart_fresh.setEnableLoadMore(true);
+        smart_fresh.setEnableAutoLoadMore(true);
+        smart_fresh.setEnableHeaderTranslationContent(true);
         // This 5-by-5 spacing is added once, while views are set up; loadSafeVolume adds further
         // ones later.
         phone_recycle.addItemDecoration(new SpaceItemDecoration(5, 5));

@@ -116,7 +116,7 @@ public class ShopSearchActivity extends BaseActivity {
 
         tagAdapter = new com.zhy.view.flowlayout.TagAdapter<String>(historyList) {
             @Override
-            public View d(com.zhy.view.flowlayout.FlowLayout parent, int position, String o) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String o) {
                 TextView v = (TextView) LayoutInflater.from(ShopSearchActivity.this).inflate(R.layout.tv_history,
                         fl_search_records,
                         false);
@@ -126,9 +126,9 @@ public class ShopSearchActivity extends BaseActivity {
         };
         fl_search_records.setAdapter(tagAdapter);
         //历史记录点击事件
-        fl_search_records.setOnTagClickListener(new TagFlowLayout.e_2() {
+        fl_search_records.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
+            public void onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Clearing first makes sure the text watcher fires even when the tag matches the
                 // current text.
                 et_search_text.setText("");
@@ -146,9 +146,9 @@ public class ShopSearchActivity extends BaseActivity {
             }
         });
         //历史记录长按删除事件
-        fl_search_records.setOnLongClickListener(new TagFlowLayout.c_2() {
+        fl_search_records.setOnLongClickListener(new TagFlowLayout.OnLongClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onLongClick(View view, final int position) {
                 showConfirmDialog("确定要删除该条历史记录？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -164,8 +164,8 @@ public class ShopSearchActivity extends BaseActivity {
             public void onGlobalLayout() {
                 // The arrow appears only when both flow-layout checks pass, and it is recomputed
                 // on every layout pass.
-                boolean flag = fl_search_records.c();
-                if (fl_search_records.b() && flag) {
+                boolean flag = fl_search_records.isOverFlow();
+                if (fl_search_records.isLimit() && flag) {
                     iv_arrow.setVisibility(View.VISIBLE);
                 } else {
                     iv_arrow.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class ShopSearchActivity extends BaseActivity {
                 // Lifting the limit and then notifying the adapter lays out every history entry,
                 // not just the trimmed set.
                 fl_search_records.setLimit(false);
-                tagAdapter.e();
+                tagAdapter.notifyDataChanged();
             }
         });
         //删除全部历史记录
@@ -233,16 +233,16 @@ public class ShopSearchActivity extends BaseActivity {
     @Override
     public void initListener() {
         //通过RxJava配合接口获取历史记录
-        Observable.i(new ObservableOnSubscribe<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(ObservableEmitter<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 // Reads at most 10 records. The read runs on the subscribeOn scheduler, and the UI
                 // is updated on the observeOn scheduler.
                 emitter.onNext(historyRepo.getRecords(10));
             }
-        }).D(io.reactivex.schedulers.Schedulers.a())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .A(new io.reactivex.functions.Consumer<List<String>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         // This clears the old list object, and the field is then pointed at the
@@ -252,8 +252,8 @@ public class ShopSearchActivity extends BaseActivity {
                         // A null or empty result hides the whole history section.
                         mHistoryContent.setVisibility(strings == null || strings.size() == 0 ? View.GONE : View.VISIBLE);
                         if (tagAdapter != null) {
-                            tagAdapter.g(historyList);
-                            tagAdapter.e();
+                            tagAdapter.setData(historyList);
+                            tagAdapter.notifyDataChanged();
                         }
                     }
                 });
@@ -352,12 +352,12 @@ public class ShopSearchActivity extends BaseActivity {
      * @param listener 确认对话框之后的监听
      */
     public final void showConfirmDialog(String message, DialogInterface.OnClickListener listener) {
-        android.support.v7.app.AlertDialog.a_2 builder = new android.support.v7.app.AlertDialog.a_2(this);
-        builder.h(message);
-        builder.m("确定", listener);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton("确定", listener);
         // A null listener means Cancel only dismisses the dialog.
-        builder.j("取消", null);
-        builder.a().show();
+        builder.setNegativeButton("取消", null);
+        builder.create().show();
     }
 
     /**

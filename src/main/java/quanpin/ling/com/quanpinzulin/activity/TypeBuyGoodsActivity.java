@@ -65,24 +65,24 @@ public class TypeBuyGoodsActivity extends BaseActivity {
     public void initView() {
         // Refresh waits 2000 ms, then resets to page 1 so the response replaces the list instead
         // of appending to it.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadGoods();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load-more waits 2000 ms, then bumps pageNum first, so loadGoods asks for the next page
         // and the response is appended.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -91,17 +91,17 @@ public class TypeBuyGoodsActivity extends BaseActivity {
                         loadGoods();
                         // The load-more finish is signalled before the request returns, so the
                         // spinner stops regardless of whether the page arrives.
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
 
         goodsAdapter = new BuyGoodsAdapter(getApplicationContext(), this);
         type_buy_recy.setAdapter(goodsAdapter);
-        type_buy_recy.j(new SpaceItemDecorationLinear(0, 10));
+        type_buy_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         type_buy_recy.setLayoutManager(linearLayoutManager);
     }

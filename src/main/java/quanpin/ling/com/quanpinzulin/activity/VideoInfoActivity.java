@@ -40,11 +40,11 @@ public class VideoInfoActivity extends BaseActivity {
         String videoUrl = getIntent().getStringExtra("videoUrl");
 
         // The screenshot at 1 is loaded into the player's U view before playback is set up.
-        ImageUtils.loadVideoScreenshot(this, videoUrl, video_info_videoPlayer.U, 1L);
+        ImageUtils.loadVideoScreenshot(this, videoUrl, video_info_videoPlayer.thumbImageView, 1L);
 
         // The URL is handed to the player and S() is called right after, in that order.
-        video_info_videoPlayer.L(videoUrl, "",0);
-        video_info_videoPlayer.S();
+        video_info_videoPlayer.setUp(videoUrl, "",0);
+        video_info_videoPlayer.startVideo();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class VideoInfoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 释放播放器引用
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
 
     }
 }

@@ -300,8 +300,8 @@ public class App extends MultiDexApplication {
         Awen.init(this);
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
 
-        cn.jpush.android.api.JPushInterface.k(this);
-        cn.jpush.android.api.JPushInterface.n(true);
+        cn.jpush.android.api.JPushInterface.init(this);
+        cn.jpush.android.api.JPushInterface.setDebugMode(true);
 
         // Deletes only the directory entry; File.delete fails on a non-empty directory, so the
         // explicit clear of "config" below is what empties those settings on every start.
@@ -410,7 +410,7 @@ public class App extends MultiDexApplication {
                 Boolean isMSGFlag = (Boolean) SharedPreferencesUtils.getInstance().getValueByKey("isMSGFlag", false);
                 if (!isMSGFlag) {
                     SharedPreferencesUtils.getInstance().putData("isMSGFlag", true);
-                    ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
+                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
                         @Override
                         public Unit invoke(Dialog dialog) {
                             Intent intent1 = new Intent();
@@ -479,7 +479,7 @@ public class App extends MultiDexApplication {
                 Boolean isMSGFlag = (Boolean) SharedPreferencesUtils.getInstance().getValueByKey("isMSGFlag", false);
                 if (!isMSGFlag) {
                     SharedPreferencesUtils.getInstance().putData("isMSGFlag", true);
-                    ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
+                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
                         @Override
                         public Unit invoke(Dialog dialog) {
                             Intent intent1 = new Intent();

@@ -81,6 +81,7 @@ public class RentingOrderBean {
         public String goodsSkuName;     //尺寸
         public String goodsTotalDepositPrice;  //保证金
         public String goodsTotalLeasePrice;
+        public String goodsTotalPrice;
 
         /**
          * Read through getLeasingMethod, which turns null into "1".
@@ -270,6 +271,10 @@ public class RentingOrderBean {
 
         public void setDistributionType(String distributionType) {
             this.distributionType = distributionType;
+        }
+
+        public String getGoodsTotalPrice() {
+            return goodsTotalPrice;
         }
 
         public String getGoodsTotalLeasePrice() {

@@ -337,7 +337,7 @@ public class BusinessHomeActivity extends BaseActivity {
         boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
         String message = "DDDD:isOpened:" + isOpened;
         if (!isOpened) {
-            ConfirmCancleDialog.Companion.show(0, "确定", "取消", "需要允许通知栏~", "", this, getResources(), new Function1<Dialog, Unit>() {
+            ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "需要允许通知栏~", "", this, getResources(), new Function1<Dialog, Unit>() {
                 @Override
                 public Unit invoke(Dialog win) {
                     Intent localIntent = new Intent();
@@ -382,7 +382,7 @@ public class BusinessHomeActivity extends BaseActivity {
 
 
     public void checkAppVersion() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.Companion.getRefundApply(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getVersionUpdate(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String str) {
             }

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
@@ -126,7 +126,7 @@ public class CommunityFragment extends BasePermissionFragment {
 
 
     }
-    @i_2
+    @Subscribe
     public void initGoodsCarNum(CarCountEvent carCountEvent) {
         ((HomeActivity) Objects.requireNonNull(getActivity())).refreshCarCount();
     }
@@ -139,13 +139,13 @@ public class CommunityFragment extends BasePermissionFragment {
         type = 0;
         boxFinish.setVisibility(View.INVISIBLE);
         btnDelete.setVisibility(View.INVISIBLE);
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onUserVisible() {
         //加载注册
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // The loading dialog closes after a fixed 1500 ms whether or not the cart request has
         // finished. It does not track the request.
         LoadingDialog loadingDialog = new LoadingDialog(getContext());

@@ -71,7 +71,7 @@ public class DiscountCouponFragment extends BasePermissionFragment {
                         //结束刷新
                         pageNum = 1;
                         loadCoupons();
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
@@ -85,13 +85,13 @@ public class DiscountCouponFragment extends BasePermissionFragment {
                         //结束加载
                         pageNum++;
                         loadCoupons();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_coupon_fresh.J(false);
-        srl_coupon_fresh.I(true);
+        srl_coupon_fresh.setEnableRefresh(false);
+        srl_coupon_fresh.setEnableLoadMore(true);
     }
 
     @Override

@@ -17,7 +17,7 @@ import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 
 import app.base.LazyFragment;
-import app.core.module.shared.event.IntentHomeEvent;
+import app.event.IntentHomeEvent;
 import app.event.UserNewEvent;
 
 import butterknife.BindView;

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import quanpin.ling.com.quanpinzulin.R;
 import app.base.LazyFragment;
@@ -30,7 +30,7 @@ public class MyTFragment extends LazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy(), so it comes after the base class's own teardown.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onLazyLoad() {
@@ -53,7 +53,7 @@ public class MyTFragment extends LazyFragment {
      * Annotated as a receiver for HomeEvent. Its body is empty, so delivered events currently have
      * no effect.
      */
-    @i_2
+    @Subscribe
     public void intentHome(HomeEvent homeEvent) {
     }
     @Override

@@ -150,37 +150,37 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public void initView(View mRoot) {
         // Refresh and load-more both wait 2000 ms before requesting, then close the indicator
         // right away, before the request's response comes back.
-        comment_my_refresh.M(new OnRefreshListener() {
+        comment_my_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Page 1 makes the response replace the list instead of appending to it.
                         page = 1;
                         loadComments();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
 
         });
 
-        comment_my_refresh.L(new OnLoadMoreListener() {
+        comment_my_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         loadComments();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.J(true);
-        comment_my_refresh.I(true);
+        comment_my_refresh.setEnableRefresh(true);
+        comment_my_refresh.setEnableLoadMore(true);
 
         commentAdapter = new StrategyInfoAdapter(getActivity());
         comment_my_recycler.setAdapter(commentAdapter);
@@ -204,7 +204,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public void initData() {
         // Registered here and unregistered in onDestroy, so comment events reach this fragment
         // only while it exists.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         String dataJ = getArguments().getString("dataJ");
         initialData = new Gson().fromJson(dataJ, StrategyListBean.ResponseData.class);
         // Starts from the page and index of the item that was opened, so the first load fetches
@@ -324,7 +324,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                             StrategyCommentListActivity fragment = new StrategyCommentListActivity();
                             // The comment list is opened as a dialog over this fragment, keyed to
                             // the item id.
-                            fragment.newInstance(data.getId()).show(getChildFragmentManager().a(), "strategyComment");
+                            fragment.newInstance(data.getId()).show(getChildFragmentManager().beginTransaction(), "strategyComment");
                         }
                     });
 
@@ -351,7 +351,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                 int collectNumber = commentAdapter.getItems().get(position).getCollectNumber();
                 // The updated counts are sent again as type 3 so other listeners can sync the same
                 // row.
-                EventBus.c().j(new StrategyCommentEvent(3, position, commentNumber, collectNumber));
+                EventBus.getDefault().post(new StrategyCommentEvent(3, position, commentNumber, collectNumber));
                 break;
             case 1:
             case 2:
@@ -394,7 +394,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                             String logCollectNumber = "----------------::" + collectNumber;
                             // Type 2 tells other listeners the collect count changed, carrying
                             // both counts.
-                            EventBus.c().j(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
+                            EventBus.getDefault().post(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
                             lastPosition = position;
                         }
                     } catch (JSONException e) {
@@ -438,7 +438,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                             int commentNumber = commentAdapter.getItems().get(position).getCommentNumber();
                             String logCommentNumbet = "----------------::" + commentNumber;
                             String logCollectNumber = "----------------::" + collectNumber;
-                            EventBus.c().j(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
+                            EventBus.getDefault().post(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
                             Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_LONG).show();
                             lastPosition = position;
                         }
@@ -535,6 +535,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -63,7 +63,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
      * 接收自定义消息
      */
     @Override
-    public void l(Context context, CustomMessage jPushMessage) {
+    public void onMessage(Context context, CustomMessage jPushMessage) {
         // Custom messages go to handleCustomMessage, which has an empty body, so they produce no
         // notification.
         handleCustomMessage(context, jPushMessage);
@@ -78,7 +78,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
      * @param id
      */
     @Override
-    public void u(Context context, String id) {
+    public void onRegister(Context context, String id) {
     }
 
     /**
@@ -88,11 +88,11 @@ public class JYWPushReceiver extends JPushMessageReceiver {
      * @param jPushMessage
      */
     @Override
-    public void p(Context context, NotificationMessage jPushMessage) {
+    public void onNotifyMessageArrived(Context context, NotificationMessage jPushMessage) {
         // The extras string must be JSON holding a "param" key whose value is itself a JSON
         // string. If either parse fails, the catch below swallows it and no notification is shown
         // at all.
-        String extras = jPushMessage.h;
+        String extras = jPushMessage.notificationExtras;
         boolean isInApp = CommonUtils.Companion.isInApp();
         // Routing by payload happens only in this branch. Otherwise every notification opens
         // MainActivity, whatever its extras say.
@@ -131,7 +131,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                             sharedPreferencesUtil.putData("isBMDFlag", true);
                             // A Dialog needs an Activity context. This receives the callback's
                             // context, which may not be one.
-                            ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消",
+                            ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消",
                                     "设置通知，方便接受消息~",
                                     "", context, context.getResources(),
                                     (Function1<Dialog, Unit>) dialog -> {
@@ -150,8 +150,8 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                         }
                         // Fields e, c and p are passed as title, content and notification id. The
                         // subtitle is "", which showNotification also uses as the channel id.
-                        showNotification(jPushMessage.e, "", jPushMessage.c,
-                                context, jPushMessage.p, pendingIntent);
+                        showNotification(jPushMessage.notificationTitle, "", jPushMessage.notificationContent,
+                                context, jPushMessage.notificationId, pendingIntent);
                     } else {
                         // Cleared so this non-"CUST01" user gets no custom sound.
                         soundEnabled = false;
@@ -163,8 +163,8 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                         intent1.putExtra("goodsId", paramID);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        showNotification(jPushMessage.e, "", jPushMessage.c,
-                                context, jPushMessage.p, pendingIntent);
+                        showNotification(jPushMessage.notificationTitle, "", jPushMessage.notificationContent,
+                                context, jPushMessage.notificationId, pendingIntent);
                     }
                 } else {
                     String orderCode = paramJ.getString("orderCode");
@@ -189,8 +189,8 @@ public class JYWPushReceiver extends JPushMessageReceiver {
             Intent intent1 = new Intent(context, MainActivity.class);
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-            showNotification(jPushMessage.e, "", jPushMessage.c,
-                    context, jPushMessage.p, pendingIntent);
+            showNotification(jPushMessage.notificationTitle, "", jPushMessage.notificationContent,
+                    context, jPushMessage.notificationId, pendingIntent);
         }
     }
 
@@ -294,17 +294,17 @@ public class JYWPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void d(Context context, JPushMessage customMessage) {
+    public void onAliasOperatorResult(Context context, JPushMessage customMessage) {
         // Alias results go to TagAliasHelper first, then to the superclass. The other tag and
         // mobile callbacks below keep the same order.
         TagAliasHelper.getInstance().onAliasResult(context, customMessage);
-        super.d(context, customMessage);
+        super.onAliasOperatorResult(context, customMessage);
     }
 
     @Override
-    public void m(Context context, JPushMessage mobileNumberMessage) {
+    public void onMobileNumberOperatorResult(Context context, JPushMessage mobileNumberMessage) {
         TagAliasHelper.getInstance().onMobileNumberResult(context, mobileNumberMessage);
-        super.m(context, mobileNumberMessage);
+        super.onMobileNumberOperatorResult(context, mobileNumberMessage);
     }
 
     /**
@@ -313,7 +313,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
      * @param intent
      */
     @Override
-    public void n(Context context, Intent intent) {
+    public void onMultiActionClicked(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         // The key spells "NOTIFIACATION" as shown, and lookup must use it exactly. A null bundle
         // would throw here.
@@ -330,23 +330,23 @@ public class JYWPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void q(Context context, NotificationMessage notificationMessage) {
+    public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
     }
 
     @Override
-    public void r(Context context, NotificationMessage notificationMessage) {
+    public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
     }
 
     @Override
-    public void w(Context context, JPushMessage mAliasBean) {
+    public void onTagOperatorResult(Context context, JPushMessage mAliasBean) {
         TagAliasHelper.getInstance().onTagResult(context, mAliasBean);
-        super.w(context, mAliasBean);
+        super.onTagOperatorResult(context, mAliasBean);
     }
 
     @Override
-    public void e(Context context, JPushMessage result) {
+    public void onCheckTagOperatorResult(Context context, JPushMessage result) {
         TagAliasHelper.getInstance().onCheckTagResult(context, result);
-        super.e(context, result);
+        super.onCheckTagOperatorResult(context, result);
     }
 
     /**
@@ -355,16 +355,16 @@ public class JYWPushReceiver extends JPushMessageReceiver {
      * @param connected
      */
     @Override
-    public void g(Context context, boolean connected) {
+    public void onConnected(Context context, boolean connected) {
     }
 
     @Override
-    public void f(Context context, cn.jpush.android.api.CmdMessage cmdResult) {
+    public void onCommandResult(Context context, cn.jpush.android.api.CmdMessage cmdResult) {
     }
 
     @Override
-    public void o(Context context, boolean notificationEnabled, int requestCode) {
-        super.o(context, notificationEnabled, requestCode);
+    public void onNotificationSettingsCheck(Context context, boolean notificationEnabled, int requestCode) {
+        super.onNotificationSettingsCheck(context, notificationEnabled, requestCode);
     }
 
     /**
@@ -439,7 +439,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Order notifications never play the custom sound.
         soundEnabled = false;
-        showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+        showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
     }
 
     /**
@@ -458,7 +458,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     intent = new Intent(context, RentingOrderDetailActivity.class);
                     // RentingOrderDetailActivity reads the code under this extra name.
@@ -466,7 +466,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "2":
@@ -475,14 +475,14 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     intent = new Intent(context, AllOrderActivity.class);
                     intent.putExtra("list_count", 7);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "3":
@@ -491,14 +491,14 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     soundEnabled = false;
                     intent = new Intent(context, RentingOrderDetailActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("orderCommodityNumber", orderCode);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "4":
@@ -510,14 +510,14 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     soundEnabled = false;
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     intent = new Intent(context, InspectionOrderDetailActivity.class);
                     intent.putExtra("orderCommodityNumber", orderCode);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "5":
@@ -526,14 +526,14 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     intent = new Intent(context, RentSuccessfulActivity.class);
                     intent.putExtra("orderCommodityNumber", orderCode);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     soundEnabled = false;
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "6":
@@ -546,7 +546,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.putExtra("orderCommodityNumber", orderCode);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     soundEnabled = false;
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
             case "7":
@@ -556,14 +556,14 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     soundEnabled = false;
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 } else {
                     intent = new Intent(context, AllOrderActivity.class);
                     intent.putExtra("list_count", 8);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     soundEnabled = false;
-                    showNotification(notificationMessage.e, "", notificationMessage.c, context, notificationMessage.p, pendingIntent);
+                    showNotification(notificationMessage.notificationTitle, "", notificationMessage.notificationContent, context, notificationMessage.notificationId, pendingIntent);
                 }
                 break;
         }

@@ -53,13 +53,13 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
         void onCancel2();
     }
 
-    @BindView
+    @BindView(R.id.share_Close)
     public ImageView im_Close;
-    @BindView
+    @BindView(R.id.share_intro_wx_f)
     public ImageView share_intro_wx_f;
-    @BindView
+    @BindView(R.id.share_intro_wx_q)
     public ImageView share_intro_wx_q;
-    @BindView
+    @BindView(R.id.share_intro_qq)
     public ImageView share_intro_qq;
     public ImageView shareIntroOwxF;
     public FrameLayout shareIntroContLayout;

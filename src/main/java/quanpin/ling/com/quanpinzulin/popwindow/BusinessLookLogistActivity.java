@@ -27,13 +27,13 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
  * code stored in shared preferences.
  */
 public class BusinessLookLogistActivity extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.im_Close)
     public ImageView im_Close;
-    @BindView
+    @BindView(R.id.tv_Express_Company)
     public TextView tv_Express_Company;
-    @BindView
+    @BindView(R.id.tv_Express_Num)
     public TextView tv_Express_Num;
-    @BindView
+    @BindView(R.id.btn_Copy)
     public Button btn_Copy;
     public String logistOrderCode;
 

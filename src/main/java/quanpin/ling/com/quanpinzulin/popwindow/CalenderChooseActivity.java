@@ -9,27 +9,28 @@ import butterknife.OnClick;
 import com.rich.library.CalendarSelectView;
 
 import app.base.BaseDialogFragment;
+import quanpin.ling.com.quanpinzulin.R;
 
 /**
  * Calendar and express-option dialog. Every click handler throws when called.
  */
 public class CalenderChooseActivity extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.calender_image_return)
     public ImageView calender_image_return;
-    @BindView
+    @BindView(R.id.calendar_select_express_pick)
     public TextView select_express_pick;
-    @BindView
+    @BindView(R.id.calendar_select_express_city)
     public TextView select_express_city;
-    @BindView
+    @BindView(R.id.calendar_select)
     public CalendarSelectView calendar_select;
-    @BindView
+    @BindView(R.id.calendar_select_express_rfanhui)
     public ImageView select_express_rfanhui;
-    @BindView
+    @BindView(R.id.calendar_select_express_pay)
     public TextView select_express_pay;
-    @BindView
+    @BindView(R.id.calendar_select_express_free)
     public TextView select_express_free;
-    @BindView
+    @BindView(R.id.im_clear)
     public TextView im_clear;
 
     @OnClick
@@ -60,5 +61,18 @@ public class CalenderChooseActivity extends BaseDialogFragment {
     @OnClick
     public void selectCity(){
         throw null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_calender_choose;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
     }
 }

@@ -13,4 +13,17 @@ import quanpin.ling.com.quanpinzulin.view.SubBankPickerView;
 public class ChooseSubBankActivity extends BaseDialogFragment {
     @BindView(R.id.apvSubBank)
     public SubBankPickerView apvSubBank;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_choose_sub_bank;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -15,7 +15,7 @@ class CouponItemSelectedCallback implements DiscountCouponAdapter.CouponUseListe
     }
 
     @Override
-    public void onCouponUse(int position) {
+    public void onUse(int position) {
         // Set before useCoupon, because useCoupon reads the coupon at selectedPosition.
         listCallback.activity.selectedPosition = position;
         listCallback.activity.adapter.getCoupon(position).setSelected(true);

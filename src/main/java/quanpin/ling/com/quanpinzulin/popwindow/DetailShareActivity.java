@@ -35,4 +35,17 @@ public class DetailShareActivity extends BaseDialogFragment {
     public void weiixnClick(){
 
     }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_detail_share;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -22,7 +22,7 @@ import app.adapter.DiscountCouponAdapter;
 import app.base.BaseDialogFragment;
 import app.event.CouponEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.CouponRedPacketBean;
@@ -112,7 +112,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
             case 0:
                 // In mode 0 the adapter mode equals coupinType, so it is 0.
                 adapter.setMode(coupinType);
-                String uri = ApiEndpoints2.accessor.getOrderRefundApply() + "?merchantCode=" + merchantCode;
+                String uri = ApiEndpoints2.accessor.getUsableCouponMeta() + "?merchantCode=" + merchantCode;
                 OkHttpUtils.getInstance().doGet(uri, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(final String result) {
@@ -126,7 +126,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
                             // resolved against the list that was shown.
                             adapter.setReceiveListener(new DiscountCouponAdapter.CouponReceiveListener() {
                                 @Override
-                                public void onCouponReceive(int position) {
+                                public void onReceive(int position) {
                                     selectedPosition = position;
                                     // A claim without a logged-in user closes the dialog instead
                                     // of calling the server.
@@ -163,7 +163,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
                     jsonObject.put("createOrderGoodsBOS", goodsListString);
                 } catch (Exception ee) {
                 }
-                String uri3 = ApiEndpoints2.accessor.getUserGoodsPageAlt();
+                String uri3 = ApiEndpoints2.accessor.getUsableCouponList();
                 // send list of goods to server for coupon calculation
                 OkHttpUtils.getInstance().doJsonPost(uri3, goodsListString, new CouponListCallback(this, goodsListString));
                 break;
@@ -195,7 +195,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
         }
         // The coupon id is appended directly to the endpoint path, and the goods string is posted
         // unchanged.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCheckPressure() + couponCode, e, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBreakAmountCount() + couponCode, e, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 String debugText = "" + result;
@@ -235,7 +235,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
      */
     public final void receiveCoupon(String id) {
 
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getGoodsSpuEdit() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponReceive() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(final String result) {
                 String debugText = "" + result;

@@ -23,7 +23,7 @@ import app.adapter.DiscountCouponAdapter;
 import app.base.BaseDialogFragment;
 import app.event.CouponEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.CouponRedPacketBean;
@@ -106,7 +106,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
             // fetch coupon list
             case 0:
                 adapter.setMode(coupinType);
-                String uri = ApiEndpoints2.accessor.getOrderRefundApply() + "?merchantCode=" + merchantCode;
+                String uri = ApiEndpoints2.accessor.getUsableCouponMeta() + "?merchantCode=" + merchantCode;
                 OkHttpUtils.getInstance().doGet(uri, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(final String result) {
@@ -116,7 +116,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
                             final List<DiscountCouponBean.ResponseDataBean> coupons = couponRedPacketBean.getData();
                             adapter.setReceiveListener(new DiscountCouponAdapter.CouponReceiveListener() {
                                 @Override
-                                public void onCouponReceive(int position) {
+                                public void onReceive(int position) {
                                     selectedPosition = position;
                                     // A claim with an empty user id shows a login prompt and
                                     // closes the dialog.
@@ -165,7 +165,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
                     jsonObject.put("sendType", createOrderGoodsBO.getSendType());
                 } catch (Exception ee) {
                 }
-                String uri3 = ApiEndpoints2.accessor.getUsableCouponList();
+                String uri3 = ApiEndpoints2.accessor.getTransUsableCouponList();
                 // send list of goods to server for coupon calculation
                 OkHttpUtils.getInstance().doJsonPost(uri3, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
@@ -183,7 +183,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
                                 recycle_discount_coupon.setVisibility(View.VISIBLE);
                                 adapter.setUseListener(new DiscountCouponAdapter.CouponUseListener() {
                                     @Override
-                                    public void onCouponUse(int position) {
+                                    public void onUse(int position) {
                                         // Set before useCoupon, because useCoupon indexes the
                                         // adapter with selectedPosition.
                                         selectedPosition = position;
@@ -256,7 +256,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
 
         // The coupon id is appended to the endpoint path. On "200" the returned "data" and the
         // coupon id are broadcast, then the dialog closes.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBreakAmountCount() + couponCode,jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBreakTransAmountCount() + couponCode,jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 String debugText = "" + result;
@@ -294,7 +294,7 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
      */
     public final void receiveCoupon(String id) {
 
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getGoodsSpuEdit() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponReceive() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(final String result) {
                 String debugText = "" + result;

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.ParamsAdapter;
+import app.adapter.ShopIntroParamsAdapter;
 import app.base.BaseDialogFragment;
 
 import quanpin.ling.com.quanpinzulin.R;
@@ -83,10 +83,10 @@ public class GoodsParamsWindow extends BaseDialogFragment {
             // adapter receives null.
             chosenParams = GsonUtil.Companion.getGson().fromJson(chooseParam, type);
         }
-        ParamsAdapter adapter = new ParamsAdapter(getContext());
+        ShopIntroParamsAdapter adapter = new ShopIntroParamsAdapter(getContext());
         // Data is set before the adapter is attached, so the first layout already shows the saved
         // parameters.
-        adapter.setData(chosenParams);
+        adapter.setParams(chosenParams);
         recycle_goods_params.setAdapter(adapter);
         recycle_goods_params.setLayoutManager(new LinearLayoutManager(getContext()));
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.json.util.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,8 +25,8 @@ import org.json.JSONObject;
 
 import app.base.BaseDialogFragment;
 import app.bank.widget.AmountTextWatcher;
-import app.core.shared.lib.event.InvoiceSubmitEvent;
-import app.core.shared.lib.event.InvoiceTitleEvent;
+import app.event.InvoiceEvent;
+import app.event.InvoiceTitleEvent;
 import api.endpoints.ApiEndpoints2;
 
 import quanpin.ling.com.quanpinzulin.R;
@@ -330,9 +330,9 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
                 submitInvoice(addInvoiceBean);
             } else {
                 if (invoiceInfoType.equals("1")) {
-                    EventBus.getDefault().post(new InvoiceSubmitEvent(addInvoiceBean, mInvoiceTitle));
+                    EventBus.getDefault().post(new InvoiceEvent(addInvoiceBean, mInvoiceTitle));
                 } else {
-                    EventBus.getDefault().post(new InvoiceSubmitEvent(addInvoiceBean, mCompanyName));
+                    EventBus.getDefault().post(new InvoiceEvent(addInvoiceBean, mCompanyName));
                 }
                 dismiss();
             }
@@ -507,13 +507,13 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
         // This wrapper is built and then left unused; the request body is the bare bean JSON.
         JSONObject exchangeJson = new JSONObject();
         try {
-            exchangeJson.put("invoiceMessageEntity", JsonUtil.toJson(addInvoiceBean));
+            exchangeJson.put("invoiceMessageEntity", JSON.toJSONString(addInvoiceBean));
         } catch (Exception e) {
 
         }
 
         // The order number is appended directly to the endpoint URL.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INVOICE_ADD.getUrl() + orderNumber, JsonUtil.toJson(addInvoiceBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.getInvoiceAdd() + orderNumber, JSON.toJSONString(addInvoiceBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String jsonStr) {
                 String logText = "DDD:jsonStr:" + jsonStr;

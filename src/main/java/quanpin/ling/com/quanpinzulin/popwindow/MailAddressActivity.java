@@ -106,7 +106,7 @@ public class MailAddressActivity extends BaseDialogFragment {
      */
     public final void requestAddressList() {
         StringBuilder builder = new StringBuilder();
-        String url = ApiEndpoints2.accessor.getGoodsSearchByName() + "/" + selfIds;
+        String url = ApiEndpoints2.accessor.getSelfMentionPointsByIds() + "/" + selfIds;
         builder.append(url);
         String goods = builder.toString();
 

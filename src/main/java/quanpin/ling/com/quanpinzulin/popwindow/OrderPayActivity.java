@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.base.BaseDialogFragment;
-import app.event.PayResultEvent;
+import app.event.OrderPayEvent;
 import api.endpoints.ApiEndpoints;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import lib.json.core.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import java.util.Map;
 
@@ -181,7 +181,7 @@ public class OrderPayActivity extends BaseDialogFragment {
         orderPayBO.setOrderAmount(orderAmount);
         // The stored customerCode is what gets sent in the ip field.
         orderPayBO.setIp(customerCode);
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.wxpayUrl, JsonUtil.toJson(orderPayBO), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.wxpayUrl, JSON.toJSONString(orderPayBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
             }
@@ -237,7 +237,7 @@ public class OrderPayActivity extends BaseDialogFragment {
         orderPayBO.setOrderNo(orderCode);
         orderPayBO.setOrderType(orderType);
         orderPayBO.setOrderAmount(orderAmount);
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.alipayUrl, JsonUtil.toJson(orderPayBO), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.alipayUrl, JSON.toJSONString(orderPayBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
             }
@@ -310,7 +310,7 @@ public class OrderPayActivity extends BaseDialogFragment {
                         Gson gson = new Gson();
                         BackOrderBean rentAccountBean = gson.fromJson(commitGiveBackOrder, BackOrderBean.class);
 
-                        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, JsonUtil.toJson(rentAccountBean), new OkHttpUtils.OkHttpCallback() {
+                        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, JSON.toJSONString(rentAccountBean), new OkHttpUtils.OkHttpCallback() {
                             @Override
                             public void onFailure(String msg) {
                             }
@@ -341,7 +341,7 @@ public class OrderPayActivity extends BaseDialogFragment {
 
                     // Type "3" is announced over EventBus instead of opening a new screen.
                     if (orderType.equals("3")) {
-                        EventBus.getDefault().post(new PayResultEvent(3));
+                        EventBus.getDefault().post(new OrderPayEvent(3));
                         dismiss();
                     }
 

@@ -30,4 +30,16 @@ public class OrderPopActivity extends BaseDialogFragment {
     @BindView(R.id.tv_sure)
     public ImageView tv_sure; // 确认
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_order_pop;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

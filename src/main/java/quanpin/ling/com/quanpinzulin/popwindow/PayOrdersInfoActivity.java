@@ -137,7 +137,7 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
                         || orders.get(selectedPosition).getDistributionType().contains("1");
                 if (isSendWay && !orders.get(selectedPosition).getSelfPoint().isEmpty()) {
                     PickExpressWayActivity.newInstance()
-                            .show(PayOrdersInfoActivity.this.getFragmentManager().a(), "pickOExpressWay");
+                            .show(PayOrdersInfoActivity.this.getFragmentManager().beginTransaction(), "pickOExpressWay");
                 }
             }
 
@@ -157,7 +157,7 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
     @Override
     public void initView() {
         // Registers for AddressActionEvent from the picker; onDestroy unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setListener(OnOrdersSubmitListener listener) {
@@ -167,7 +167,7 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -105,7 +105,7 @@ public class PickExpressWayActivity extends BaseDialogFragment {
      */
     public final void loadAddressList() {
 
-        final String address2 = ApiEndpoints2.accessor.getGoodsSearchByName() + "/" + selfIds;
+        final String address2 = ApiEndpoints2.accessor.getSelfMentionPointsByIds() + "/" + selfIds;
         OkHttpUtils.getInstance().doGet(address2, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
@@ -119,9 +119,9 @@ public class PickExpressWayActivity extends BaseDialogFragment {
                 if (result.getResponseCode().equals("200")) {
                     addressList = result.getData();
                     PickupAddressAdapter adapter = new PickupAddressAdapter(getActivity());
-                    adapter.setOnItemSelectListener(new PickupAddressAdapter.PickupSelectListener() {
+                    adapter.setListener(new PickupAddressAdapter.PickupSelectListener() {
                         @Override
-                        public void onItemSelected(int position) {
+                        public void onSelect(int position) {
                             // Keeps the selection to a single item: the old row is cleared and
                             // redrawn before the new one is marked.
                             if (selectedIndex != -1) {

@@ -31,10 +31,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.common.module.adapter.CommentListAdapter;
+import app.adapter.CommentAdapter2;
 import app.base.BaseDialogFragment;
 
-import app.core.common.module.api.ApiUrls;
+import api.endpoints.ApiEndpoints2;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -51,7 +51,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
      * load and every load-more append instead.
      */
     public int pageNum = 0;
-    public CommentListAdapter adapter;
+    public CommentAdapter2 adapter;
     public String postId = "";
     /**
      * Used to postpone refresh and load-more by 2000 ms.
@@ -107,7 +107,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
         // Throws if the fragment was not created through newInstance, because getArguments() then
         // returns null.
         postId = getArguments().getString("postId");
-        adapter = new CommentListAdapter(getActivity());
+        adapter = new CommentAdapter2(getActivity());
         // Set before the adapter is attached to the RecyclerView.
         adapter.setShowReplies(1);
         recycle_Bank.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
      * or extends the adapter's list, depending on pageNum.
      */
     public final void loadComments() {
-        OkHttpUtils.getInstance().doGet(ApiUrls.accessor.getOverduePriceEdit() + "?postId=" + postId + "&commentType=1" + "&pageNum=" + pageNum + "&pageSize=10",
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getBbsCommentPage() + "?postId=" + postId + "&commentType=1" + "&pageNum=" + pageNum + "&pageSize=10",
                 new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String errorMsg) { }
@@ -170,7 +170,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                                 strategy_comment_refresh.setVisibility(View.VISIBLE);
                             }
                             // Set again on every successful load, replacing the earlier listener.
-                            adapter.setActionListener(new CommentListAdapter.CommentActionListener() {
+                            adapter.setActionListener(new CommentAdapter2.CommentActionListener() {
                                 @Override
                                 public void onItemClick(ComendDetailBean.ResponseDataShopBean items) {
                                     // 处理整个item的点击事件
@@ -200,7 +200,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                                         // Replies to the clicked comment, using its id as the
                                         // target.
                                         StrategyCommentReply reply = StrategyCommentReply.newInstance(selectedId, postId);
-                                        reply.show(getChildFragmentManager().a(), "commentReply");
+                                        reply.show(getChildFragmentManager().beginTransaction(), "commentReply");
                                     }
 
 
@@ -252,7 +252,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
      */
     public void toggleCollect(int isCollect,String Id) {
         if (isCollect == 1) {  // 收藏了可以取消收藏
-            OkHttpUtils.getInstance().doGet(ApiUrls.accessor.getCancelOrder() + "?collectType=5&sourceId=" + Id, new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=5&sourceId=" + Id, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String errorMsg) {
                 }
@@ -283,7 +283,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                 obj.put("sourceId",Id);
             } catch (Exception e) {
             }
-            OkHttpUtils.getInstance().doJsonPost(ApiUrls.accessor.getMerchantAuthAdd(), obj.toString(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCollectAdd(), obj.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String errorMsg) {
                 }
@@ -313,37 +313,37 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
     public void initView() {
         // Pull-to-refresh waits 2000 ms, resets to page 1, reloads, and then ends the refresh
         // animation right away, before the response arrives.
-        strategy_comment_refresh.M(new OnRefreshListener() {
+        strategy_comment_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout layout) {
+            public void onRefresh(final RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum=1;
                         loadComments();
-                        layout.b();
+                        layout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load-more waits 2000 ms, moves to the next page, and ends the loading animation before
         // the request completes.
-        strategy_comment_refresh.L(new OnLoadMoreListener() {
+        strategy_comment_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout layout) {
+            public void onLoadMore(final RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadComments();
-                        layout.a();
+                        layout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // 开启下拉刷新与上拉加载
-        strategy_comment_refresh.J(true);
-        strategy_comment_refresh.I(true);
+        strategy_comment_refresh.setEnableRefresh(true);
+        strategy_comment_refresh.setEnableLoadMore(true);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
         } else {
             // An empty reply target means a new top-level comment on the post.
             StrategyCommentReply reply=StrategyCommentReply.newInstance("",postId);
-            reply.show(getChildFragmentManager().a(), "commentReply");
+            reply.show(getChildFragmentManager().beginTransaction(), "commentReply");
         }
 
 

@@ -156,7 +156,7 @@ public class StrategyCommentReply extends BaseDialogFragment {
 
         String object = jsonObject.toString();
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.async.getBbsCollectAddAlt(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCommentAdd(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 

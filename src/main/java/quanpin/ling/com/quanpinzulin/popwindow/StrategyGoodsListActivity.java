@@ -1,5 +1,6 @@
 package quanpin.ling.com.quanpinzulin.popwindow;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -189,7 +190,7 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
      */
     public final void loadGoods() {
 
-        String Url = ApiEndpoints2.async.getGoodsSpuInsert() + "?goodsName=" + Uri.encode(searchKeyword);
+        String Url = ApiEndpoints2.accessor.getGoodsSearchByName() + "?goodsName=" + Uri.encode(searchKeyword);
 
         OkHttpUtils.getInstance().doGet(Url, new OkHttpUtils.OkHttpCallback() {
             @Override

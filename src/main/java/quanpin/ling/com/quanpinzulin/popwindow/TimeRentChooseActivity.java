@@ -43,4 +43,17 @@ public class TimeRentChooseActivity extends BaseDialogFragment {
     public void sureClick() {
         throw null;
     }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_time_rent_choose;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

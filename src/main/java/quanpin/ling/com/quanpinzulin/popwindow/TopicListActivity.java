@@ -129,9 +129,9 @@ public class TopicListActivity extends BaseDialogFragment {
 
 
 
-        topic_refresh.M(new OnRefreshListener() {
+        topic_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 // Runs two seconds after the callback, then resets to page 1 so the adapter can
                 // replace rather than append.
                 handler.postDelayed(new Runnable() {
@@ -141,14 +141,14 @@ public class TopicListActivity extends BaseDialogFragment {
                         // query string.
                         pageNum = 1;
                         loadTopics();
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        topic_refresh.L(new OnLoadMoreListener() {
+        topic_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
 
                 // Same two-second delay. The page number is raised before the request, so page N+1
                 // is asked for even if page N failed.
@@ -157,21 +157,21 @@ public class TopicListActivity extends BaseDialogFragment {
                     public void run() {
                         pageNum++;
                         loadTopics();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
 
                     }
                 }, 2000);
             }
         });
 
-        topic_refresh.J(true);
-        topic_refresh.I(true);
+        topic_refresh.setEnableRefresh(true);
+        topic_refresh.setEnableLoadMore(true);
     }
 
     public final void loadTopics() {
         // Example query for page 3: "?pageNum=3&pageSize=10". The page size is fixed here and must
         // match any paging math in the adapter.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.getBbsCommentPage() + "?pageNum=" + pageNum + "&" +
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getTopicPage() + "?pageNum=" + pageNum + "&" +
                 "pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMsg) {
@@ -197,7 +197,7 @@ public class TopicListActivity extends BaseDialogFragment {
                                 // The position is used as an index into the adapter's live list,
                                 // so it must be taken from that same list.
                                 TopicListBean.ResponseData data = respopnsedata.get(position);
-                                EventBus.c().j(new StrategyTopicEvent(data));
+                                EventBus.getDefault().post(new StrategyTopicEvent(data));
                                 dismiss();
 
                             }

@@ -65,5 +65,16 @@ public class TypeChooseActivity extends BaseDialogFragment {
         throw null;
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_type_choose;
+    }
 
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

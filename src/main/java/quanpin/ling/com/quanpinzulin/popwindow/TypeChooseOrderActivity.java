@@ -62,4 +62,17 @@ public class TypeChooseOrderActivity extends BaseDialogFragment {
     public void sureclick(){
         throw null;
     }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_type_choose_order;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
 }

@@ -69,7 +69,7 @@ public class TypePopwindowActivity extends BaseDialogFragment {
     public void initData() {
         // Loads the top-level categories every time initData runs. There is no paging; the whole
         // list comes in one response.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.GOODS_CATEGORY_LIST_URL, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.goodsCategoryListUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMsg) {
 

@@ -85,15 +85,15 @@ public class OkHttpUtils {
             mHandler = new Handler(Looper.getMainLooper());
             //实例化OkHttpClient
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(tokenInterceptor);
+            builder.addInterceptor(tokenInterceptor);
 
             // All three timeouts use the same 120-second limit, so a stalled request can hold a
             // callback for up to two minutes.
-            builder.d(HTTP_TIME_OUT, TimeUnit.SECONDS);
-            builder.f(HTTP_TIME_OUT, TimeUnit.SECONDS);
-            builder.i(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.connectTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.readTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.writeTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
 
-            mOkHttpClient = builder.b();
+            mOkHttpClient = builder.build();
 
             // The handler is created twice; only this second main-looper handler is kept, and
             // every callback is posted through it.
@@ -116,12 +116,12 @@ public class OkHttpUtils {
             mHandler = new Handler(Looper.getMainLooper());
             //实例化OkHttpClient
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(tokenInterceptor);
-            builder.d(HTTP_TIME_OUT, TimeUnit.SECONDS);
-            builder.f(HTTP_TIME_OUT, TimeUnit.SECONDS);
-            builder.i(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.addInterceptor(tokenInterceptor);
+            builder.connectTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.readTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
+            builder.writeTimeout(HTTP_TIME_OUT, TimeUnit.SECONDS);
 
-            mOkHttpClient = builder.b();
+            mOkHttpClient = builder.build();
 
             mHandler = new Handler(Looper.getMainLooper());
         }
@@ -151,13 +151,13 @@ public class OkHttpUtils {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.c(formBuilder.build());
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.delete(formBuilder.build());
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     public synchronized void doGet(String url, final OkHttpCallback callback) {
@@ -174,8 +174,8 @@ public class OkHttpUtils {
             return;
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
 
@@ -196,7 +196,7 @@ public class OkHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read on the OkHttp worker thread; only the finished string is handed
                 // to the main thread.
-                final String jsonStr = response.I().Q();
+                final String jsonStr = response.body().string();
                 // An empty body is reported as a failure, so onResponse never sees an empty
                 // string.
                 if (!jsonStr.isEmpty()) {
@@ -236,13 +236,13 @@ public class OkHttpUtils {
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
-        builder.addFormDataPart("option", optionStr, RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonStr));
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("option", optionStr, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr));
         RequestBody requestBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(requestBody);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
+        doCallEnqueue(requestBuilder.build(), callback);
 
     }
     public synchronized void doJsonPost(String url, String jsonStr,  final OkHttpCallback callback) {
@@ -257,18 +257,18 @@ public class OkHttpUtils {
             return;
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(body);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(body);
+        doCallEnqueue(requestBuilder.build(), callback);
 
     }
 
     public synchronized void doPost(String url, Map<String, String> params, final OkHttpCallback callback) {
         // Unlike the other methods, doPost checks no network state, so with no connection the
         // failure comes back from OkHttp as an IOException message.
-        JSON.q(params);
+        JSON.toJSONString(params);
         DateUtil.stringDate3();
         if (TextUtils.isEmpty(url) || callback == null) {
             return;
@@ -277,13 +277,13 @@ public class OkHttpUtils {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(formBuilder.build());
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(formBuilder.build());
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     /**
@@ -292,21 +292,21 @@ public class OkHttpUtils {
      */
     public synchronized void doPostUploadPic(String url, File file, final OkHttpCallback callback) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
-        builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.d("multipart/form-data"), file));
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("image", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         RequestBody requestBody = builder.build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(requestBody);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     public synchronized void uploadFiles(String url, MultipartBody multipartBody, final OkHttpCallback callback) {
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(multipartBody);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(multipartBody);
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     /**
@@ -315,18 +315,18 @@ public class OkHttpUtils {
      */
     public synchronized void uploadPic(String url, String uploadType, List<File> files, final OkHttpCallback callback) {
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
-        requestBuilder.setType(MultipartBody.f);//构造表单形式
+        requestBuilder.setType(MultipartBody.FORM);//构造表单形式
         requestBuilder.addFormDataPart("uploadType", uploadType);//参数（地址类型）
 
         //添加可变文件
         //RequestBody.create() 将File文件转换成RequestBody对象
         for (int i = 0; i < files.size(); i++) {
-            requestBuilder.addFormDataPart("files", files.get(i).getName(), RequestBody.create(MediaType.d("image/*"), files.get(i)));
+            requestBuilder.addFormDataPart("files", files.get(i).getName(), RequestBody.create(MediaType.parse("image/*"), files.get(i)));
         }
         Request.Builder request = new Request.Builder();
-        request.k(url);
-        request.g(requestBuilder.build());
-        doCallEnqueue(request.b(), callback);
+        request.url(url);
+        request.post(requestBuilder.build());
+        doCallEnqueue(request.build(), callback);
     }
 
     public synchronized void doPostUploadPicTest(String url,String uploadType, File file, final OkHttpCallback callback) {
@@ -341,15 +341,15 @@ public class OkHttpUtils {
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
-        builder.addFormDataPart("files", file.getName(), RequestBody.create(MediaType.d("multipart/form-data"), file));
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         builder.addFormDataPart("uploadType",uploadType);
         RequestBody requestBody = builder.build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.g(requestBody);
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     public synchronized void doPut(String url, final Map<String, String> params, final OkHttpCallback callback) {
@@ -363,13 +363,13 @@ public class OkHttpUtils {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null && params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue());
             }
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.k(url);
-        requestBuilder.h(formBuilder.build());
-        doCallEnqueue(requestBuilder.b(), callback);
+        requestBuilder.url(url);
+        requestBuilder.put(formBuilder.build());
+        doCallEnqueue(requestBuilder.build(), callback);
     }
 
     /**

@@ -54,7 +54,7 @@ public class PermissionUtils {
      */
     private boolean lacksPermission(String permission) {
         // A permission counts as missing only when it is denied.
-        return ContextCompat.a(context, permission) ==
+        return ContextCompat.checkSelfPermission(context, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 
@@ -77,7 +77,7 @@ public class PermissionUtils {
      */
     private void requestPermissions(String... permissions) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        ActivityCompat.k((Activity) context, permissions, PERMISSION_REQUEST_CODE);
+        ActivityCompat.requestPermissions((Activity) context, permissions, PERMISSION_REQUEST_CODE);
     }
 
     //检测需要请求的权限，如果需要请求就执行请求，不需要就不请求

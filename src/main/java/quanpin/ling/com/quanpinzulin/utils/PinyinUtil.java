@@ -19,8 +19,8 @@ public class PinyinUtil {
     public static String getPinyin(String src) {
         // 设置汉字拼音输出的格式
         HanyuPinyinOutputFormat t3 = new HanyuPinyinOutputFormat();
-        t3.f(HanyuPinyinToneType.b);
-        t3.e(HanyuPinyinCaseType.a);
+        t3.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        t3.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         char[] t1 = src.toCharArray();
         StringBuffer t4 = new StringBuffer();
         for (int i = 0; i < t1.length; i++) {

@@ -50,7 +50,7 @@ public class RefreshToken {
             CacheUtil.getInstance().removeAll();
             SharedPreferencesUtils.getInstance().removeAll();
             SharedPreferencesUtils.getInstance().putData("user", user);
-            Context context = App.getContext();
+            Context context = App.getInstance();
             Intent intent = new Intent(context.getApplicationContext(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             CommonUtils.Companion.setLoginFlag(true);
@@ -81,7 +81,7 @@ public class RefreshToken {
     }
 
     private synchronized void showToast(String toastString, int type) {
-        Context con = App.getContext();
+        Context con = App.getInstance();
         if (con != null) {
             if (type == 0)
                 ToastUtils.getInstance().showToast(toastString);

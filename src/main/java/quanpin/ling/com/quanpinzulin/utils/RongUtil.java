@@ -81,7 +81,7 @@ public class RongUtil {
                 responseDataToken = getTokenBean.getResponseData();
                 String DDD = "DDD:responseDataToken:" + responseDataToken;
                 SharedPreferencesUtils.getInstance().putData("RY_TOKEN", responseDataToken);
-                EventBus.c().j(new AppExitEvent(4));
+                EventBus.getDefault().post(new AppExitEvent(4));
                 //开始融云通信
                 final DemoContext mContext = DemoContext.getInstance();
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences();

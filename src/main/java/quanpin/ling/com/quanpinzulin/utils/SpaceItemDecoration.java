@@ -30,11 +30,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {//定义�
         //瀑布流布局
         //通过判断不通的布局设置下 右 左
         StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) parent.getLayoutManager();//获取布局管理器，并强制转换瀑布流
-        int orientation = manager.r2();//获取方向
+        int orientation = manager.getOrientation();//获取方向
         //获取item所在的index
-        int position = parent.g0(view);//给你当前的index
+        int position = parent.getChildAdapterPosition(view);//给你当前的index
         //最后一行
-        int spanCount = manager.Z();
+        int spanCount = manager.getItemCount();
         if (orientation == StaggeredGridLayoutManager.VERTICAL) {//是否是瀑布流竖直布局
             // Only the item at position spanCount - 1 gets the extra spacing. With 2 spans that is
             // position 1 only. Every item gets leftRight on both sides, so neighbours end up 2 *

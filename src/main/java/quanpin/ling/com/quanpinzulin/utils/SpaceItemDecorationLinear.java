@@ -24,10 +24,10 @@ public class SpaceItemDecorationLinear extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         // Compared below against LinearLayoutManager.VERTICAL; the cast above fails for any other
         // layout manager.
-        int manager = layoutManager.p2();
+        int manager = layoutManager.getOrientation();
 
-        int totalCount = layoutManager.Z();
-        int currentPos=parent.g0(view);
+        int totalCount = layoutManager.getItemCount();
+        int currentPos=parent.getChildAdapterPosition(view);
         // Vertical lists give every item a top gap and side gaps, and only the last item also gets
         // a bottom gap, so the space between items equals topBottom, not twice it.
         if (manager == LinearLayoutManager.VERTICAL){

@@ -49,9 +49,9 @@ public class TokenInterceptor implements Interceptor {
             String accessTokens = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
             Request.Builder oldRequest = chain.request().newBuilder();
 
-            oldRequest.a("x-user-token", accessTokens);
-            oldRequest.a("channelType", "sesame-android");
-            oldRequest.a("version", "V1.3.92");
+            oldRequest.header("x-user-token", accessTokens);
+            oldRequest.header("channelType", "sesame-android");
+            oldRequest.header("version", "V1.3.92");
 
             response = chain.proceed(oldRequest.build());
 
@@ -59,7 +59,7 @@ public class TokenInterceptor implements Interceptor {
             BufferedSource source = responseBody.source();
             // Buffers the whole body so it can be read here while the caller can still read the
             // same bytes.
-            source.b(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             Buffer buffer = source.buffer();
 
             //这里目的是唯一的一次多次重复请求未拦截页面多次跳转
@@ -99,9 +99,9 @@ public class TokenInterceptor implements Interceptor {
 
                 //创建新的请求
                 Request.Builder newRequest = chain.request().newBuilder();
-                newRequest.a("x-user-token", newAccessToken);
-                newRequest.a("channelType", "sesame-android");
-                newRequest.a("version", "V1.3.92");
+                newRequest.header("x-user-token", newAccessToken);
+                newRequest.header("channelType", "sesame-android");
+                newRequest.header("version", "V1.3.92");
                 // The first response must be closed before proceeding again, or its connection is
                 // not released.
                 response.body().close();

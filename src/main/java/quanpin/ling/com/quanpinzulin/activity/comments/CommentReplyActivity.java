@@ -228,7 +228,7 @@ public class CommentReplyActivity extends BaseActivity {
                         // Only a top-level comment posts a StrategyCommentEvent, so other screens
                         // can react to a new comment on the post.
                         if (parentId.isEmpty()) {
-                            EventBus.c().j(new StrategyCommentEvent(0, 0, 0, 0));
+                            EventBus.getDefault().post(new StrategyCommentEvent(0, 0, 0, 0));
                         }
                         finish();
                     } else {

@@ -69,7 +69,7 @@ public class GoodsCommentActivity extends BaseActivity {
                         pageNum = 1;
                         initListener();
                         //结束刷新
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
 
                 }, 2000);
@@ -88,16 +88,16 @@ public class GoodsCommentActivity extends BaseActivity {
                         pageNum++;
                         initListener();
                         //结束加载
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         comment_recy.setAdapter(adapter);
-        comment_recy.j(new SpaceItemDecorationLinear(0, 10));
+        comment_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         comment_recy.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
     }
@@ -139,7 +139,7 @@ public class GoodsCommentActivity extends BaseActivity {
                         if (pageNum == 1) {
                             adapter.setComments(commentBeans);
                             comment_recy.setAdapter(adapter);
-                            comment_recy.j(new SpaceItemDecorationLinear(0, 10));
+                            comment_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                             comment_recy.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                         } else if (commentBeans.size() == 0) {
@@ -147,7 +147,7 @@ public class GoodsCommentActivity extends BaseActivity {
                         } else {
                             adapter.addComments(commentBeans);
                             comment_recy.setAdapter(adapter);
-                            comment_recy.j(new SpaceItemDecorationLinear(0, 10));
+                            comment_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                             comment_recy.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                         }

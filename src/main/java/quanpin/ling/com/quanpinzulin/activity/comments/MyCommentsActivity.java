@@ -73,7 +73,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
                         pageNum = 1;
                         initListener();
                         //结束刷新
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
 
                 }, 2000);
@@ -92,14 +92,14 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
                         pageNum++;
                         initListener();
                         //结束加载
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // The activity passes itself as the adapter's OnCommentActionListener.
         adapter = new CommentAdapter(this, this);
         comment_MY.setAdapter(adapter);

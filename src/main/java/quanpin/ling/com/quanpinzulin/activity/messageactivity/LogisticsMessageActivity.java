@@ -49,16 +49,16 @@ public class LogisticsMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // 刷新和加载
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // 刷新数据
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
                 // 2秒后才执行
@@ -66,27 +66,27 @@ public class LogisticsMessageActivity extends BaseActivity {
         });
         // Load-more bumps page before fetching, so a failed or empty fetch still leaves page
         // advanced and the next load-more skips ahead.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // 加载更多
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // adapter is still null here; a real adapter is only set once the first response arrives
         // in initListener.
         logist_message_recycle.setAdapter(adapter);
         // 添加装饰器
-        logist_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         // 设置线性的显示
         logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 

@@ -49,16 +49,16 @@ public class OrderMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // 刷新和加载
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // 刷新数据
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page = 1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
                 // 2秒后才执行
@@ -66,27 +66,27 @@ public class OrderMessageActivity extends BaseActivity {
         });
         // page is increased before the request, so a failed load-more still moves the next request
         // one page further.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // 加载更多
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // The adapter is built once here and kept; later pages only replace or append its items.
         adapter=new OrderMessageAdapter(getApplicationContext());
         order_message_recycle.setAdapter(adapter);
         // 添加装饰器
-        order_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        order_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         // 设置线性的显示
         order_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 

@@ -48,9 +48,9 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // pull down: reload the first page after a delay
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Both refresh handlers wait 2000 ms before requesting, and finish the refresh
                 // animation right after sending the request rather than when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -58,16 +58,16 @@ public class SystemMessageActivity extends BaseActivity {
                     public void run() {
                         pageNum =1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
         // pull up: load the next page after a delay
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -76,14 +76,14 @@ public class SystemMessageActivity extends BaseActivity {
                         // on.
                         pageNum++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-       srl_fresh.J(true);
-       srl_fresh.I(true);
+       srl_fresh.setEnableRefresh(true);
+       srl_fresh.setEnableLoadMore(true);
 
         // The adapter field is still null here; a real adapter is only set once the first response
         // arrives.

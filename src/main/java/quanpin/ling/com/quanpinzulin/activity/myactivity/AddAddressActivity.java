@@ -304,7 +304,7 @@ public class AddAddressActivity extends BaseActivity {
                     if (getAddressType(AddAddressActivity.this) == 1) {
                         list.add(addressBean);
                         GoodsClassifyEvent.GoodsAddAddressEvent addAddressEvent = new GoodsClassifyEvent.GoodsAddAddressEvent(0, list);
-                        EventBus.c().j(addAddressEvent);
+                        EventBus.getDefault().post(addAddressEvent);
                     }
                     finish();
                 } else if (code.equals("401001")) {
@@ -373,7 +373,7 @@ public class AddAddressActivity extends BaseActivity {
         // one shown.
         ChooseCityActivity chooseCityActivity = new ChooseCityActivity();
         ChooseCityActivity addressDialog = chooseCityActivity.newInstance();
-        addressDialog.show(getSupportFragmentManager().a(), "city");
+        addressDialog.show(getSupportFragmentManager().beginTransaction(), "city");
         // The listener is set after show(); the chosen text replaces tv_address and must keep the
         // space-separated form that saveclick splits.
         addressDialog.setCitySelectListener(new ChooseCityActivity.CitySelectListener() {

@@ -293,9 +293,9 @@ public class AddressDetailActivity extends BaseActivity {
 
         ChooseCityActivity chooseCityActivity = new ChooseCityActivity();
         ChooseCityActivity addressDialog = chooseCityActivity.newInstance();
-        // getSupportFragmentManager().a() supplies the manager that show() needs; "city" is the
+        // getSupportFragmentManager().beginTransaction() supplies the manager that show() needs; "city" is the
         // fragment tag.
-        addressDialog.show(getSupportFragmentManager().a(), "city");
+        addressDialog.show(getSupportFragmentManager().beginTransaction(), "city");
         addressDialog.setCitySelectListener(new ChooseCityActivity.CitySelectListener() {
             @Override
             public void onCitySelected(String city) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import api.endpoints.ApiEndpoints2;
 
 import app.base.BaseActivity;
+import app.event.IntentHomeEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,25 +37,25 @@ import quanpin.ling.com.quanpinzulin.fragment.DiscountCouponFragment;
 public class AllCouponActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.im_couponback)
     public ImageView im_couponback;
-    @BindView
+    @BindView(R.id.all_coupon_layout)
     public FrameLayout all_coupon_layout;
-    @BindView
+    @BindView(R.id.lGroup)
     public RadioGroup lGroup;
     private Bundle args;
     private Fragment currentFragment;
-    @BindView
+    @BindView(R.id.coupon_message_open_layout)
     public RelativeLayout coupon_message_open_layout;
-    @BindView
+    @BindView(R.id.coupon_message_open)
     public TextView coupon_message_open;
-    @BindView
+    @BindView(R.id.coupon_message_close)
     public ImageView coupon_message_close;
-    @BindView
+    @BindView(R.id.all_coupon_unused)
     public RadioButton all_coupon_unused;
-    @BindView
+    @BindView(R.id.all_coupon_used)
     public RadioButton all_coupon_used;
-    @BindView
+    @BindView(R.id.all_coupon_over_date)
     public RadioButton all_coupon_over_date;
 
     @Override
@@ -98,16 +99,16 @@ public class AllCouponActivity extends BaseActivity {
         // One Bundle is reused for every fragment, so each new fragment shares it and sees the
         // latest couponType.
         args = new Bundle();
-        args.putString("discountCouponUrl", ApiEndpoints2.accessor.getDiscountCouponUrl());
+        args.putString("discountCouponUrl", ApiEndpoints2.accessor.getCouponUserPage());
         currentFragment = new DiscountCouponFragment();
         // The initial fragment uses type 2, matching the unused tab, so the first screen shows
         // unused coupons.
         args.putInt("couponType", 2);
         currentFragment.setArguments(args);
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.m(R.id.all_coupon_layout, currentFragment);
-        ft.g();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.all_coupon_layout, currentFragment);
+        ft.commit();
         lGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int radioCheck) {
@@ -145,9 +146,9 @@ public class AllCouponActivity extends BaseActivity {
                 // An id outside the three cases leaves currentFragment as the previous instance,
                 // which is then given the args and added again.
                 currentFragment.setArguments(args);
-                FragmentTransaction ft = getSupportFragmentManager().a();
-                ft.m(R.id.all_coupon_layout, currentFragment);
-                ft.g();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.all_coupon_layout, currentFragment);
+                ft.commit();
             }
         });
     }
@@ -157,10 +158,10 @@ public class AllCouponActivity extends BaseActivity {
      * the caller to act on.
      */
     @Subscribe
-    public void intentHome(DiscountCouponFragment.IntentHomeEvent discount) {
+    public void intentHome(IntentHomeEvent discount) {
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("DDD:00:");
-        logBuilder.append(discount.getValue());
+        logBuilder.append(discount.getMessage());
         logBuilder.toString();
         setResult(10001);
         finish();

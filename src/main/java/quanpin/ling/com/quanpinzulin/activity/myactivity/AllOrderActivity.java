@@ -50,52 +50,52 @@ public class AllOrderActivity extends BaseActivity {
   */
  public String[] tabTitles = {"全部", "待付款", "待发货", "待收货",
    "租用中", "待验收", "评价", "已逾期", "售后"};
-    @BindView
+    @BindView(R.id.main_statusBar)
     public View main_statusBar;
-    @BindView
+    @BindView(R.id.im_orderback)
     public ImageView im_orderback;
-    @BindView
+    @BindView(R.id.lGroup)
     public RadioGroup lGroup;
-    @BindView
+    @BindView(R.id.ra_all)
     public RadioButton ra_all;
-    @BindView
+    @BindView(R.id.ra_wait_pay)
     public RadioButton ra_wait_pay;
-    @BindView
+    @BindView(R.id.ra_wait_deliver_goods)
     public RadioButton ra_wait_deliver_goods;
-    @BindView
+    @BindView(R.id.ra_wait_receiver_goods)
     public RadioButton ra_wait_receiver_goods;
-    @BindView
+    @BindView(R.id.ra_renting_goods)
     public RadioButton ra_renting_goods;
-    @BindView
+    @BindView(R.id.ra_wait_check)
     public RadioButton ra_wait_check;
-    @BindView
+    @BindView(R.id.ra_evaluate_goods)
     public RadioButton ra_evaluate_goods;
-    @BindView
+    @BindView(R.id.ra_order_over_goods)
     public RadioButton ra_order_over_goods;
-    @BindView
+    @BindView(R.id.ra_finish_sales_goods)
     public RadioButton ra_finish_sales_goods;
-    @BindView
+    @BindView(R.id.lin_two)
     public LinearLayout lin_two;
-    @BindView
+    @BindView(R.id.lin_there)
     public LinearLayout lin_there;
-    @BindView
+    @BindView(R.id.lin_four)
     public LinearLayout lin_four;
-    @BindView
+    @BindView(R.id.lin_five)
     public LinearLayout lin_five;
-    @BindView
+    @BindView(R.id.lin_six)
     public LinearLayout lin_six;
-    @BindView
+    @BindView(R.id.lin_seven)
     public LinearLayout lin_seven;
-    @BindView
+    @BindView(R.id.lin_eight)
     public LinearLayout lin_eight;
-    @BindView
+    @BindView(R.id.lin_nine)
     public LinearLayout lin_nine;
-    @BindView
+    @BindView(R.id.lin_line)
     public LinearLayout lin_line;
 
-    @BindView
+    @BindView(R.id.all_order_viewpager)
     public ViewPager tab_viewpager;
-    @BindView
+    @BindView(R.id.all_order_tablayout)
     public TabLayout all_order_tablayout;
     public FragmentListAdapter pagerAdapter;
 
@@ -175,19 +175,19 @@ public class AllOrderActivity extends BaseActivity {
 
     private void setupTabListener() {
 
-        all_order_tablayout.a(new TabLayout.c_2() {
+        all_order_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // An exception here, for example from a tab without a custom view, is caught and
                 // dropped so tab switching keeps working.
                 try {
@@ -244,7 +244,7 @@ public class AllOrderActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment a(int index) {
+            public Fragment getItem(int index) {
                 return fragment.get(index);
             }
         });

@@ -63,7 +63,7 @@ public class ChangeActivity extends BaseActivity {
         // With no saved phone there is no server call: the user type is set to the business type
         // and the business home opens directly.
         if(ObjectUtil.isEmpty(loginName)){
-            EventBus.c().j(new AppExitEvent(4));
+            EventBus.getDefault().post(new AppExitEvent(4));
             SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType01);
            startActivity(new Intent(getApplicationContext(), BusinessHomeActivity.class));
             finish();
@@ -97,7 +97,7 @@ public class ChangeActivity extends BaseActivity {
                         SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType01);
                         // Runs only after the new access and refresh tokens have been stored.
                         RongUtil.initToken();
-                        EventBus.c().j(new AppExitEvent(0));
+                        EventBus.getDefault().post(new AppExitEvent(0));
                         Intent intent = new Intent(getApplicationContext(),BusinessHomeActivity.class);
                         // Tells BusinessHomeActivity which index to open, here 2.
                         intent.putExtra("business_index",2);

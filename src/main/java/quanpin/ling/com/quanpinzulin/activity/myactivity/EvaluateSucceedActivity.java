@@ -41,7 +41,7 @@ public class EvaluateSucceedActivity extends BaseActivity {
     @OnClick({R.id.iv_home_btn})
     public void homeclick() {
         SharedPreferencesUtils.getInstance().putData("identity", "2");
-        EventBus.c().j(new AppExitEvent(0));
+        EventBus.getDefault().post(new AppExitEvent(0));
         ExitAllActivityUtil.getInstance().removerAll();
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         // Tells HomeActivity which page to open, here 0.

@@ -30,9 +30,9 @@ import app.adapter2.ImageAdapter;
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
 
-import ui.widget.dialog.alert.ConfirmDialog;
+import ui.dialog.ConfirmDialog;
 
-import media.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import http.HttpRequestBuilder;
 
@@ -197,7 +197,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
     @OnClick(R.id.lin_CallPhone)
     public void phoneClick() {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.builder();
+        dialog.build();
         dialog.setMessage(phoneNumber);
         dialog.setPositiveButton("呼叫", new View.OnClickListener() {
             @Override
@@ -319,7 +319,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
             try {
                 File actualImage = ImageUtils.getFile(this, photoPaths.get(i));
-                ImageCompressor imageCompressor = new ImageCompressor(this);
+                Compressor imageCompressor = new Compressor(this);
                 imageCompressor.setMaxHeight(Utils.getScreenHeight(GiveInfoActivity.this) / 4);
                 imageCompressor.setMaxWidth(Utils.getScreenWidth(GiveInfoActivity.this) / 4);
                 imageCompressor.setQuality(60);
@@ -338,7 +338,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
         idleThread.interrupt();
 
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadUrl, ApiEndpoints.goodsRole, compressedFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.goodsRole, compressedFiles, new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onResponse(String jsonStr) {

@@ -58,9 +58,9 @@ public class MyCollectedActivity extends BaseActivity {
     @Override
     public void initView() {
         //下拉刷新，重新加载第一页
-        mycollected_fresh.M(new OnRefreshListener() {
+        mycollected_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 // The reload runs 2000 ms after the gesture. The layout's refresh is then finished
                 // right after the request is sent, not when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -68,16 +68,16 @@ public class MyCollectedActivity extends BaseActivity {
                     public void run() {
                         pageNum = 1;
                         loadList();
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
         //上拉加载下一页
-        mycollected_fresh.L(new OnLoadMoreListener() {
+        mycollected_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -86,13 +86,13 @@ public class MyCollectedActivity extends BaseActivity {
                         // page further.
                         pageNum++;
                         loadList();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        mycollected_fresh.J(true);
-        mycollected_fresh.I(true);
+        mycollected_fresh.setEnableRefresh(true);
+        mycollected_fresh.setEnableLoadMore(true);
 
         // The adapter is created here, before initListener issues the first request. The response
         // callback uses collectedAdapter, so this order must hold.

@@ -58,9 +58,9 @@ public class MyFollowedActivity extends BaseActivity {
     @Override
     public void initView() {
         //下拉刷新，重新加载第一页
-        myfollowed_fresh.M(new OnRefreshListener() {
+        myfollowed_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 // The request starts 2000 ms after the pull. The refresh indicator is finished
                 // right after sending, before the data arrives.
                 handler.postDelayed(new Runnable() {
@@ -68,16 +68,16 @@ public class MyFollowedActivity extends BaseActivity {
                     public void run() {
                         pageNum = 1;
                         loadList();
-                        refreshlayout.b();
+                        refreshlayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
         //上拉加载下一页
-        myfollowed_fresh.L(new OnLoadMoreListener() {
+        myfollowed_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -85,13 +85,13 @@ public class MyFollowedActivity extends BaseActivity {
                         // even when the request fails or returns no items.
                         pageNum++;
                         loadList();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        myfollowed_fresh.J(true);
-        myfollowed_fresh.I(true);
+        myfollowed_fresh.setEnableRefresh(true);
+        myfollowed_fresh.setEnableLoadMore(true);
 
         // Must exist before initListener's first loadList, because the response callback uses
         // followedAdapter.

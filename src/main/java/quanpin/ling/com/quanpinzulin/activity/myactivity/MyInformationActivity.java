@@ -209,7 +209,7 @@ public class MyInformationActivity extends BaseActivity {
         // resume reloads the value from the server.
         SexActivity sexActivity = new SexActivity();
         SexActivity fragment = sexActivity.newInstance();
-        fragment.show(getSupportFragmentManager().a(), "sex");
+        fragment.show(getSupportFragmentManager().beginTransaction(), "sex");
         fragment.setListener(new SexActivity.SexChangeListener() {
             @Override
             public void onSexChanged(String sex) {

@@ -149,7 +149,7 @@ public class PersonalTrustActivity extends BaseActivity {
         photoSide=0;
         HeadMoreActivity fragm = new HeadMoreActivity();
         fragm = HeadMoreActivity.newInstance();
-        fragm.show(getSupportFragmentManager().a(), "head");
+        fragm.show(getSupportFragmentManager().beginTransaction(), "head");
         fragm.setCallback(new HeadMoreActivity.ImageSourceListener() {
             @Override
             public void onSelect(String select) {
@@ -185,7 +185,7 @@ public class PersonalTrustActivity extends BaseActivity {
         photoSide=1;
         HeadMoreActivity fragm1 = new HeadMoreActivity();
         fragm1 = HeadMoreActivity.newInstance();
-        fragm1.show(getSupportFragmentManager().a(), "head");
+        fragm1.show(getSupportFragmentManager().beginTransaction(), "head");
         fragm1.setCallback(new HeadMoreActivity.ImageSourceListener() {
             @Override
             public void onSelect(String select) {

@@ -23,7 +23,7 @@ public class ReceiveAddressActivity_ViewBinding implements Unbinder {
     target.im_checkaddressback = butterknife.internal.Utils.castView(view1, R.id.im_checkaddressback, "field 'im_checkaddressback'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addclick();
       }
     });
@@ -37,7 +37,7 @@ public class ReceiveAddressActivity_ViewBinding implements Unbinder {
     target.im_imaddaddress_list = butterknife.internal.Utils.castView(view1, R.id.im_imaddaddress_list, "field 'im_imaddaddress_list'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.aaddlistaddress();
       }
     });
@@ -45,7 +45,7 @@ public class ReceiveAddressActivity_ViewBinding implements Unbinder {
     target.im_imaddaddresss = butterknife.internal.Utils.castView(view1, R.id.im_imaddaddresss, "field 'im_imaddaddresss'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.aaddaddress();
       }
     });

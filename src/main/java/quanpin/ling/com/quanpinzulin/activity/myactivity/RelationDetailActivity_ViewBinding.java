@@ -19,7 +19,7 @@ public class RelationDetailActivity_ViewBinding implements Unbinder {
     target.lin_bind = butterknife.internal.Utils.castView(view1, R.id.lin_bind, "field 'lin_bind'", LinearLayout.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.bindclick();
       }
     });
@@ -28,7 +28,7 @@ public class RelationDetailActivity_ViewBinding implements Unbinder {
     target.im_back = butterknife.internal.Utils.castView(view1, R.id.im_back, "field 'im_back'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backclick();
       }
     });

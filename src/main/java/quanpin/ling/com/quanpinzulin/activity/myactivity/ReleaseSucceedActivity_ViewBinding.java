@@ -17,7 +17,7 @@ public class ReleaseSucceedActivity_ViewBinding implements Unbinder {
     target.im_bindback = butterknife.internal.Utils.castView(view1, R.id.im_bindback, "field 'im_bindback'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.bindclick();
       }
     });

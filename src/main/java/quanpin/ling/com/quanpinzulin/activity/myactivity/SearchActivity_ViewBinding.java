@@ -24,7 +24,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.tv_clear = butterknife.internal.Utils.castView(view1, R.id.tv_clear, "field 'tv_clear'", TextView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clearClick();
       }
     });
@@ -37,7 +37,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.im_close = butterknife.internal.Utils.castView(view1, R.id.im_close, "field 'im_close'", ImageView.class);
     view1.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.closeClick();
       }
     });

@@ -132,7 +132,7 @@ public class SetActivity extends BaseActivity {
     @OnClick
     public void clearclick(){
         // 清除缓存数据 显示dialog
-        ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消",
+        ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消",
                 "确定要清除缓存吗?", "", this, getResources(), new Function1<Dialog, Unit>() {
                     @Override
                     public Unit invoke(Dialog dialog) {
@@ -160,7 +160,7 @@ public class SetActivity extends BaseActivity {
     @OnClick
     public void versionUPClick(){
         // 判断当前版本号
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.Companion.getRefundApply(),new OkHttpUtils.OkHttpCallback(){
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getVersionUpdate(),new OkHttpUtils.OkHttpCallback(){
 
             @Override
             public void onFailure(String errorMsg) {
@@ -211,7 +211,7 @@ public class SetActivity extends BaseActivity {
         // removeAll clears every key, so these defaults must be written after it, not before.
         SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.userRole);
         SharedPreferencesUtils.getInstance().putData("identity", "2");
-        org.greenrobot.eventbus.EventBus.c().j(new CarCountEvent(1));//退出登录刷新数量
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CarCountEvent(1));//退出登录刷新数量
         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
     }
 

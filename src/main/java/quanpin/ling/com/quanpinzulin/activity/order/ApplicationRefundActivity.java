@@ -317,7 +317,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         applyRefundAdapter.setItems(backMoneyClass.getOrderListGoodsDTOS());
         recycle_list.setAdapter(applyRefundAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.E2(true);
+        layoutManager.setStackFromEnd(true);
         //设置管理器
         recycle_list.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // Explanation input is limited to 15 characters, and the watcher shows the given message

@@ -548,11 +548,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         // any id stored here must be a plain number string.
         backOrderBean.setSelfPoint(Long.parseLong(selfPointId));    //  自提点
 
-        String da = ""+com.alibaba.fastjson.JSON.q(backOrderBean);
+        String da = ""+com.alibaba.fastjson.JSON.toJSONString(backOrderBean);
         // The loading dialog is dismissed on both failure and response, before the result code is
         // checked.
         loadingDialog8.show();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, com.alibaba.fastjson.JSON.q(backOrderBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, com.alibaba.fastjson.JSON.toJSONString(backOrderBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
                 loadingDialog8.dismiss();
@@ -568,7 +568,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                     EventBus.getDefault().post(new BackOrderEvent(1));
                     finish();
                 } else if (baseReqBean.getResponseCode().equals("400326")) {
-                    SharedPreferencesUtils.getInstance().putData("returnCommitGiveBackOrder",com.alibaba.fastjson.JSON.q(backOrderBean));
+                    SharedPreferencesUtils.getInstance().putData("returnCommitGiveBackOrder",com.alibaba.fastjson.JSON.toJSONString(backOrderBean));
                     overdueDialog = new ui.dialog.ConfirmDialog(BackOrderActivity.this);
                     overdueDialog.b();
                     overdueDialog.g("超期提醒");

@@ -178,7 +178,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
     public int getLayoutId() {
         // Registers for EventBus here, before the views exist, so the coupon, invoice, address and
         // payment events reach this screen; onDestroy unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         return R.layout.activity_confirmation_of_orders;
     }
 
@@ -268,7 +268,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
                 }
                 if (showpickOExpressWay && !mLeaseOrderGoodsBo.getSelfPoint().isEmpty()){
                     PickExpressWayActivity pickExpressWayActivity = PickExpressWayActivity.newInstance();
-                    pickExpressWayActivity.show(getSupportFragmentManager().a(),"pickOExpressWay");
+                    pickExpressWayActivity.show(getSupportFragmentManager().beginTransaction(),"pickOExpressWay");
                 }
             }
 
@@ -292,7 +292,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
                 SharedPreferencesUtils.getInstance().putData("payOrders",orderStr);
                 SharedPreferencesUtils.getInstance().putData("createrorType",type);
                 final PayOrdersInfoActivity payInfoDialog = PayOrdersInfoActivity.newInstance();
-                payInfoDialog.show(getSupportFragmentManager().a(), "payOrdersInfo");
+                payInfoDialog.show(getSupportFragmentManager().beginTransaction(), "payOrdersInfo");
                 payInfoDialog.setListener(new PayOrdersInfoActivity.OnOrdersSubmitListener() {
                     @Override
                     public void onSubmit(String dataResult) {
@@ -325,7 +325,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
         intent.getStringExtra("receiverPhone");
         // Every later price and merchantList read depends on this parse; initListener reads
         // orderInfo, so initView has to have run before it.
-        orderInfo = JSON.k(payData, PretreatmentLeaseOrderBO.class);
+        orderInfo = JSON.parseObject(payData, PretreatmentLeaseOrderBO.class);
         orderTotalPrice = orderInfo.getOrderTotalPrice();
         // The labels below are filled from the server's pretreatment figures; only the coupon
         // handler changes them later.
@@ -484,7 +484,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
         String creatOrderBOList = GsonUtil.Companion.getGson().toJson(goodsBOS);
         SharedPreferencesUtils.getInstance().putData("createOrderGoodsBOList", creatOrderBOList);
         DiscountCouponActivity discountCouponActivity = DiscountCouponActivity.newInstance();
-        discountCouponActivity.show(getSupportFragmentManager().a(), "coupon");
+        discountCouponActivity.show(getSupportFragmentManager().beginTransaction(), "coupon");
 
     }
 
@@ -500,7 +500,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
         SharedPreferencesUtils.getInstance().putData("orderNumber","");
         SharedPreferencesUtils.getInstance().putData("issueInvoice",invoiceJson);//开发票
         IssueInvoiceActivity issueInvoiceActivity = IssueInvoiceActivity.newInstance();
-        issueInvoiceActivity.show(getSupportFragmentManager().a(),"invoiceIssue");
+        issueInvoiceActivity.show(getSupportFragmentManager().beginTransaction(),"invoiceIssue");
     }
 
     @Subscribe
@@ -601,8 +601,8 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 //取消订阅者注册
-        if (EventBus.c().h(this)) {
-            EventBus.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -691,7 +691,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
                     orderBO.setInvoiceMessage(invoiceDetail); //发票信息
                 }
                 orderBO.setCreateOrderGoodsBOS(goodsBOS);
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.q(orderBO), new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.toJSONString(orderBO), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String error) {
                     }

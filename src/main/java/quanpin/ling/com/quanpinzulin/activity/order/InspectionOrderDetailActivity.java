@@ -297,7 +297,7 @@ public class InspectionOrderDetailActivity extends BaseActivity {
     @OnClick
     public void btnPlatformDealClick() {
 
-        ConfirmCancleDialog.Companion.showDialog(0, "确定", "取消", "确定要平台介入吗?", "", this, getResources(),
+        ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "确定要平台介入吗?", "", this, getResources(),
                 new Function1<Dialog, Unit>() {
                     @Override
                     public Unit d(Dialog dialog) {
@@ -367,7 +367,7 @@ public class InspectionOrderDetailActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // The detail is fetched from leaseOrderDetailUrl with "/" and the order number appended.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.leaseOrderDetailUrl + "/" + orderCommodityNumber, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -819,6 +819,6 @@ public class InspectionOrderDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

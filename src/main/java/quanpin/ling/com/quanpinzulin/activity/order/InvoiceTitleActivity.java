@@ -83,7 +83,7 @@ public class InvoiceTitleActivity extends BaseActivity {
         }
         // The event is posted before finish(), so whoever receives it gets the values while this
         // screen is still closing.
-        EventBus.c().j(new InvoiceTitleEvent(companyName,taxpayerCode,info3,info4,info5,info6));
+        EventBus.getDefault().post(new InvoiceTitleEvent(companyName,taxpayerCode,info3,info4,info5,info6));
         finish();
     }
 

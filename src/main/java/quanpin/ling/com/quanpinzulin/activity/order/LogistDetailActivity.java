@@ -66,9 +66,9 @@ public class LogistDetailActivity extends BaseActivity{
          expressName=intent.getStringExtra("expressName");
          receiverPhone=intent.getStringExtra("receiverPhone");
         // 加载更多
-        logist_cont_fresh.L(new OnLoadMoreListener() {
+        logist_cont_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -77,14 +77,14 @@ public class LogistDetailActivity extends BaseActivity{
                         initListener();
                         // Finishes the load-more animation right after the request starts, not
                         // after the response arrives.
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // These two calls pass false to the refresh layout's settings.
-        logist_cont_fresh.J(false);
-        logist_cont_fresh.I(false);
+        logist_cont_fresh.setEnableRefresh(false);
+        logist_cont_fresh.setEnableLoadMore(false);
     }
 
     @Override

@@ -618,7 +618,7 @@ public class RentSuccessfulActivity extends BaseActivity {
 
         // The first callback dismisses the dialog. The second gets the typed email and returns
         // null because the callback type needs a return value.
-        ConfirmCancleDialog.Companion.show(this, getResources(),
+        ConfirmCancleDialog.Companion.showInvoiceMailDialog(this, getResources(),
                 new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
                     public kotlin.Unit d(Dialog dialog) {
@@ -642,7 +642,7 @@ public class RentSuccessfulActivity extends BaseActivity {
                             bean.setEmail(email);
 
                             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.getUserGoodsPage(),
-                                    com.alibaba.fastjson.JSON.q(bean), new OkHttpUtils.OkHttpCallback() {
+                                    com.alibaba.fastjson.JSON.toJSONString(bean), new OkHttpUtils.OkHttpCallback() {
                                         @Override
                                         public void onResponse(String call) {
                                             BaseReqBean bean = new Gson().fromJson(call, BaseReqBean.class);
@@ -698,7 +698,7 @@ public class RentSuccessfulActivity extends BaseActivity {
             // is fetched again so the invoice row switches to view mode.
             SharedPreferencesUtils.getInstance().putData("orderNumber", orderLeaseBase.getOrderCommodityNumber());
             IssueInvoiceActivity activity = IssueInvoiceActivity.newInstance();
-            activity.show(getSupportFragmentManager().a(), "invoiceIssue");
+            activity.show(getSupportFragmentManager().beginTransaction(), "invoiceIssue");
             activity.setListener(new IssueInvoiceActivity.SaveCallback() {
                 @Override
                 public void onSaved() {

@@ -181,7 +181,7 @@ public class RentingOrderDetailActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         loadOrderDetail();
     }
 
@@ -484,8 +484,8 @@ public class RentingOrderDetailActivity extends BaseActivity {
         super.onDestroy();
         // Unregister only when registered, and stop the countdown so its ticks do not write to
         // views of a destroyed activity.
-        if (EventBus.c().h(this)) {
-            EventBus.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (countDownTimer != null) {
@@ -527,7 +527,7 @@ public class RentingOrderDetailActivity extends BaseActivity {
             // Returning before the expected arrival time asks for confirmation because part of the
             // rent is deducted. Both paths open the same return screen with state "1".
             if (System.currentTimeMillis() < arriveTime) {
-                ConfirmCancleDialog.Companion.showDialog(0, "确定归还", "点错了", "未到归还期，此时归还将扣除一定租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
+                ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定归还", "点错了", "未到归还期，此时归还将扣除一定租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
                     @Override
                     public Unit invoke(Dialog o) {
                         Intent intent = new Intent(getApplicationContext(), BackOrderActivity.class);
@@ -563,7 +563,7 @@ public class RentingOrderDetailActivity extends BaseActivity {
             // must be stored before the dialog is shown.
             SharedPreferencesUtils.getInstance().putData("orderNumber", orderLeaseDetail.getOrderCommodityNumber());
             IssueInvoiceActivity invoiceIssueFragment = IssueInvoiceActivity.newInstance();
-            invoiceIssueFragment.show(getSupportFragmentManager().a(), "invoiceIssue");
+            invoiceIssueFragment.show(getSupportFragmentManager().beginTransaction(), "invoiceIssue");
             invoiceIssueFragment.setListener(new IssueInvoiceActivity.SaveCallback() {
                 @Override
                 public void onSaved() {

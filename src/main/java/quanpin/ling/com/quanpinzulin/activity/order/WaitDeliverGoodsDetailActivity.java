@@ -157,7 +157,7 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         // Registers for AppExitEvent; onDestroy unregisters so the bus holds no finished activity.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         orderCode = intent.getStringExtra("orderCode");
     }
@@ -185,7 +185,7 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
                     recycle_Wait_Deliver.setAdapter(waitPayOrderDetailGoodsAdapter);
                     // Each resume adds another decoration, so spacing can build up over repeated
                     // resumes.
-                    recycle_Wait_Deliver.j(new SpaceItemDecorationLinear(0, 10));
+                    recycle_Wait_Deliver.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     recycle_Wait_Deliver.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else {
                     // 401001 starts a token refresh with the stored memberCode. The order is not
@@ -395,10 +395,10 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
         applyBackMoney.setMerchantName(merchantName);
         applyBackMoney.setOrderListGoodsDTOS(goodsList);
         // appData is built but not read; the extra below serialises applyBackMoney again.
-        String appData = "" + com.alibaba.fastjson.JSON.q(applyBackMoney);
+        String appData = "" + com.alibaba.fastjson.JSON.toJSONString(applyBackMoney);
         Intent intent = new Intent(getApplicationContext(), ApplicationRefundActivity.class);
         intent.putExtra("refundCode", orderCode);
-        intent.putExtra("data", com.alibaba.fastjson.JSON.q(applyBackMoney));
+        intent.putExtra("data", com.alibaba.fastjson.JSON.toJSONString(applyBackMoney));
         intent.putExtra("orderActualPrice", orderActualPrice);
         intent.putExtra("goodsTotalLeasePrice", orderTotalLeasePrice);
         intent.putExtra("merchantName", merchantName);

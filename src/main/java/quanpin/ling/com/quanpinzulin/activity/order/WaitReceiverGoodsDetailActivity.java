@@ -158,7 +158,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
         // accept the 20% rent deduction warning. For status 2 or less, or a null status, the
         // refund list opens directly.
         if (orderStatus != null && Integer.parseInt(orderStatus) > 2) {
-            ConfirmCancleDialog.Companion.show(0, "去退款", "点错了", "商品已发货，现在退款将会扣除20%的总租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
+            ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "去退款", "点错了", "商品已发货，现在退款将会扣除20%的总租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
                 @Override
                 public Unit d(Dialog dialog) {
                     openOrderListWithStatus();
@@ -247,7 +247,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     public void initView() {
         // This registration is paired with the unregister in onDestroy. Dropping either one leaks
         // the activity or stops the finish event.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // This is the only source of orderCode before the first detail response. The response then
         // overwrites it.
@@ -267,7 +267,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -415,7 +415,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                     orderAdapter.setMode(1);
                     orderAdapter.setOrders(orderGoodsList);
                     recycle_Wait_Receiver.setAdapter(orderAdapter);
-                    recycle_Wait_Receiver.j(new SpaceItemDecorationLinear(0, 20));
+                    recycle_Wait_Receiver.addItemDecoration(new SpaceItemDecorationLinear(0, 20));
                     recycle_Wait_Receiver.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                 } else if (detailBean.getResponseCode().equals("401001")) {//令牌失效

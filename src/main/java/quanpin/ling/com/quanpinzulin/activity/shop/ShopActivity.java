@@ -210,9 +210,9 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             shop_goods_none.setVisibility(View.GONE);
         }
 
-        srl_comment_fresh.M(new OnRefreshListener() {
+        srl_comment_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Refresh waits 2 s, then resets to page 1 and reloads comments. finishRefresh
                 // runs right away and does not wait for the network reply.
                 handler.postDelayed(new Runnable() {
@@ -223,15 +223,15 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                          */
                         page = 1;
                         loadComments();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
-        srl_comment_fresh.L(new OnLoadMoreListener() {
+        srl_comment_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Load-more advances the shared page before fetching. If the request fails, page
                 // stays advanced, so the next load skips a page.
                 handler.postDelayed(new Runnable() {
@@ -242,13 +242,13 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                          */
                         page++;
                         loadComments();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_comment_fresh.I(true);
-        srl_comment_fresh.J(true);
+        srl_comment_fresh.setEnableLoadMore(true);
+        srl_comment_fresh.setEnableRefresh(true);
     }
 
     /**

@@ -117,15 +117,15 @@ public class ShopGoodsActivity extends BaseActivity {
                         }
 
                         //调用结束刷新
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         //上拉加载
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -144,12 +144,12 @@ public class ShopGoodsActivity extends BaseActivity {
                             }
                         }
                         // Ends the load-more state before the response arrives.
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
     }
 
 

@@ -60,15 +60,15 @@ public class ShopScreenFragment extends BasePermissionFragment {
 
         // Refresh waits 2000 ms before reloading page 1, then ends the refresh animation without
         // waiting for the response.
-        smart_fresh.M(new OnRefreshListener() {
+        smart_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page=1;
                         initData();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 },2000);
             }
@@ -76,15 +76,15 @@ public class ShopScreenFragment extends BasePermissionFragment {
 
         // Load-more advances page and requests it after the same delay; page is raised even if the
         // request later fails or returns nothing.
-        smart_fresh.L(new OnLoadMoreListener() {
+        smart_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         initData();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 },2000);
             }
@@ -92,14 +92,14 @@ public class ShopScreenFragment extends BasePermissionFragment {
 
         // The call with true and the following call together start a refresh as soon as the view
         // is set up, which triggers the first load.
-        smart_fresh.I(true);
-        smart_fresh.p();
+        smart_fresh.setEnableLoadMore(true);
+        smart_fresh.autoRefresh();
 
         // listAdapter is still null at this point; the real adapter is created in the first
         // response.
         shop_screen_recycle.setAdapter(listAdapter);
 
-        shop_screen_recycle.j(new SpaceItemDecorationLinear(10, 5));
+        shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
 
         shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -130,7 +130,7 @@ public class ShopScreenFragment extends BasePermissionFragment {
                     shop_screen_recycle.setAdapter(listAdapter);
                     // An item decoration is added on every successful load, so spacing can
                     // accumulate on the same RecyclerView.
-                    shop_screen_recycle.j(new SpaceItemDecorationLinear(10, 5));
+                    shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
                     shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
                 }else {
                     // An empty later page only shows a toast and leaves the current list
@@ -140,7 +140,7 @@ public class ShopScreenFragment extends BasePermissionFragment {
                     }else {
                         listAdapter.addItems(listData);
                         shop_screen_recycle.setAdapter(listAdapter);
-                        shop_screen_recycle.j(new SpaceItemDecorationLinear(10, 5));
+                        shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
                         shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
 
                         Toast.makeText(getContext(),"刷新完成,请往下滑动",Toast.LENGTH_SHORT).show();

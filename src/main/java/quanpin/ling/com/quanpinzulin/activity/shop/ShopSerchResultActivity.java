@@ -111,9 +111,9 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         searchName = getIntent.getStringExtra("blankname");
         // Pull to refresh resets to page 1 after a 2000 ms delay. Because pageNum is reset before
         // loadGoods runs, the response replaces the list instead of appending to it.
-        srl_comment_fresh.M(new OnRefreshListener() {
+        srl_comment_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
@@ -123,28 +123,28 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
                        loadGoods();
                        // The refresh indicator is closed straight away, not when the response
                        // arrives, so it can hide before the data is shown.
-                       refreshlayout.b();
+                       refreshlayout.finishRefresh();
                    }
                }, 2000);
             }
         });
         // Load more moves to the next page after a 2000 ms delay. pageNum goes up even when the
         // last page came back empty, so each later pull asks for a higher page number.
-        srl_comment_fresh.L(new OnLoadMoreListener() {
+        srl_comment_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum ++;
                         loadGoods();
-                        refreshlayout.a();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_comment_fresh.I(true);
-        srl_comment_fresh.J(true);
+        srl_comment_fresh.setEnableLoadMore(true);
+        srl_comment_fresh.setEnableRefresh(true);
 
     }
 

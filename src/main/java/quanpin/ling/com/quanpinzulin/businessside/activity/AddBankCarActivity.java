@@ -164,7 +164,7 @@ public class AddBankCarActivity extends BaseActivity {
     public void initListener() {
         // Registers for BankSelectEvent delivery to chooseBank. onDestroy unregisters, and without
         // that the bus would keep a reference to this finished activity.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Both callbacks are empty, so the bank name reported by the card field is never applied
         // to any view.
         et_host_bank_car.setBankNameListener(new BankNumEditText.BankNameListener() {
@@ -272,7 +272,7 @@ public class AddBankCarActivity extends BaseActivity {
         //选银行     //0 对私   1 对公
         SharedPreferencesUtils.getInstance().putData("choolseType", 1);
         new BankListActivity();
-        BankListActivity.newInstance().show(getSupportFragmentManager().a(), "bankList");
+        BankListActivity.newInstance().show(getSupportFragmentManager().beginTransaction(), "bankList");
     }
 
     /**
@@ -284,7 +284,7 @@ public class AddBankCarActivity extends BaseActivity {
         //选银行     //0 对私   1 对公
         SharedPreferencesUtils.getInstance().putData("choolseType", 0);
         new BankListActivity();
-        BankListActivity.newInstance().show(getSupportFragmentManager().a(), "bankList");
+        BankListActivity.newInstance().show(getSupportFragmentManager().beginTransaction(), "bankList");
     }
 
     //选中银行的消息接收者
@@ -314,8 +314,8 @@ public class AddBankCarActivity extends BaseActivity {
         super.onDestroy();
         // The isRegistered check avoids the exception EventBus throws when unregistering a
         // subscriber that was never registered.
-        if (EventBus.c().h(this)) {
-            EventBus.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -330,7 +330,7 @@ public class AddBankCarActivity extends BaseActivity {
         //确定按钮监听
         apvAddress.setOnAddressPickerSure(new AddressPickerView.AddressPickerListener() {
             @Override
-            public void onSure(String province, String city, String area, String simpleName) {
+            public void onSureClick(String province, String city, String area, String simpleName) {
                 tv_company_bank_address.setText(province);
                 popupWindow.dismiss();
             }
@@ -354,7 +354,7 @@ public class AddBankCarActivity extends BaseActivity {
         //确定按钮监听
         apvAddress.setOnAddressPickerSure(new AddressPickerView.AddressPickerListener() {
             @Override
-            public void onSure(String province, String city, String area, String simpleName) {
+            public void onSureClick(String province, String city, String area, String simpleName) {
                 tv_host_choose_open_bank_address.setText(province);
                 popupWindow.dismiss();
             }

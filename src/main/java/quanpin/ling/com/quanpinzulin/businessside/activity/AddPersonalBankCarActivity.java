@@ -103,18 +103,18 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     public void initListener() {
         // Registered here so chooseBank receives the bank picked in the list dialog; onDestroy
         // unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // The card number field reports a recognised bank name through a, and b clears it, so the
         // bank name follows the typed number.
-        et_hand_card_num.setBankNameListener(new BankNumEditText.a_2() {
+        et_hand_card_num.setBankNameListener(new BankNumEditText.BankNameListener() {
             @Override
-            public void a(String name) {
+            public void onSuccess(String name) {
                 tv_bank_name.setText(name);
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 tv_bank_name.setText("");
             }
         });
@@ -165,7 +165,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
         // BankSelectEvent; 0 fills the bank name and 1 fills the branch.
         SharedPreferencesUtils.getInstance().putData("choolseType", 0);
         new BankListActivity();
-        BankListActivity.newInstance().show(getSupportFragmentManager().a(), "bankList");
+        BankListActivity.newInstance().show(getSupportFragmentManager().beginTransaction(), "bankList");
 
     }
 
@@ -173,7 +173,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     public void chooseSubClick() {
         SharedPreferencesUtils.getInstance().putData("choolseType", 1);
         new BankListActivity();
-        BankListActivity.newInstance().show(getSupportFragmentManager().a(), "bankList");
+        BankListActivity.newInstance().show(getSupportFragmentManager().beginTransaction(), "bankList");
 
     }
 
@@ -319,8 +319,8 @@ public class AddPersonalBankCarActivity extends BaseActivity {
         super.onDestroy();
         // Unregister only if registered, so a destroy that happens before initListener does not
         // call unregister on an unknown subscriber.
-        if (EventBus.c().h(this)) {
-            EventBus.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

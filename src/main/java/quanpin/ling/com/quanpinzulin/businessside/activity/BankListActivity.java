@@ -91,7 +91,7 @@ public class BankListActivity extends BaseDialogFragment {
     public void initData() {
         adapter = new BankGroupAdapter(getActivity(), getActivity());
         recycle_Bank.setAdapter(adapter);
-        recycle_Bank.j(new SpaceItemDecorationLinear(0, 10));
+        recycle_Bank.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         recycle_Bank.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
@@ -102,7 +102,7 @@ public class BankListActivity extends BaseDialogFragment {
 
         // Each call adds another spacing decoration; recycle_Bank.j is called again here and after
         // every Enter search, so the gaps can add up.
-        recycle_Bank.j(new SpaceItemDecorationLinear(0, 10));
+        recycle_Bank.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         recycle_Bank.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         OkHttpUtils.getInstance().doGet(ApiEndpoints.bankListUrl, new OkHttpUtils.OkHttpCallback() {
@@ -202,7 +202,7 @@ public class BankListActivity extends BaseDialogFragment {
 
 
                                 recycle_Bank.setAdapter(getSearchAdapter(BankListActivity.this));
-                                recycle_Bank.j(new SpaceItemDecorationLinear(0, 10));
+                                recycle_Bank.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                                 recycle_Bank.setLayoutManager(new LinearLayoutManager(getActivity()));
 
                                 getSearchAdapter(BankListActivity.this).setItemClickListener(new BankIconAdapter.OnItemClickListener() {
@@ -218,7 +218,7 @@ public class BankListActivity extends BaseDialogFragment {
 
                                         // The event carries chooseType and the bank name; the
                                         // Intent built above is not started.
-                                        EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                        EventBus.getDefault().post(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
 
 
                                         dismiss();
@@ -292,10 +292,10 @@ public class BankListActivity extends BaseDialogFragment {
                                 // Both branches post the same event, so shopType does not change
                                 // the outcome.
                                 if (getShopType(BankListActivity.this).equals("1")) {
-                                    EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                    EventBus.getDefault().post(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
 
                                 } else {
-                                    EventBus.c().j(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
+                                    EventBus.getDefault().post(new BankSelectEvent(getChooseType(BankListActivity.this), name1));
                                 }
 
 

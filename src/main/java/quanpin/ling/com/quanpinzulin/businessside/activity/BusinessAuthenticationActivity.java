@@ -73,7 +73,7 @@ public class BusinessAuthenticationActivity extends BaseActivity {
 
         // The fragment is shown before the listener is attached; the listener is only used once a
         // type is picked.
-        popwindowActivity.show(getSupportFragmentManager().a(), "type");
+        popwindowActivity.show(getSupportFragmentManager().beginTransaction(), "type");
         popwindowActivity.setOnTypeSelectListener(new TypePopwindowActivity.TypeSelectListener() {
             @Override
             public void onTypeSelected(String name, String code) {

@@ -81,7 +81,7 @@ public class BusinessBackMoneyActivity extends BaseActivity{
                 getSupportFragmentManager()) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -126,7 +126,7 @@ public class BusinessBackMoneyActivity extends BaseActivity{
         // Swiping keeps the indicator bars matched to the page. Setting the current item to the
         // page already shown leaves the pager where it is.
         mViewPager
-                .addOnPageChangeListener(new ViewPager.j_2() {
+                .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
                     public void onPageSelected(int position) {
@@ -168,7 +168,7 @@ public class BusinessBackMoneyActivity extends BaseActivity{
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getRequiredPermissions() {
         return new String[0];
     }
 

@@ -24,7 +24,7 @@ public class BusinessBackMoneyActivity_ViewBinding implements Unbinder {
         target.im_back_money = butterknife.internal.Utils.castView(view, R.id.im_back_money, "field 'im_back_money'", ImageView.class);
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.checkclick();
             }
         });

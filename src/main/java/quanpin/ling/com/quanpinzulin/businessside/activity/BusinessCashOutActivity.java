@@ -302,7 +302,7 @@ public class BusinessCashOutActivity extends BaseActivity {
                                 dialog.build();
                                 dialog.setPasswordListener(new PayPasswordDialog.PasswordListener() {
                                     @Override
-                                    public void onPasswordEntered(String password) {
+                                    public void onInput(String password) {
                                         payPassword = password;
                                         final HashMap<String, String> params = new HashMap<>();
                                         params.put("payPassword", password);
@@ -336,7 +336,7 @@ public class BusinessCashOutActivity extends BaseActivity {
                                                     // The order carries the amounts computed locally,
                                                     // including realityAmount, along with the rate
                                                     // string as loaded.
-                                                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addWithdrawalUrl, JSON.q(entity), new OkHttpUtils.OkHttpCallback() {
+                                                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addWithdrawalUrl, JSON.toJSONString(entity), new OkHttpUtils.OkHttpCallback() {
                                                         @Override
                                                         public void onFailure(String failuerResult) {
 
@@ -365,7 +365,7 @@ public class BusinessCashOutActivity extends BaseActivity {
                                             }
                                         });
 
-                                        dialog.dismiss();
+                                        dialog.dismiss2();
                                     }
                                 });
                                 dialog.setName("支付");
@@ -402,7 +402,7 @@ public class BusinessCashOutActivity extends BaseActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getRequiredPermissions() {
         return new String[0];
     }
 

@@ -23,7 +23,7 @@ public class BusinessCashOutActivity_ViewBinding implements Unbinder{
         target.im_back_cashout = butterknife.internal.Utils.castView(view, R.id.im_back_cashout, "field 'im_back_cashout'", ImageView.class);
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.cashoutclick();
             }
         });
@@ -31,7 +31,7 @@ public class BusinessCashOutActivity_ViewBinding implements Unbinder{
         target.rel_bank = butterknife.internal.Utils.castView(view, R.id.rel_bank, "field 'rel_bank'", RelativeLayout.class);
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.bankclick();
             }
         });
@@ -41,7 +41,7 @@ public class BusinessCashOutActivity_ViewBinding implements Unbinder{
         target.tv_click_cashout = butterknife.internal.Utils.castView(view, R.id.tv_click_cashout, "field 'tv_click_cashout'", TextView.class);
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.allcashoutclick();
             }
         });
@@ -52,7 +52,7 @@ public class BusinessCashOutActivity_ViewBinding implements Unbinder{
         target.im_cash_out_yellow = butterknife.internal.Utils.castView(view, R.id.im_cash_out_yellow, "field 'im_cash_out_yellow'", ImageView.class);
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.cashyellowclick();
             }
         });

@@ -101,7 +101,7 @@ public class BusinessChangeActivity extends BaseActivity {
         if (ObjectUtil.isEmpty(phone)){
             // The AppExitEvent is posted before HomeActivity starts, so other screens listening
             // for it can close first.
-            EventBus.c().j(new AppExitEvent(0));
+            EventBus.getDefault().post(new AppExitEvent(0));
             SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType00);
             Intent intent = new Intent(this.getApplicationContext(), HomeActivity.class);
             intent.putExtra("info", 3);
@@ -116,7 +116,7 @@ public class BusinessChangeActivity extends BaseActivity {
         bo.setUserType(ApiEndpoints.customerType00);
         // The login call uses the stored phone and third-party type with customer user type. A
         // failed request does nothing and leaves the user on this screen.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.q(bo), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.toJSONString(bo), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMessage) {
 
@@ -138,7 +138,7 @@ public class BusinessChangeActivity extends BaseActivity {
                     SharedPreferencesUtils.getInstance().putData("phone", phone);
                     SharedPreferencesUtils.getInstance().putData("user",ApiEndpoints.customerType00);
                     RongUtil.initToken();
-                    EventBus.c().j(new AppExitEvent(0));
+                    EventBus.getDefault().post(new AppExitEvent(0));
                     Intent intent = new Intent(BusinessChangeActivity.this.getApplicationContext(), HomeActivity.class);
                     intent.putExtra("info", 3);
                     startActivity(intent);

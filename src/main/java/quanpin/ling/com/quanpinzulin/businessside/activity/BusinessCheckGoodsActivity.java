@@ -57,7 +57,7 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
         // for as long as the pager exists.
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -108,7 +108,7 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
                 }
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

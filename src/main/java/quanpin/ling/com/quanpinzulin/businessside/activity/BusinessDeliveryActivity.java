@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import com.yalantis.ucrop.UCropMulti;
+import com.yalantis.ucrop.UCrop;
 
 import io.rong.subscaleview.Utils;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.endpoints.ApiEndpoints;
 import api.endpoints.HttpClient;
@@ -61,7 +61,7 @@ import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
-public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel.easypermissions.EasyPermissions.a_2 {
+public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.im_back)
     public ImageView im_back;
@@ -145,24 +145,24 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         // The permission request is made only when camera or storage access is missing. It runs on
         // every onStart, so it asks again after each return.
-        if (!pub.devrel.easypermissions.EasyPermissions.a(this, perms)) {
-            pub.devrel.easypermissions.EasyPermissions.f(this, "扫描二维码需要打开相机和散光灯的权限", 1, perms);
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perms)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "扫描二维码需要打开相机和散光灯的权限", 1, perms);
         }
     }
 
     @Override
-    public void c(int requestCode, List<String> per) {
+    public void onPermissionsGranted(int requestCode, List<String> per) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions,int[] grantResults) {
         // Results are passed on so the handler annotated with request code 1 can run.
-        pub.devrel.easypermissions.EasyPermissions.d(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         super.onDestroy();
         // This unregisters from the event bus that initListener registered with, so scan events
         // stop after destroy.
-        org.greenrobot.eventbus.EventBus.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -200,7 +200,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
      * The scan result is written straight into the tracking-number field. A result with no "=" or
      * "/" is used as is.
      */
-    @i_2
+    @Subscribe
     public void onScanEvent(ScanEvent scanEvent) {
         String result = scanEvent.getScanResult();
         String qt = "DDD:result:" + result;
@@ -249,7 +249,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
 
     @Override
     public void initListener() {
-        org.greenrobot.eventbus.EventBus.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         photoAdapter = new CommentIconAdapter(this);
         // The sentinel "goodsPhotoAdd" starts as the only entry, so the grid opens with just the
@@ -264,7 +264,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             public void onPhotoClick(int position) {
                 ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "确定要删除图片吗?", "",BusinessDeliveryActivity.this, getResources(), new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit d(Dialog dialog) {
+                    public kotlin.Unit invoke(Dialog dialog) {
                         dialog.dismiss();
                         // The item is removed by its adapter position from imageUrls, which is
                         // normally the same list the adapter holds. The placeholder is then
@@ -285,7 +285,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                     }
                 }, new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit d(Dialog dialog) {
+                    public kotlin.Unit invoke(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
@@ -463,10 +463,10 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         }
         qt = "DDDD:::" + stringBuffer.toString();
         deliverBean.setDeliveryVoucher(stringBuffer.toString());
-        qt = "" + com.alibaba.fastjson.JSON.q(deliverBean);
+        qt = "" + com.alibaba.fastjson.JSON.toJSONString(deliverBean);
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.orderDeliveryUrl,
-                com.alibaba.fastjson.JSON.q(deliverBean), new OkHttpUtils.OkHttpCallback() {
+                com.alibaba.fastjson.JSON.toJSONString(deliverBean), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
 
@@ -564,7 +564,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
     public final void showPhotoPickDialog() {
         HeadMoreActivity headMoreActivity = new HeadMoreActivity();
         HeadMoreActivity fragment = HeadMoreActivity.newInstance();
-        fragment.show(getSupportFragmentManager().a(), "head");
+        fragment.show(getSupportFragmentManager().beginTransaction(), "head");
         fragment.setCallback(new HeadMoreActivity.ImageSourceListener() {
             @Override
             public void onSelect(String message) {
@@ -631,11 +631,11 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                 id.zelory.compressor.Compressor ic = new id.zelory.compressor.Compressor(this);
                 // Images are scaled to a quarter of the screen size with quality 60 and saved as
                 // PNG before being queued for upload.
-                ic.d(Utils.getScreenHeight(this) / 4);
-                ic.e(Utils.getScreenWidth(this) / 4);
-                ic.c(Bitmap.CompressFormat.PNG);
-                ic.f(60);
-                File file = ic.a(sourcefile);
+                ic.setMaxWidth(Utils.getScreenHeight(this) / 4);
+                ic.setMaxHeight(Utils.getScreenWidth(this) / 4);
+                ic.setCompressFormat(Bitmap.CompressFormat.PNG);
+                ic.setQuality(60);
+                File file = ic.compressToFile(sourcefile);
                 imageFiles.add(file);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -654,11 +654,11 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                 try {
                     sourcefile = new File(path);
                     id.zelory.compressor.Compressor ic = new id.zelory.compressor.Compressor(this);
-                    ic.d(Utils.getScreenHeight(this) / 4);
-                    ic.e(Utils.getScreenWidth(this) / 4);
-                    ic.f(60);
-                    ic.c(Bitmap.CompressFormat.PNG);
-                    File file = ic.a(sourcefile);
+                    ic.setMaxWidth(Utils.getScreenHeight(this) / 4);
+                    ic.setMaxHeight(Utils.getScreenWidth(this) / 4);
+                    ic.setQuality(60);
+                    ic.setCompressFormat(Bitmap.CompressFormat.PNG);
+                    File file = ic.compressToFile(sourcefile);
                     imageFiles.add(file);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -672,7 +672,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             if (null == data) {
                 return;
             }
-            Uri output = UCropMulti.b(data);
+            Uri output = UCrop.getOutput(data);
             String path = output.getPath();
             filea = new File(path);
 
@@ -680,7 +680,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         String qt = "DDDD:filea:" + filea;
         // This runs for every result that carries data, including code 69 and unknown codes. It
         // sends everything accumulated in imageFiles, even if nothing new was added.
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 loadingDialog.dismiss();

@@ -79,7 +79,7 @@ public class BusinessFreezeMoneyDetailActivity extends BaseActivity {
 
                     // Each successful load adds another spacing decoration, so repeated reloads
                     // stack the 10-unit gaps.
-                    freeze_detail_recycle.j(new SpaceItemDecorationLinear(0, 10));
+                    freeze_detail_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     freeze_detail_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else if (bean.getResponseCode().equals("401001")) {
                     Object          user    = SharedPreferencesUtils.getInstance().getValueByKey("user", "");

@@ -46,10 +46,10 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         //刷新
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
 
                 // Refresh waits 2 s, resets to page 1 and reloads. The gesture is finished right
                 // away, not when the response arrives.
@@ -59,15 +59,15 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                     public void run() {
                         pageNum = 1;
                         initListener();
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
         });
         //加载更多
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 // Load-more increments pageNum before the request, e.g. page 1 becomes page 2,
                 // which fetches items 11 to 20 with pageSize 10.
                 handler.postDelayed(new Runnable() {
@@ -76,17 +76,17 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                     public void run() {
                         pageNum++;
                         initListener();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.I(true);
-        srl_fresh.p();
+        srl_fresh.setEnableLoadMore(true);
+        srl_fresh.autoRefresh();
         // Adapter is still null at this point; the list gets a real adapter only when the first
         // response comes back.
         logist_message_recycle.setAdapter(adapter);
-        logist_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     }
 
@@ -123,7 +123,7 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                     adapter.setItems(data);
                     logist_message_recycle.setAdapter(adapter);
 
-                    logist_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+                    logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else {
                     Toast mToast;
@@ -136,7 +136,7 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                         adapter.addItems(data);
                         logist_message_recycle.setAdapter(adapter);
 
-                        logist_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+                        logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                         logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                         mToast = Toast.makeText(getApplicationContext(), "刷新完成,请往下滑动", Toast.LENGTH_SHORT);
                     }

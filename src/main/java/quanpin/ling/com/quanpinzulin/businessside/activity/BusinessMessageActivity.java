@@ -68,7 +68,7 @@ public class BusinessMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // The push registration id is read here but is not used after building s1.
-        String jpushId = cn.jpush.android.api.JPushInterface.j(this);
+        String jpushId = cn.jpush.android.api.JPushInterface.getRegistrationID(this);
         String s1 = "DDDDD:" + "-" + "brid-=:" + jpushId;
 
         Object phone = SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
@@ -101,7 +101,7 @@ public class BusinessMessageActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -124,7 +124,7 @@ public class BusinessMessageActivity extends BaseActivity {
         });
 
         //滑动监听
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Returns a child but discards it, so swiping pages does not update the radio

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.pull.refresh.core.api.RefreshController;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import lib.pull.refresh.core.listener.LoadMoreListener;
-import lib.pull.refresh.core.listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class BusinessOrderMessageActivity extends BaseActivity {
 
         // Refresh resets to page 1 and reloads; the 2 second delay runs before the request, and
         // finishRefresh is called right after sending, not when the reply arrives.
-        srl_fresh.M(new RefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final RefreshController refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -69,9 +69,9 @@ public class BusinessOrderMessageActivity extends BaseActivity {
             }
         });
         //加载更多监听
-        srl_fresh.L(new LoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(final RefreshController refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Load more advances pageNum before requesting, so the next reply is treated as an
                 // append.
                 handler.postDelayed(new Runnable() {
@@ -85,8 +85,8 @@ public class BusinessOrderMessageActivity extends BaseActivity {
             }
         });
 
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // adapter is still null at this point; the list gets a real adapter only once the first
         // reply arrives.
         order_message_recycle.setAdapter(adapter);

@@ -15,7 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import extlib.crop.result.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
                 return;
             }
 
-            String imagePath = CropResultHelper.getOutput(data).getPath();
+            String imagePath = UCrop.getOutput(data).getPath();
 
             filea = new File(imagePath);
         }
@@ -167,7 +167,7 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
             return;
         }
 
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String reason) {
                 System.out.print("fail");

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import extlib.dialog.view.alert.ConfirmDialog;
+import ui.dialog.ConfirmDialog;
 
 import org.json.JSONObject;
 
@@ -84,7 +84,7 @@ public class BusinessRelationActivity extends BaseActivity {
         // Unbinding goes through a confirmation dialog; the request is sent only from the positive
         // button.
         ConfirmDialog callDialog = new ConfirmDialog(this);
-        callDialog.setup()
+        callDialog.build()
                 .setMessage("确定要解除绑定微信吗？")
                 .setPositiveButton("确认", new View.OnClickListener() {
                     @Override

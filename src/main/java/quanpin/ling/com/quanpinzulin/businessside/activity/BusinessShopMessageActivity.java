@@ -62,7 +62,7 @@ public class BusinessShopMessageActivity extends BaseActivity {
                     public void run() {
                         pageNum = 1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
 
@@ -78,16 +78,16 @@ public class BusinessShopMessageActivity extends BaseActivity {
                         // later pull asks for an even higher page.
                         pageNum++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
 
             }
         });
         //默认是没有上拉加载更多的功能，这里需要我们手动开启
-        srl_fresh.J(true);
+        srl_fresh.setEnableRefresh(true);
         //默认是开启下拉刷新
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
 
         adapter = new ShopMessageAdapter(this);
         order_message_recycle.setAdapter(adapter);

@@ -25,9 +25,9 @@ import app.base.LoadingDialog;
 
 import api.endpoints.ApiEndpoints;
 
-import image.crop.core.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
-import image.compress.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -306,7 +306,7 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
             }
             try {
                 File file2 = new File(realPath);
-                ImageCompressor imageCompressor = new ImageCompressor(this);
+                Compressor imageCompressor = new Compressor(this);
                 // Downscale to a quarter of the screen size. For example, 1080x1920 gives a
                 // maximum of 270x480 before the PNG is written.
                 imageCompressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
@@ -331,7 +331,7 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
                 String imagePath = imagePathList.get(i);
                 try {
                     File file2 = new File(imagePath);
-                    ImageCompressor imageCompressor = new ImageCompressor(this);
+                    Compressor imageCompressor = new Compressor(this);
                     imageCompressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
                     imageCompressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
                     imageCompressor.setQuality(60);
@@ -350,7 +350,7 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
             // The crop result is kept only in a local variable and is not added to photoFiles, so
             // the upload that follows sends only what is already queued.
             if (data == null) return;
-            Uri output = CropResultHelper.getOutput(data);
+            Uri output = UCrop.getOutput(data);
             String cropPath = output.getPath();
             File cropFile = new File(cropPath);
             file = cropFile;
@@ -358,7 +358,7 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
 
         String fileInfo = "DDDD:filea:" + file;
         // Runs for every request code, including ones not handled above.
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 String failureLog = "DDDD:failureInfo:" + failureInfo;

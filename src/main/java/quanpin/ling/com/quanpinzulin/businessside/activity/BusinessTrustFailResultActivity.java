@@ -20,7 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import media.crop.util.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -509,7 +509,7 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            Uri uri = CropResultHelper.getOutputUri(data);
+            Uri uri = UCrop.getOutput(data);
             String path = uri.getPath();
             filea = new File(path);
 
@@ -524,7 +524,7 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
         }
 
         //开始上传
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();

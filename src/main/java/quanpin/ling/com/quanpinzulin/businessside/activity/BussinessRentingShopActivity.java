@@ -47,41 +47,41 @@ public class BussinessRentingShopActivity extends BaseActivity {
     @Override
     public void initView() {
         // Refresh waits 2000 ms, resets to page 1, reloads, then closes the refresh header.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load more bumps the page before fetching. The page stays bumped even if the server
         // returns nothing.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         pageNum++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // Turns on both the refresh and the load more gestures.
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         rentingAdapter = new RentingShopAdapter(getApplicationContext());
         // Adds spacing of 10 between rows.
-        renting_shop_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        renting_shop_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         renting_shop_recycle.setAdapter(rentingAdapter);
         renting_shop_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     }

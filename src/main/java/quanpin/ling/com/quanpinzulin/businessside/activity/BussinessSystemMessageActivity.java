@@ -44,39 +44,39 @@ public class BussinessSystemMessageActivity extends BaseActivity {
     @Override
     public void initView() {
         // Refresh waits 2000 ms, resets to page 1, reloads, then ends the header animation.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         initListener();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load more advances the page, fetches it, then ends the footer animation.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         pageNum++;
                         initListener();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // messageAdapter is still null here; the first response creates it.
         notice_message_recycle.setAdapter(messageAdapter);
-        notice_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     }
 
@@ -96,7 +96,7 @@ public class BussinessSystemMessageActivity extends BaseActivity {
                     messageAdapter.setItems(items);
                     notice_message_recycle.setAdapter(messageAdapter);
                     // Every page adds another spacing decoration, so the gaps grow with each load.
-                    notice_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+                    notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 }else {
                     if (items.size()==0){
@@ -104,7 +104,7 @@ public class BussinessSystemMessageActivity extends BaseActivity {
                     }else {
                         messageAdapter.addItems(items);
                         notice_message_recycle.setAdapter(messageAdapter);
-                        notice_message_recycle.j(new SpaceItemDecorationLinear(0, 10));
+                        notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                         notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     }
                 }

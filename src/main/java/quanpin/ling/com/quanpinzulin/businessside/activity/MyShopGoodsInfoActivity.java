@@ -102,15 +102,15 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
         GlideUtils.getInstance().loadCircleImage(this,simple_head_shop,headIconUrl);
 
         // Pull-to-refresh: after a 2000 ms delay, resets to page 1 and reloads the list.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {//延时操作
                     @Override
                     public void run() {
                         pageNum = 1;
                         refreshGoods(MyShopGoodsInfoActivity.this);
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -118,22 +118,22 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
         // Load-more: after a 2000 ms delay, asks for the next page; pageNum is raised before the
         // request, so an empty page still leaves it raised.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {//延时操作
                     @Override
                     public void run() {
                         pageNum++;
                         refreshGoods(MyShopGoodsInfoActivity.this);
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
 
         String merchantType = (String) SharedPreferencesUtils.getInstance().getValueByKey("merchanttype","");
         // The adapter is created before any request, because loadShopInfo and loadGoodsList both
@@ -252,7 +252,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                     String shopType = businessInfoBean.getResponseData().getMerchantType();
                     String realName = businessInfoBean.getResponseData().getBusinessRealName();
                     String comName = businessInfoBean.getResponseData().getCompanyName();
-                    boolean signUpdate = businessInfoBean.getResponseData().isIsNameUpdateSign();
+                    String signUpdate = businessInfoBean.getResponseData().isIsNameUpdateSign();
                     String shopName = businessInfoBean.getResponseData().getMerchantName();
                     String headIconRemote = businessInfoBean.getResponseData().getMerchantAvatar();
 
@@ -361,7 +361,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                     goodsAdapter.setListener(new GoodsStatusAdapter.GoodsActionListener() {
 
                         @Override
-                        public void onEdit(int position) {
+                        public void onEditClick(int position) {
                             String position_str = "position:::" + position;
 
                             String goodsDetail = new Gson().toJson(goodsAdapter.getGoods().get(position));
@@ -374,13 +374,13 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onUpShelf(int position) {
+                        public void onShelveClick(int position) {
                             String goodsSpuID = goodsAdapter.getGoods().get(position).getId();
 
                             ConfirmDialog dialog_up = new ConfirmDialog(MyShopGoodsInfoActivity.this);
-                            dialog_up.b();
-                            dialog_up.d("确定要上架此商品吗？");
-                            dialog_up.f("确认", new View.OnClickListener() {
+                            dialog_up.build();
+                            dialog_up.setTitle("确定要上架此商品吗？");
+                            dialog_up.setPositiveButton("确认", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
@@ -424,27 +424,27 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
                                         }
                                     });
-                            dialog_up.e("取消", new View.OnClickListener() {
+                            dialog_up.setNegativeButton("取消", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             ToastUtils.getInstance().showToast("取消");
                                         }
                                     });
-                            dialog_up.h();
+                            dialog_up.show();
 
                         }
 
                         @Override
-                        public void onLowerShelf(int position) {
+                        public void onUnshelveClick(int position) {
 
                             // pubStatus is read but not sent.
-                            int pubStatus = goodsAdapter.getGoods().get(position).getPublishStatus();
+                            String pubStatus = goodsAdapter.getGoods().get(position).getPublishStatus();
                             String goodsSpuId_off = goodsAdapter.getGoods().get(position).getId();
 
                             ConfirmDialog dialog_off = new ConfirmDialog(MyShopGoodsInfoActivity.this);
-                            dialog_off.b();
-                            dialog_off.d("确定要下架此商品吗？");
-                            dialog_off.f("确认", new View.OnClickListener() {
+                            dialog_off.build();
+                            dialog_off.setTitle("确定要下架此商品吗？");
+                            dialog_off.setPositiveButton("确认", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
@@ -481,13 +481,13 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
                                         }
                                     });
-                            dialog_off.e("取消", new View.OnClickListener() {
+                            dialog_off.setNegativeButton("取消", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             ToastUtils.getInstance().showToast("取消");
                                         }
                                     });
-                            dialog_off.h();
+                            dialog_off.show();
 
                         }
 

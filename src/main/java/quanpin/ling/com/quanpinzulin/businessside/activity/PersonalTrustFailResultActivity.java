@@ -15,7 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.crop.core.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            final Uri resultUri = CropResultHelper.getOutputUri(data);
+            final Uri resultUri = UCrop.getOutput(data);
             String sourcePath = "";
             sourcePath = resultUri.getPath();
             filea = new File(sourcePath);
@@ -169,7 +169,7 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             return;
         }
 
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
                 System.out.print("fail");
@@ -310,7 +310,7 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
     public void openPhotoPicker() {
         HeadMoreActivity hActivity = new HeadMoreActivity();
         HeadMoreActivity headMotityActivity = hActivity.newInstance();
-        headMotityActivity.show(getSupportFragmentManager().a(), "head");
+        headMotityActivity.show(getSupportFragmentManager().beginTransaction(), "head");
         headMotityActivity.setCallback(new HeadMoreActivity.ImageSourceListener() {
 
             @Override

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.refresh.layout.core.api.RefreshController;
-import lib.refresh.layout.core.listener.OnLoadMoreListener;
-import lib.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class ShopCommentsActivity extends BaseActivity {
         // string.
         merchantId = getIntent().getStringExtra("merchantId");
         // 下拉刷新
-        srl_comment_fresh.M(new OnRefreshListener() {
+        srl_comment_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final RefreshController refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 // The reload is delayed by 2000 ms, and finishRefresh runs right after the request
                 // is sent, not when it returns.
                 handler.postDelayed(new Runnable() {
@@ -74,9 +74,9 @@ public class ShopCommentsActivity extends BaseActivity {
             }
         });
         // 上拉加载更多
-        srl_comment_fresh.L(new OnLoadMoreListener() {
+        srl_comment_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(final RefreshController refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -91,9 +91,9 @@ public class ShopCommentsActivity extends BaseActivity {
             }
         });
         // 设置是否启用下拉刷新功能
-        srl_comment_fresh.I(true);
+        srl_comment_fresh.setEnableLoadMore(true);
         //设置是否启用加载更多功能
-        srl_comment_fresh.J(true);
+        srl_comment_fresh.setEnableRefresh(true);
 
     }
 
@@ -164,7 +164,7 @@ public class ShopCommentsActivity extends BaseActivity {
         // This manager replaces the one set just before; its m() override returns false.
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import app.base.BaseActivity;
 import api.endpoints.ApiEndpoints;
-import lib.ui.widget.dialog.ConfirmDialog;
+import ui.dialog.ConfirmDialog;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.GetCheckNumberBean;
 import quanpin.ling.com.quanpinzulin.businessside.bean.BankDetailBean;

@@ -69,23 +69,23 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
     @Override
     public void initView(View view) {
         // Refresh is delayed 2000 ms on the main-thread handler, then page 1 is requested again.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadRefundList();
                         // end the refresh
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -94,18 +94,18 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
                         pageNum++;
                         loadRefundList();
                         // end the load-more
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
 
         adapter = new RefundOrderAdapter(getActivity());
         wait_refund_recycle.setAdapter(adapter);
         // A SpaceItemDecorationLinear built with 0 and 20 is added to the list.
-        wait_refund_recycle.j(new SpaceItemDecorationLinear(0, 20));
+        wait_refund_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 20));
         wait_refund_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     }
@@ -137,7 +137,7 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
      * so the refunded order's new state shows.
      */
     public final void sendRefundRequest(String id){
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getAgreeRefund() + id, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundConfirm() + id, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
                         ToastUtils.getInstance().showToast("退款失败，请重试~");
@@ -157,7 +157,7 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
      */
     public final void loadRefundList() {
         JSONObject jsonObject = new JSONObject();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getShopCommentPage()
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundRedundList()
                         + "?pageNum=" + pageNum + "&pageSize=10",
                 jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
@@ -190,7 +190,7 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
                         adapter.setAgreeListener(new RefundOrderAdapter.OnAgreeListener() {
                             @Override
                             public void onAgree(final int position) {
-                                ConfirmCancleDialog.Companion.showConfirmDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new Function1<Dialog, Unit>() {
+                                ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new Function1<Dialog, Unit>() {
                                     @Override
                                     public Unit invoke(Dialog dialog) {
                                         dialog.dismiss();

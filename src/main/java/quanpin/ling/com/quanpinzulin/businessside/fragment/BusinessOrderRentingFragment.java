@@ -65,16 +65,16 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
     public void initView(View view) {
         // Pull to refresh waits 2000 ms, resets to page 1 and reloads. It closes the header right
         // after sending the request, not after the reply arrives.
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadOrders();
 
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -82,24 +82,24 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
 
         // Load more waits 2000 ms, then asks for the next page. If that page turns out empty,
         // pageNum has still moved past it.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadOrders();
 
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
         // These two calls switch on the refresh and load-more gestures in the layout.
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         adapter = new RentingOrderAdapter(getContext());
         renting_recycle.setAdapter(adapter);
         renting_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -191,14 +191,14 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
                                 public void onBackClick(final int position) {
                                     // The confirm button finishes the order and then closes the
                                     // dialog; the cancel button only closes it.
-                                    ConfirmCancleDialog.Companion.show(0,
+                                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0,
                                             "确定",
                                             "取消",
                                             "是否设置此订单完成~",
                                             "",
                                             getContext(), getResources(),
                                             new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
-                                                @Override public kotlin.Unit d(
+                                                @Override public kotlin.Unit invoke(
                                                         Dialog dialog) {
                                                     finishOrder(position);
                                                     dialog.dismiss();
@@ -206,7 +206,7 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
                                                 }
                                             },
                                             new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
-                                                @Override public kotlin.Unit d(
+                                                @Override public kotlin.Unit invoke(
                                                         Dialog dialog) {
                                                     dialog.dismiss();
                                                     return null;

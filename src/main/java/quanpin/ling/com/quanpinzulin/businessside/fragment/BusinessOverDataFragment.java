@@ -60,16 +60,16 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
     public void initView(View view) {
         // Refresh resets to page 1 after 2000 ms and closes the header without waiting for the
         // reply.
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadOrders();
 
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -77,23 +77,23 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
 
         // Load more moves to the next page after 2000 ms, even if the previous page came back
         // empty.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadOrders();
 
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
 
         adapter = new OverdueOrderAdapter(getContext());
         over_recycle.setAdapter(adapter);
@@ -181,14 +181,14 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
                         adapter.setBackListener(new OverdueOrderAdapter.OnBackGoodsListener() {
                             @Override
                             public void onBackGoodsClick(final int position) {
-                                ConfirmCancleDialog.Companion.show(0,
+                                ConfirmCancleDialog.Companion.showConfirmCancleDialog(0,
                                         "确定",
                                         "取消",
                                         "是否设置此订单完成~",
                                         "",
                                         getContext(), getResources(),
                                         new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
-                                            @Override public kotlin.Unit d(
+                                            @Override public kotlin.Unit invoke(
                                                     Dialog dialog) {
                                                 finishOrder(position);
                                                 dialog.dismiss();
@@ -196,7 +196,7 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
                                             }
                                         },
                                         new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
-                                            @Override public kotlin.Unit d(
+                                            @Override public kotlin.Unit invoke(
                                                     Dialog dialog) {
                                                 dialog.dismiss();
                                                 return null;

@@ -17,9 +17,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ext.refresh.layout.core.api.RefreshController;
-import ext.refresh.layout.core.listener.OnLoadMoreListener;
-import ext.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class FinishGoodsFragment extends BasePermissionFragment {
     public void initView(View view) {
         // Refresh waits 2000 ms, resets to page 1 and reloads. finishRefresh is called right after
         // the request is sent, not when the response arrives.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshController refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -74,9 +74,9 @@ public class FinishGoodsFragment extends BasePermissionFragment {
         });
         // Load-more waits 2000 ms and then asks for the next page. pageNum goes up even if the
         // page comes back empty or the request fails, so later loads skip ahead.
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshController refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -91,7 +91,7 @@ public class FinishGoodsFragment extends BasePermissionFragment {
         });
 
         // Turns on load-more for the refresh layout.
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
 
         adapter = new FinishCheckAdapter(getContext());
         finish_check_goods_recycle.setAdapter(adapter);

@@ -321,7 +321,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
     public String rongToken;
 
     public final void loadRentingStatusCounts() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRentingStatusCountUrl(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getLeaseOrderCount(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String exceptionMsg) {
 

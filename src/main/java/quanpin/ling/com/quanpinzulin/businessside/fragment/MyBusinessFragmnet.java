@@ -158,7 +158,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
         // The user type is written before anything is read, so "user" always holds the business
         // type when this screen is shown. That is what later lets a cleared session keep the
         // business type.
-        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);//返回我的工作台的类型
+        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);//返回我的工作台的类型
         String businessCode = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user", ""));
         String user_userId = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
         String name = (String) SharedPreferencesUtils.getInstance().getValueByKey("merchantName", "");
@@ -192,7 +192,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
     private void loadBusinessInfo() {
         // onFailure is empty, so a network failure leaves the views as they were. Only the
         // 5-second timer closes the loading dialog in that case.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.MERCHANT_INFO_URL, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantDetailUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String exception) {
 
@@ -275,7 +275,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                     // The alias is the fixed prefix followed by merchantCode. A different merchant
                     // code therefore gives a different alias.
                     String alias = "pushSL_A" + merchantCode;
-                    cn.jpush.android.api.JPushInterface.m(getContext(), 0, alias);//设置别名
+                    cn.jpush.android.api.JPushInterface.setAlias(getContext(), 0, alias);//设置别名
                     //上传融云信息
                     UserInfo userInfo = new UserInfo(merchantCode, name, Uri.parse(avatarUrl));
                     userInfo.setUserId(merchantCode);
@@ -314,7 +314,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                     // The refresh is keyed by the stored "shop_code", which only a previous "200"
                     // response writes.
                     params.put("customerCode", shop_code);
-                    HttpClient.getInstance().getWithParams(ApiEndpoints.REFRESH_TOKEN_URL, params, new HttpClient.ResultCallback() {
+                    HttpClient.getInstance().getWithParams(ApiEndpoints.refreshAuthTokenUrl, params, new HttpClient.ResultCallback() {
                         @Override
                         public void onFailure(String error) {
                         }
@@ -394,7 +394,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
         // it.
         if (tv_business_name.getText().toString().trim().equals("\u8bf7\u5148\u767b\u5f55")) {
             SharedPreferencesUtils.getInstance().putData("login", "login");
-            SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+            SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
             startActivity(new Intent(getContext(), LoginActivity.class));
         }
     }
@@ -410,7 +410,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
@@ -486,7 +486,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
@@ -512,7 +512,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
@@ -540,7 +540,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
@@ -568,7 +568,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
@@ -599,7 +599,7 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharedPreferencesUtils.getInstance().putData("login", "login");
-                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.USER_TYPE_BUSINESS);
+                    SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }).setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {

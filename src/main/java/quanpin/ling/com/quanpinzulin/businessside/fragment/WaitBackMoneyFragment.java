@@ -66,9 +66,9 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View parent) {
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // The reload runs 2000 ms after the pull, and the header is closed right after the
                 // request is sent, not when the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -76,14 +76,14 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         loadRefundList();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -91,16 +91,16 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                         // pulls past the end keep asking for higher page numbers.
                         pageNum++;
                         loadRefundList();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         adapter = new RefundOrderAdapter(getActivity());
         wait_refund_recycle.setAdapter(adapter);
-        wait_refund_recycle.j(new SpaceItemDecorationLinear(0, 20));
+        wait_refund_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 20));
         wait_refund_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
@@ -132,7 +132,7 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
     public final void refund(String orderId){
         // The order id is appended directly to the refund URL; on success the list is reloaded
         // with the current pageNum.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundUrl()+orderId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundConfirm()+orderId, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 ToastUtils.getInstance().showToast("退款失败，请重试~");
@@ -160,7 +160,7 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
         }catch (Exception e){
 
         }
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundListUrl()+"?pageNum="+pageNum+"&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundRedundList()+"?pageNum="+pageNum+"&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
             }
@@ -188,15 +188,15 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                 adapter.setAgreeListener(new RefundOrderAdapter.OnAgreeListener() {
                     @Override
                     public void onAgree(final int position) {
-                        ConfirmCancleDialog.Companion.showDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
+                        ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "取消", "确认", "退款金额将在3-5分钟内退回至买 家账户，确定退款吗？", "", getContext(), getResources(), new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                             @Override
-                            public kotlin.Unit d(Dialog dialog) {
+                            public kotlin.Unit invoke(Dialog dialog) {
                                 dialog.dismiss();
                                 return null;
                             }
                         }, new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                             @Override
-                            public kotlin.Unit d(Dialog dialog) {
+                            public kotlin.Unit invoke(Dialog dialog) {
                                 // Looks up the order by position when confirm is tapped, so it
                                 // uses the adapter's contents at that moment, not at the time the
                                 // dialog opened.

@@ -62,9 +62,9 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
         // it.
         adapter = new WaitCheckAdapter(getContext());
 
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // The reload is delayed 2000 ms, and the header finishes as soon as the request is
                 // sent, not when it returns.
                 handler.postDelayed(new Runnable() {
@@ -72,26 +72,26 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         loadCheckList();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadCheckList();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // Only this flag is set here, unlike the back-money list which also calls J(true).
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
 
         check_goods_recycle.setAdapter(adapter);
         check_goods_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -117,7 +117,7 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
     public void loadCheckList() {
         // Status 4 is fixed in the query; a failed request leaves the list unchanged with no
         // message.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.LEASE_ORDER_LIST_URL + "?pageNum="+pageNum+"&pageSize=10&orderCommodityStatus=" + 4, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.leaseOrderListUrl + "?pageNum="+pageNum+"&pageSize=10&orderCommodityStatus=" + 4, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
             }

@@ -63,35 +63,35 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
 
         adapter = new CommentAdapter(getActivity(), this);
         //刷新和加载更多
-        comment_my_refresh.M(new OnRefreshListener() {
+        comment_my_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadComments();
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.L(new OnLoadMoreListener() {
+        comment_my_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadComments();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-        comment_my_refresh.J(true);
-        comment_my_refresh.I(true);
+        comment_my_refresh.setEnableRefresh(true);
+        comment_my_refresh.setEnableLoadMore(true);
 
 
         comment_my_recycler.setAdapter(adapter);

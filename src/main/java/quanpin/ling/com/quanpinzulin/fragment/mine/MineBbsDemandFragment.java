@@ -68,7 +68,7 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
                         loadData();
                         // Ends the refresh animation right after the request is sent, not when the
                         // response arrives.
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -83,13 +83,13 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum++;
                         loadData();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.J(true);
-        comment_my_refresh.I(true);
+        comment_my_refresh.setEnableRefresh(true);
+        comment_my_refresh.setEnableLoadMore(true);
         // Mode 1 is passed to the adapter as it stands. The adapter is set before the layout
         // manager, and both are in place before any response can arrive.
         adapter = new DemandAdapter(getContext());

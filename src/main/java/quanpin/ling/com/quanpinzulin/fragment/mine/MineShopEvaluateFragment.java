@@ -64,7 +64,7 @@ public class MineShopEvaluateFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         loadData();
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -79,13 +79,13 @@ public class MineShopEvaluateFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum++;
                         loadData();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.J(true);
-        comment_my_refresh.I(true);
+        comment_my_refresh.setEnableRefresh(true);
+        comment_my_refresh.setEnableLoadMore(true);
         adapter = new ShopCommentAdapter(getContext());
         comment_my_recycler.setAdapter(adapter);
         comment_my_recycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -58,9 +58,9 @@ public class AfterSaleFragment extends BasePermissionFragment {
         after_sale_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //下拉刷新
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshController) {
+            public void onRefresh(final RefreshLayout refreshController) {
                 // The reload runs two seconds after the pull, on this fragment's handler, and
                 // finishing the refresh comes right after loadOrders returns, not when the
                 // response arrives.
@@ -70,7 +70,7 @@ public class AfterSaleFragment extends BasePermissionFragment {
                         //下拉刷新需要执行的网络请求
                         pageNum = 1;
                         loadOrders();
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 },2000);
 
@@ -78,15 +78,15 @@ public class AfterSaleFragment extends BasePermissionFragment {
         });
 
         //加载更多
-        srl_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshController) {
+            public void onLoadMore(final RefreshLayout refreshController) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //上拉加载需要执行的网络请求
                         if (total<=10){
-                            refreshController.a();
+                            refreshController.finishLoadMore();
                             Toast.makeText(getContext(),"没有更多数据",Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -95,7 +95,7 @@ public class AfterSaleFragment extends BasePermissionFragment {
                         // again.
                         pageNum++;
                         loadOrders();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 },2000);
 
@@ -105,9 +105,9 @@ public class AfterSaleFragment extends BasePermissionFragment {
 
 
         //是否启用下拉刷新功能
-        srl_fresh.J(true);
+        srl_fresh.setEnableRefresh(true);
         //是否启用上拉加载功能
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
 
     }
 
@@ -156,7 +156,7 @@ public class AfterSaleFragment extends BasePermissionFragment {
                         String fen = "" + response;
                         Gson gson = new Gson();
                         QueryOrderListBean orderListBean = gson.fromJson(response, QueryOrderListBean.class);
-                        QueryOrderListBean.DataDTO data = orderListBean.getData();
+                        QueryOrderListBean.ResponseDataJBean data = orderListBean.getData();
                         List<QueryOrderListBean.ResponseDataBean> responseData = data.getResponseData();
 
                        // total is taken from every response and read only by the load-more check,
@@ -220,7 +220,7 @@ public class AfterSaleFragment extends BasePermissionFragment {
                                     OrderPayActivity fragment = new OrderPayActivity();
                                     // Shown as a child dialog of this fragment under the tag
                                     // "pay".
-                                    OrderPayActivity.newInstance().show(getChildFragmentManager().a(), "pay");
+                                    OrderPayActivity.newInstance().show(getChildFragmentManager().beginTransaction(), "pay");
                                 }
                             });
                             //进入店铺

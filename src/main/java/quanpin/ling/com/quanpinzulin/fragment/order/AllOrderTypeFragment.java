@@ -241,12 +241,12 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     applyBackMoney.setMerchantName(merchantName);
                     applyBackMoney.setOrderListGoodsDTOS(goodsList);
 
-                    String applyBackMoneyLog = ""+JSON.q(applyBackMoney);
+                    String applyBackMoneyLog = ""+JSON.toJSONString(applyBackMoney);
                      intent = new Intent(getContext(), ApplicationRefundActivity.class);
                     intent.putExtra("refundCode", orderCode);
                     // The refund screen receives the serialized ApplyBackMoneyClass under "data"
                     // and the order code under "refundCode".
-                    intent.putExtra("data", JSON.q(applyBackMoney));
+                    intent.putExtra("data", JSON.toJSONString(applyBackMoney));
                     intent.putExtra("orderActualPrice", orderActualPrice);
                 }
 
@@ -310,7 +310,7 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                 // key.
                 SharedPreferencesUtils.getInstance().putData("LogistorderCode",orderCode);
                 new BusinessLookLogistActivity();
-                BusinessLookLogistActivity.newInstance().show(getFragmentManager().a(),"logist");
+                BusinessLookLogistActivity.newInstance().show(getFragmentManager().beginTransaction(),"logist");
             }
         });
     }
@@ -437,9 +437,9 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View rootView) {
-        srl_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -447,14 +447,14 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                         // right after the request starts, not when the reply arrives.
                         pageNum =1;
                         loadOrders();
-                        refreshLayout.b();//结束刷新
+                        refreshLayout.finishRefresh();//结束刷新
                     }
                 }, 2000L);
             }
         });
-        srl_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.api.RefreshLayout loadMoreLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout loadMoreLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -463,14 +463,14 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                         pageNum++;
 
                         loadOrders();
-                        loadMoreLayout.a();//结束加载
+                        loadMoreLayout.finishLoadMore();//结束加载
                     }
                 }, 2000L);
             }
         });
         // Both pull-to-refresh and load-more are turned on.
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // The adapter is created here, so initView must run before initListener, which sets
         // listeners on it.
         adapter = new OrderListAdapter(getContext());
@@ -489,12 +489,12 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
         super.onUserInvisible();
         // Unregisters from the event bus while the fragment is hidden, so BackOrderEvent reloads
         // only reach a visible fragment.
-        org.greenrobot.eventbus.EventBus.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
     @Override
     public void onUserVisible() {
         // Registers with the event bus again when the fragment becomes visible.
-        org.greenrobot.eventbus.EventBus.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
    @Override
     public void onPause() {

@@ -60,9 +60,9 @@ public class FinishFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View rootView) {
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The 2000 ms delay runs before the request is sent; finishing the refresh right
                 // after sending does not wait for the response.
                 handler.postDelayed(new Runnable() {
@@ -70,14 +70,14 @@ public class FinishFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         requestOrders();//刷新数据
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -85,14 +85,14 @@ public class FinishFragment extends BasePermissionFragment {
                         // counter advanced, so further loads keep asking for higher pages.
                         pageNum++;
                         requestOrders();//刷新数据
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // Both refresh and load-more are enabled on the layout.
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         adapter = new RentingOrderAdapter2(getContext());
         finish_recycle.setAdapter(adapter);
         finish_recycle.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -59,9 +59,9 @@ public class OverDataFragment extends BasePermissionFragment {
     @Override
     public void initView(View rootView) {
 
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The request is sent only after a 2000 ms delay, and the refresh is marked
                 // finished before the response arrives.
                 handler.postDelayed(new Runnable() {
@@ -69,27 +69,27 @@ public class OverDataFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         requestOrders();//刷新数据
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The counter keeps growing even after a page comes back empty.
                         pageNum++;
                         requestOrders();//刷新数据
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         adapter = new RentingOrderAdapter(getContext());
         over_recycle.setAdapter(adapter);
         over_recycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -204,7 +204,7 @@ public class OverDataFragment extends BasePermissionFragment {
                         OverDataPopWindow newInstance = OverDataPopWindow.newInstance();
                         // The popup gets no order data, so it looks the same whichever row was
                         // tapped.
-                        newInstance.show(getChildFragmentManager().a(), "look");
+                        newInstance.show(getChildFragmentManager().beginTransaction(), "look");
                     }
                 });
             }

@@ -73,20 +73,20 @@ public class WaitCheckActivity extends BasePermissionFragment {
     @Override
     public void initView(View parentView) {
         //下拉刷新
-        srl_fresh.M(refreshLayout -> {
+        srl_fresh.setOnRefreshListener(refreshLayout -> {
             // The reload runs 2000 ms after the pull. The refresh animation is ended right after
             // the request is sent, not when the response arrives.
             handler.postDelayed(new Runnable() {
                 public void run() {
                     pageNum = 1;
                     loadOrderList();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             }, 2000);
         });
 
         //加载更多
-        srl_fresh.L(refreshLayout -> {
+        srl_fresh.setOnLoadMoreListener(refreshLayout -> {
             handler.postDelayed(new Runnable() {
                 public void run() {
                     // The page is advanced before the request, so an empty result still leaves
@@ -94,13 +94,13 @@ public class WaitCheckActivity extends BasePermissionFragment {
                     // page too.
                     pageNum++;
                     loadOrderList();
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }, 2000);
         });
 
-        srl_fresh.J(true);//是否启用下拉刷新功能
-        srl_fresh.I(true);//是否启用上拉加载功能
+        srl_fresh.setEnableRefresh(true);//是否启用下拉刷新功能
+        srl_fresh.setEnableLoadMore(true);//是否启用上拉加载功能
 
         adapter = new RentingOrderAdapter3(getActivity());
         //给recycleview添加适配器
@@ -117,14 +117,14 @@ public class WaitCheckActivity extends BasePermissionFragment {
     public void onUserVisible() {
         // Registers on every visible call and unregisters on every invisible call, so the two must
         // stay paired or registration fails or leaks.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         loadOrderList();
     }
 
     @Override
     public void onUserInvisible() {
         super.onUserInvisible();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -88,31 +88,31 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
     @Override
     public void initView(View parentView) {
         //下拉刷新
-        srl_fresh.M(refreshLayout -> {
+        srl_fresh.setOnRefreshListener(refreshLayout -> {
             // The reload is delayed 2000 ms, and the refresh indicator stops without waiting for
             // the response.
             handler.postDelayed(new Runnable() {
                 public void run() {
                     pageNum = 1;
                     loadOrders();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             }, 2000);
         });
 
         //加载更多
-        srl_fresh.L(refreshLayout -> {
+        srl_fresh.setOnLoadMoreListener(refreshLayout -> {
             handler.postDelayed(new Runnable() {
                 public void run() {
                     pageNum++;
                     loadOrders();
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }, 2000);
         });
 
-        srl_fresh.J(true);//是否启用下拉刷新功能
-        srl_fresh.I(true);//是否启用上拉加载功能
+        srl_fresh.setEnableRefresh(true);//是否启用下拉刷新功能
+        srl_fresh.setEnableLoadMore(true);//是否启用上拉加载功能
 
         adapter = new WaitDeliverAdapter(getContext());
         //给recycleview添加适配器
@@ -254,7 +254,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                 // target screen takes it to mean the refund-application mode.
                                 intent.putExtra("refundCode", orderCode);//代表是申请退款页面
                                 // The refund bean is passed through JSON.q.
-                                intent.putExtra("data", JSON.q(applyBackMoneyInfo));
+                                intent.putExtra("data", JSON.toJSONString(applyBackMoneyInfo));
                                 intent.putExtra("orderActualPrice",orderActualPrice);
                                 startActivity(intent);
                             } else {
@@ -319,7 +319,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
 
                                     Intent intent = new Intent(getContext(), ApplicationRefundActivity.class);
                                     intent.putExtra("refundCode", orderCode);//代表是申请退款页面
-                                    intent.putExtra("data", JSON.q(applyBackMoneyInfo));
+                                    intent.putExtra("data", JSON.toJSONString(applyBackMoneyInfo));
                                     intent.putExtra("orderActualPrice",orderActualPrice);
                                     startActivity(intent);
                                 }

@@ -66,9 +66,9 @@ public class WaitPayFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View contentView) {
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // The reload runs 2000 ms after the pull gesture, and the spinner is closed right
                 // after the request is sent, not when its response arrives.
                 handler.postDelayed(new Runnable() {
@@ -77,15 +77,15 @@ public class WaitPayFragment extends BasePermissionFragment {
                         pageNum = 1;
                         loadOrderList();
                         //刷新完成后调用结束刷新
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
 
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -94,14 +94,14 @@ public class WaitPayFragment extends BasePermissionFragment {
                         // that.
                         pageNum++;
                         loadOrderList();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
 
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
         // The adapter is created here, before any response, because loadOrderList uses payAdapter
         // without a null check.
         payAdapter = new OrderWaitPayAdapter(getActivity());
@@ -261,7 +261,7 @@ public class WaitPayFragment extends BasePermissionFragment {
                 SharedPreferencesUtils.getInstance().putData("orderCode",orderActualCode); //订单编号
                 SharedPreferencesUtils.getInstance().putData("orderType","1"); //订单类型
                 new OrderPayActivity();
-                OrderPayActivity.newInstance().show(getChildFragmentManager().a(),"pay");
+                OrderPayActivity.newInstance().show(getChildFragmentManager().beginTransaction(),"pay");
 
             }
         });

@@ -60,9 +60,9 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View contentView) {
-                    srl_fresh.M(new OnRefreshListener() {
+                    srl_fresh.setOnRefreshListener(new OnRefreshListener() {
                         @Override
-                        public void b(final RefreshLayout refreshLayout) {
+                        public void onRefresh(final RefreshLayout refreshLayout) {
                             // After a 2000 ms delay the list restarts at page 1; the refresh
                             // spinner ends as soon as the request is sent.
                             handler.postDelayed(new Runnable() {
@@ -71,14 +71,14 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                     pageNum = 1;
                                     loadOrderList();
                                     //刷新完成后调用结束刷新
-                                    refreshLayout.b();
+                                    refreshLayout.finishRefresh();
                                 }
                             }, 2000);
                         }
                     });
-                           srl_fresh.L(new OnLoadMoreListener() {
+                           srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                                @Override
-                               public void f(final RefreshLayout refreshLayout) {
+                               public void onLoadMore(final RefreshLayout refreshLayout) {
                                    handler.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
@@ -87,14 +87,14 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                            // be empty.
                                            pageNum++;
                                            loadOrderList();
-                                           refreshLayout.a();
+                                           refreshLayout.finishLoadMore();
                                        }
                                    }, 2000);
                                }
                            });
 
-           srl_fresh.J(true);
-                    srl_fresh.I(true);
+           srl_fresh.setEnableRefresh(true);
+                    srl_fresh.setEnableLoadMore(true);
            // The adapter must exist before the first response arrives, since the response handler
            // uses it without a null check.
            goodsAdapter = new OrderReceiveAdapter(getContext());
@@ -223,7 +223,7 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
               //保存订单号
                              SharedPreferencesUtils.getInstance().putData("LogistorderCode",orderCode);
                                 new BusinessLookLogistActivity();
-                                BusinessLookLogistActivity.newInstance().show(getFragmentManager().a(), "logist");
+                                BusinessLookLogistActivity.newInstance().show(getFragmentManager().beginTransaction(), "logist");
 
                           }
                    });

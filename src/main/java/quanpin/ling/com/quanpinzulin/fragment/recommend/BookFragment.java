@@ -207,7 +207,7 @@ public class BookFragment extends BasePermissionFragment {
         //瀑布流的设置
         cont_recomment_recy.setLayoutManager(new GridLayoutManager(getContext(), 2) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -216,7 +216,7 @@ public class BookFragment extends BasePermissionFragment {
         home_other_data_recycler.setAdapter(strategyAdapter);
         home_other_data_recycler.setLayoutManager(new GridLayoutManager(getContext(), 2) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -230,7 +230,7 @@ public class BookFragment extends BasePermissionFragment {
         home_cont_classify_recy.setAdapter(classifyAdapter);
         home_cont_classify_recy.setLayoutManager(new GridLayoutManager(getContext(), 3) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -240,7 +240,7 @@ public class BookFragment extends BasePermissionFragment {
         division_recycler.setAdapter(divisionAdapter);
         division_recycler.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -248,13 +248,13 @@ public class BookFragment extends BasePermissionFragment {
 
         // Refresh and load-more both start disabled. The refresh handler turns them on only for
         // recommend mode 0.
-        home_cont_fresh.J(false);
-        home_cont_fresh.I(false);//加载更多刷新与加载更多
+        home_cont_fresh.setEnableRefresh(false);
+        home_cont_fresh.setEnableLoadMore(false);//加载更多刷新与加载更多
 
         //下拉加载
-        home_cont_fresh.M(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        home_cont_fresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -265,25 +265,25 @@ public class BookFragment extends BasePermissionFragment {
                         pageNum = 1;
                         switch (loadMode) {
                             case 0:
-                                home_cont_fresh.J(true);
-                                home_cont_fresh.I(true);//加载更多刷新与加载更多
+                                home_cont_fresh.setEnableRefresh(true);
+                                home_cont_fresh.setEnableLoadMore(true);//加载更多刷新与加载更多
                                 loadRecommendGoods();
                                 break;
                             case 1:
-                                home_cont_fresh.J(false);
-                                home_cont_fresh.I(false);//加载更多刷新与加载更多
+                                home_cont_fresh.setEnableRefresh(false);
+                                home_cont_fresh.setEnableLoadMore(false);//加载更多刷新与加载更多
                                 loadStrategyList();
                                 break;
                         }
-                        Controller.b();
+                        Controller.finishRefresh();
                     }
                 }, 2000);
             }
         });
         //加载更多
-        home_cont_fresh.L(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        home_cont_fresh.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout Controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -293,18 +293,18 @@ public class BookFragment extends BasePermissionFragment {
                         pageNum++;
                         switch (loadMode) {
                             case 0:
-                                home_cont_fresh.J(true);
-                                home_cont_fresh.I(true);//加载更多刷新与加载更多
+                                home_cont_fresh.setEnableRefresh(true);
+                                home_cont_fresh.setEnableLoadMore(true);//加载更多刷新与加载更多
                                 loadRecommendGoods();
                                 break;
                             case 1:
                                 pageNum = 1;
-                                home_cont_fresh.J(false);
-                                home_cont_fresh.I(false);//加载更多刷新与加载更多
+                                home_cont_fresh.setEnableRefresh(false);
+                                home_cont_fresh.setEnableLoadMore(false);//加载更多刷新与加载更多
                                 loadStrategyList();
                                 break;
                         }
-                        Controller.a();
+                        Controller.finishLoadMore();
                     }
                 }, 2000);
             }
@@ -737,8 +737,8 @@ public class BookFragment extends BasePermissionFragment {
         // Each loop passes the current name list to the animator. The listener sends message 0
         // with a 3000 ms delay when a name slides in, so the report cycles until onDestroy removes
         // the messages and interrupts the animator thread.
-        OrderReportAnimator.Companion.setNames(orderReportNames);
-        OrderReportAnimator.Companion.start(getContext(), order_report_nick, new OrderReportAnimator.OrderOutInListener() {
+        OrderReportAnimator.Companion.setItems(orderReportNames);
+        OrderReportAnimator.Companion.startOrderOut(getContext(), order_report_nick, new OrderReportAnimator.OrderOutInListener() {
             @Override
             public void onOrderOut(int position) {
                 // NOTE:动画线程中
@@ -1024,7 +1024,7 @@ public class BookFragment extends BasePermissionFragment {
         //event移除
         EventBus.getDefault().unregister(this);
 
-        OrderReportAnimator.Companion.setIndex(-1);
+        OrderReportAnimator.Companion.setThreadStarFlag(-1);
         if (OrderReportAnimator.Companion.getThread() != null) {
             OrderReportAnimator.Companion.getThread().interrupt();
         }

@@ -110,7 +110,7 @@ public class BuyTypeFragment extends BasePermissionFragment {
                     public void run() {
                         pageNum = 1;
                         loadGoods();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 },2000);
             }
@@ -125,13 +125,13 @@ public class BuyTypeFragment extends BasePermissionFragment {
                         // moves on to the next page.
                         pageNum++;
                         loadGoods();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 },2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BuyTypeFragment extends BasePermissionFragment {
         renting_recycle.setAdapter(adapter);
         renting_recycle.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

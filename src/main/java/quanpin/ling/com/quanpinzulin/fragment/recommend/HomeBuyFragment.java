@@ -63,7 +63,7 @@ public class HomeBuyFragment extends BasePermissionFragment {
                                                         public void run() {
                                                             pageNum = 1;
                                                             loadRecommend();
-                                                            refreshLayout.b();
+                                                            refreshLayout.finishRefresh();
                                                         }
                                                     },2000);
                                                 }
@@ -78,15 +78,15 @@ public class HomeBuyFragment extends BasePermissionFragment {
                                                             // load-more skips that page on the next attempt.
                                                             pageNum++;
                                                             loadRecommend();
-                                                            refreshLayout.a();
+                                                            refreshLayout.finishLoadMore();
                                                         }
                                                     },2000);
                                                 }
                                             });
                                             // Pull-to-refresh is turned off here, so the refresh
                                             // listener above runs only if something re-enables it.
-                                            comment_my_refresh.J(false);
-                                            comment_my_refresh.I(true);
+                                            comment_my_refresh.setEnableRefresh(false);
+                                            comment_my_refresh.setEnableLoadMore(true);
                                     // The adapter is set up in initView so it exists before
                                     // initData or onUserVisible start a request.
                                     adapter = new GoodsRecommendAdapter(getContext());

@@ -52,9 +52,9 @@ public class HomeRecommendFragment extends BasePermissionFragment {
     public void initView(View rootView) {
         // Pull to refresh waits 2000 ms, then resets to page 1 so the response replaces the list
         // instead of appending to it.
-        comment_my_refresh.M(new OnRefreshListener() {
+        comment_my_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -62,29 +62,29 @@ public class HomeRecommendFragment extends BasePermissionFragment {
                         loadGoods();
                         // The refresh indicator is finished as soon as the request is sent, not
                         // when the response arrives.
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load more waits 2000 ms, then asks for the next page; pageNum is never lowered on
         // failure or on an empty page.
-        comment_my_refresh.L(new OnLoadMoreListener() {
+        comment_my_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadGoods();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.J(false);
+        comment_my_refresh.setEnableRefresh(false);
         // Load more stays enabled here, unlike the strategy list.
-        comment_my_refresh.I(true);
+        comment_my_refresh.setEnableLoadMore(true);
         goodsAdapter = new GoodsRecommendAdapter(getContext());
         comment_my_recycler.setAdapter(goodsAdapter);
         comment_my_recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));

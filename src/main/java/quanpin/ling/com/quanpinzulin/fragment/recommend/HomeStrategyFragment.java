@@ -59,38 +59,38 @@ public class HomeStrategyFragment extends BasePermissionFragment {
     @Override
     public void initView(View rootView) {
         // Pull to refresh waits 2000 ms, then reloads page 1 so the response replaces the list.
-        comment_my_refresh.M(new OnRefreshListener() {
+        comment_my_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadStrategies();
                         // The indicator is finished once the request is sent, before any response.
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
         });
         // Load more increments pageNum after 2000 ms; with I(false) below this handler may never
         // run.
-        comment_my_refresh.L(new OnLoadMoreListener() {
+        comment_my_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum++;
                         loadStrategies();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        comment_my_refresh.J(false);
+        comment_my_refresh.setEnableRefresh(false);
         // Load more is disabled here, so in practice only page 1 is shown unless this changes.
-        comment_my_refresh.I(false);
+        comment_my_refresh.setEnableLoadMore(false);
         strategyAdapter = new StrategyListAdapter(getContext());
         comment_my_recycler.setAdapter(strategyAdapter);
         // Spacing decoration is added before the staggered two-column layout manager is set.

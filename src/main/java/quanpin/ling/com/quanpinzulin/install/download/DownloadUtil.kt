@@ -1,6 +1,5 @@
 package quanpin.ling.com.quanpinzulin.install.download
 
-import e.d.a.a.b_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -35,7 +34,7 @@ class DownloadUtil(val listener: ProgressListener) {
         Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl(ApiEndpoints.baseUrl())
+                .baseUrl(ApiEndpoints.getBaseUrl())
                 .build()
     }
 
@@ -74,7 +73,8 @@ class DownloadUtil(val listener: ProgressListener) {
         override fun accept(inputStream: InputStream) {
             // Runs on the io thread, before observeOn, so the blocking write never touches the
             // main thread.
-            b_2.c(file, inputStream)
+            file.parentFile?.mkdirs()
+            file.outputStream().use { inputStream.copyTo(it) }
         }
     }
 

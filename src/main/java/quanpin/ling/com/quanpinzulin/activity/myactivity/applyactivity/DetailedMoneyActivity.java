@@ -145,7 +145,7 @@ public class DetailedMoneyActivity extends BaseActivity {
                     public void run() {
                         pageNum = 1;
                         loadCurrentTab();
-                        refreshController.b();
+                        refreshController.finishRefresh();
                     }
                 }, 2000);
             }
@@ -160,14 +160,14 @@ public class DetailedMoneyActivity extends BaseActivity {
                         // further pull asks for a later page again.
                         pageNum++;
                         loadCurrentTab();
-                        refreshController.a();
+                        refreshController.finishLoadMore();
                     }
                 }, 2000);
             }
         });
         // Turns on both pull-to-refresh and load-more on the SmartRefreshLayout.
-        wallet_fresh.J(true);
-        wallet_fresh.I(true);
+        wallet_fresh.setEnableRefresh(true);
+        wallet_fresh.setEnableLoadMore(true);
         adapter = new CashClearAdapter(getApplicationContext());
         wallet_recycle.setAdapter(adapter);
         // SpaceItemDecorationLinear(0, 10) adds the spacing between rows.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import api.endpoints.ApiEndpoints2;
 
-import widget.dialog.ConfirmDialog;
+import ui.dialog.ConfirmDialog;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.GetCheckNumberBean;
@@ -74,9 +74,9 @@ public class SubmitSucceedActivity extends BaseActivity {
 
     @OnClick
     public void upClick() {
-        // builder() must run before the setters, which configure the dialog it creates.
+        // build() must run before the setters, which configure the dialog it creates.
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.builder();
+        confirmDialog.build();
         confirmDialog.setMessage("确定要上架此商品吗？");
         confirmDialog.setPositiveButton("确认", new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class SubmitSucceedActivity extends BaseActivity {
                 }
                 // Failures are ignored, so the dialog closes with no feedback when the request
                 // fails.
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage(), jSONObject.toString(), new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), jSONObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String error) {
                     }

@@ -31,6 +31,7 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
  * return and damage photos, and an editable compensation amount.
  */
 public class CheckResultDetailActivity extends BaseActivity {
+    public LoadingDialog loadingDialog;
     /**
      * Holds the last compensation amount received from the server; it is set only when that amount
      * is not null.

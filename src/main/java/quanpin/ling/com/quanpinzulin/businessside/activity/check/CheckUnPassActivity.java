@@ -19,7 +19,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.alibaba.fastjson.JSON;
-import com.yalantis.ucrop.UCropMulti;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -332,7 +332,7 @@ public class CheckUnPassActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            Uri resultUri = UCropMulti.b(data);
+            Uri resultUri = UCrop.getOutput(data);
             imagePaht = resultUri.getPath();
             file = new File(imagePaht);
 
@@ -350,7 +350,7 @@ public class CheckUnPassActivity extends BaseActivity {
         loadingDialog.show();
         // The upload is asynchronous. Results are routed by the value faceFlag has when the
         // response arrives, not when the photo was chosen.
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, file, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, file, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 loadingDialog.dismiss();
@@ -397,7 +397,7 @@ public class CheckUnPassActivity extends BaseActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getRequiredPermissions() {
         // No runtime permissions are requested for this screen.
         return new String[0];
     }
@@ -447,10 +447,10 @@ public class CheckUnPassActivity extends BaseActivity {
         if (earlyReturnFlag == 1) {
             unPassStateBean.setReturnUserLeasePrice(returnUserLeasePrice);
         }
-        String updateCheckAcceptanceUrl = ApiEndpoints.updateCheckAcceptanceUrl + JSON.o(unPassStateBean).toString();
+        String updateCheckAcceptanceUrl = ApiEndpoints.updateCheckAcceptanceUrl + JSON.toJSON(unPassStateBean).toString();
         // The bean is serialized to JSON with JSON.o and posted as the request body to the base
         // endpoint.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateCheckAcceptanceUrl, JSON.o(unPassStateBean).toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateCheckAcceptanceUrl, JSON.toJSON(unPassStateBean).toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
 

@@ -227,7 +227,7 @@ public class GoodsCheckDetailActivity extends BaseActivity {
     public void agreeClick() {
         // A new dialog is built on every click and replaces the field.
         dialog = new ConfirmDialog(GoodsCheckDetailActivity.this);
-        dialog.builder();
+        dialog.build();
         dialog.setTitle("提示");
         dialog.setMessage("确定审核通过吗？");
         dialog.setPositiveButton("确认", new View.OnClickListener() {

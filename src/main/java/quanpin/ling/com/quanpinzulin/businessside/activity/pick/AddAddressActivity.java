@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import api.endpoints.ApiEndpoints;
-import app.shared.core.common.api.ApiUrlProvider;
+import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
 import app.base.BaseActivity;
 import app.event.GoodsClassifyEvent;
@@ -111,7 +111,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener0() {
+    public void initListener() {
         // String.valueOf turns a missing value into "" through the default, but a stored null
         // would become the text "null".
         userAccount = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user", ""));//获取用户帐号
@@ -123,7 +123,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initData0() {
+    public void initData2() {
 
     }
 
@@ -203,7 +203,7 @@ public class AddAddressActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    String url = ApiUrlProvider.accessor.getCouponReceive();
+                    String url = ApiEndpoints2.accessor.getSelfMentionPointInsert();
                     // The endpoint comes from getCouponReceive(). The reply is handled only by its
                     // responseCode string.
                     OkHttpUtils.getInstance().doJsonPost(url, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
@@ -230,7 +230,7 @@ public class AddAddressActivity extends BaseActivity {
                                     arrayList.add(responseDataBean);
                                     // The event carries a one-item list with the bean built before
                                     // the request. It does not come from the server reply.
-                                    org.greenrobot.eventbus.EventBus.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, arrayList));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new GoodsClassifyEvent.GoodsAddAddressEvent(0, arrayList));
                                 }
                                 finish();
                             } else if (responseCode1.equals("401001")) {
@@ -306,7 +306,7 @@ public class AddAddressActivity extends BaseActivity {
         // This replaces the instance created on the line above, so only the one from newInstance
         // is shown.
         cityPicker = ChooseCityActivity.newInstance();
-        cityPicker.show(getSupportFragmentManager().a(), "city");
+        cityPicker.show(getSupportFragmentManager().beginTransaction(), "city");
         cityPicker.setCitySelectListener(new ChooseCityActivity.CitySelectListener() {
             @Override
             public void onCitySelected(String city) {

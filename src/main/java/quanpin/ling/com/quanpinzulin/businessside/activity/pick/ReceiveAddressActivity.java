@@ -197,7 +197,7 @@ public class ReceiveAddressActivity extends BaseActivity{
                         selectedList.add(addressOneBean);
                     }
                 } else if ((addressType == 2)||(receiverName != null && receiverName.isEmpty())) {
-                    EventBus.c().j(new AddressActionEvent(4, addressList.get(position)));
+                    EventBus.getDefault().post(new AddressActionEvent(4, addressList.get(position)));
                     finish();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), AddressDetailActivity.class);
@@ -339,7 +339,7 @@ public class ReceiveAddressActivity extends BaseActivity{
     @OnClick(R.id.im_checkaddressback)
     public void addclick(){
         if(ReceiveAddressActivity.this.addressType==1){
-            EventBus.c().j(new GoodsClassifyEvent.GoodsAddAddressEvent(0, selectedList));
+            EventBus.getDefault().post(new GoodsClassifyEvent.GoodsAddAddressEvent(0, selectedList));
         }
         finish();
     }

@@ -23,11 +23,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import api.endpoints.ApiEndpoints;
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
-import app.client.core.common.event.GoodsDescribeEvent;
+import app.event.GoodsDescribeEvent;
 import app.adapter2.GoodsPhotoAdapter;
 import app.bank.widget.AmountTextWatcher;
 
-import com.yalantis.ucrop.UCropMulti;
+import com.yalantis.ucrop.UCrop;
 
 import id.zelory.compressor.Compressor;
 
@@ -217,11 +217,11 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
                 Compressor compressor = new Compressor(this);
                 // Output is limited to a quarter of the screen size, e.g. 540x960 for a 1080x1920
                 // screen, at quality 60.
-                compressor.d(Utils.getScreenHeight(this)/4);
-                compressor.e(Utils.getScreenWidth(this)/4);
-                compressor.c(Bitmap.CompressFormat.PNG);
-                compressor.f(60);
-                File compressedFile = compressor.a(oldFile);
+                compressor.setMaxWidth(Utils.getScreenHeight(this)/4);
+                compressor.setMaxHeight(Utils.getScreenWidth(this)/4);
+                compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                compressor.setQuality(60);
+                File compressedFile = compressor.compressToFile(oldFile);
                 compressedFiles.add(compressedFile);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -235,11 +235,11 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
                 try {
                     File oldFile = new File(path);
                     Compressor compressor = new Compressor(this);
-                    compressor.d(Utils.getScreenHeight(this)/4);
-                    compressor.e(Utils.getScreenWidth(this)/4);
-                    compressor.f(60);
-                    compressor.c(Bitmap.CompressFormat.PNG);
-                    File compressedFile = compressor.a(oldFile);
+                    compressor.setMaxWidth(Utils.getScreenHeight(this)/4);
+                    compressor.setMaxHeight(Utils.getScreenWidth(this)/4);
+                    compressor.setQuality(60);
+                    compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                    File compressedFile = compressor.compressToFile(oldFile);
                     compressedFiles.add(compressedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -252,7 +252,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
             if (data == null) {
                 return;
             }
-            final Uri result = UCropMulti.b(data);
+            final Uri result = UCrop.getOutput(data);
             String imgPath = result.getPath();
             // Request code 69 yields only this file; it is not added to compressedFiles, so it is
             // not uploaded.
@@ -260,7 +260,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
         }
         String filea = "DDDD:filea:" + files;
         //上传
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole,compressedFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole,compressedFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String jsonStr) {
                 String filea = "DDDD:jsonStr:" + jsonStr;
@@ -362,7 +362,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
         String photoPaths = buffers.toString();
         // The event carries the trimmed text and the comma-joined URLs; the screen closes right
         // after.
-        EventBus.c().j(new GoodsDescribeEvent(goodReason,photoPaths));
+        EventBus.getDefault().post(new GoodsDescribeEvent(goodReason,photoPaths));
         ToastUtils.getInstance().showToast("添加成功~");
         finish();
     }

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
 import app.adapter2.GoodsPhotoAdapter;
-import app.ui.adapter.OwnPickAdapter;
+import app.adapter.AddressAdapter;
 import app.event.GoodsClassifyEvent;
 import app.event.GoodsDescribeEvent;
 import app.bank.widget.AmountTextWatcher;
@@ -96,6 +96,7 @@ import quanpin.ling.com.quanpinzulin.view.VideoPlayer;
  * types.
  */
 public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher.TextCheckListener{
+    public LoadingDialog progressDialog;
     @BindView(R.id.btn_Free_Shipping)
     public Button btn_Free_Shipping;
     @BindView(R.id.btn_Location_Pay)
@@ -119,7 +120,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     public GoodsPhotoAdapter goodsPhotoAdapter;
     public GoodsPhotoAdapter descPhotoAdapter;
     public String addressResponseCode;
-    public OwnPickAdapter ownPickAdapter;
+    public AddressAdapter ownPickAdapter;
     public List<ReceiverGoodAddressList.ResponseDataBean> addressList;
     public boolean locationFtfSelected = false;
     public int goodsPhotoRemain = 6;
@@ -327,7 +328,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                     if (addressResponseCode.equals("200")) {
                         release_add_address.setVisibility(View.GONE);
                         release_pick_own_recycle_layout.setVisibility(View.VISIBLE);
-                        ownPickAdapter.setData(addressList);
+                        ownPickAdapter.setAddresses(addressList);
                     } else if (addressResponseCode.equals("401001")) {
                         String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
                         Map<String, String> params = new HashMap<>();
@@ -418,7 +419,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         } else {
             release_add_address.setVisibility(View.GONE);
             release_pick_own_recycle_layout.setVisibility(View.VISIBLE);
-            ownPickAdapter.setData(addressList);
+            ownPickAdapter.setAddresses(addressList);
         }
 
         List<String> list = new ArrayList<>();
@@ -720,7 +721,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                     release_video_add.setVisibility(View.GONE);
 
 
-                    ImageUtils.loadVideoScreenshot(GoodsEditActivity.this, videoUrl, releaseVideoPlayer.thumbnailView, 1L);
+                    ImageUtils.loadVideoScreenshot(GoodsEditActivity.this, videoUrl, releaseVideoPlayer.thumbImageView, 1L);
                     releaseVideoPlayer.setUp(videoUrl, "", 0);
                     releaseVideoPlayer.setVisibility(View.VISIBLE);
 
@@ -748,7 +749,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         goods_describe_photo_recycle.setLayoutManager(staggeredGridLayoutManager);
 
-        ownPickAdapter = new OwnPickAdapter(getApplicationContext());
+        ownPickAdapter = new AddressAdapter(getApplicationContext());
         release_pick_own_recycle.setAdapter(ownPickAdapter);
         release_pick_own_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         release_pick_own_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -1149,7 +1150,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         // once the detail has loaded, so it is null before that.
         if (edited && originalTitle.equals(goodsTitle)) {
             //询问是否取消当前编辑
-            ConfirmCancleDialog.Companion.showDialog(0, "直接退出", "继续编辑", "是否取消当前编辑？", "", GoodsEditActivity.this, getResources(),new Function1<Dialog, Unit>() {
+            ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "直接退出", "继续编辑", "是否取消当前编辑？", "", GoodsEditActivity.this, getResources(),new Function1<Dialog, Unit>() {
                 @Override
                 public Unit invoke(Dialog dialog) {
                     finish();
@@ -1192,6 +1193,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         //选中发布商品图片之后 开始处理图片
         File fileA = null;
         LoadingDialog loadingDialog = new LoadingDialog(this);
+        progressDialog = loadingDialog;
         loadingDialog.show();
 
         // 909 is the camera request from PictureSelector. Only the first result is used, and the
@@ -1355,7 +1357,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         String fileADebug = "DDDD:filea:" + fileA;
         // This upload runs for every request code, including the video path. It sends whatever is
         // in compressedFiles at that moment.
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, compressedFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, compressedFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
                 loadingDialog.dismiss();

@@ -96,7 +96,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
         //绑定适配器到RecycleView
         edit_goods_recy.setAdapter(adapter);
         //设置项的边界
-        edit_goods_recy.j(new SpaceItemDecoration(0, 5));
+        edit_goods_recy.addItemDecoration(new SpaceItemDecoration(0, 5));
         //设置布局的管理
         edit_goods_recy.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
@@ -124,7 +124,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                 // captured now; if the list is replaced meanwhile, the old item is the one
                 // changed.
                 TimeChooseActivity timeChooseActivity = TimeChooseActivity.newInstance();
-                timeChooseActivity.show(getSupportFragmentManager().a(), "time");
+                timeChooseActivity.show(getSupportFragmentManager().beginTransaction(), "time");
                 timeChooseActivity.setListener(new TimeChooseActivity.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String choosedTime) {
@@ -163,7 +163,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                 CompanyGoodsInfoBean.ResponseDataBean.GoodsInfoBean goodsInfoBean =
                         goodsInfoBeans.get(position);
                 TimeChooseActivity timeChooseActivity = TimeChooseActivity.newInstance();
-                timeChooseActivity.show(getSupportFragmentManager().a(), "time");
+                timeChooseActivity.show(getSupportFragmentManager().beginTransaction(), "time");
                 timeChooseActivity.setListener(new TimeChooseActivity.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String choosedTime) {
@@ -379,14 +379,14 @@ public class GoodsEditBusinessActivity extends BaseActivity {
             finish();
             return;
         }
-        ConfirmCancleDialog.Companion.showDialog(
+        ConfirmCancleDialog.Companion.showConfirmCancleDialog(
                 0,
                 "直接退出", "继续编辑", "是否取消当前编辑？", "",
                 this,
                 getResources(),
                 new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         finish();
                         dialog.dismiss();
                         return null;
@@ -394,7 +394,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                 },
                 new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
@@ -409,21 +409,21 @@ public class GoodsEditBusinessActivity extends BaseActivity {
 
     @OnClick
     public void putawayStatusClick() {
-        ConfirmCancleDialog.Companion.showDialog(
+        ConfirmCancleDialog.Companion.showConfirmCancleDialog(
                 0,
                 "取消", "确定", "确定要上架/下架该商品？", "",
                 this,
                 getResources(),
                 new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
                 },
                 new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         // The flag is read when confirmed, not when the dialog opens, so a toggle
                         // reply arriving in between changes which request goes out.
                         requestPutawayStatus(putawayStatusFlag);
@@ -443,9 +443,9 @@ public class GoodsEditBusinessActivity extends BaseActivity {
         responseDataBean.setGoodsInfoBeans(goodsInfoBeans);
 
         // data is never read; the body is serialised again in the call below.
-        String data = "" + JSON.q(responseDataBean);
+        String data = "" + JSON.toJSONString(responseDataBean);
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt1(), JSON.q(responseDataBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt1(), JSON.toJSONString(responseDataBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 result = "" + result;

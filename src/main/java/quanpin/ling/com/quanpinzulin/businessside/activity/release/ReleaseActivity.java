@@ -37,13 +37,13 @@ import api.endpoints.HttpClient;
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
 import app.event.GoodsClassifyEvent;
-import app.common.shared.core.event.GoodsDescribeEvent;
-import app.common.shared.core.media.VideoThumbnailHelper;
-import app.common.shared.core.ui.adapter.AddressAdapter;
+import app.event.GoodsDescribeEvent;
+import app.media.VideoThumbnailHelper;
+import app.adapter.AddressAdapter;
 import app.adapter2.GoodsPhotoAdapter;
 import app.bank.widget.AmountTextWatcher;
 
-import com.yalantis.ucrop.UCropMulti;
+import com.yalantis.ucrop.UCrop;
 
 import id.zelory.compressor.Compressor;
 
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
@@ -86,6 +86,7 @@ import quanpin.ling.com.quanpinzulin.view.VideoPlayer;
  * description and address events delivered through EventBus.
  */
 public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.TextCheckListener {
+    public LoadingDialog loadingDialog;
     public String[] uploadedUrls;
     public String categoryId;
     public String carouselImages;
@@ -258,6 +259,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         // Every branch below ends at the shared image upload, so the dialog is shown first. It is
         // dismissed in that upload's callbacks.
         final LoadingDialog dialog = new LoadingDialog(this);
+        loadingDialog = dialog;
         dialog.show();
         if (requestCode == REQUEST_SELECT_VIDEO) {
             String dataText = "DDD:data:" + data;
@@ -345,11 +347,11 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 Compressor compressor = new Compressor(this);
                 // Caps the output at a quarter of the screen height and a quarter of the screen
                 // width.
-                compressor.d(Utils.getScreenHeight(this) / 4);
-                compressor.e(Utils.getScreenWidth(this) / 4);
-                compressor.c(Bitmap.CompressFormat.PNG);
-                compressor.f(60);
-                File compressedFile = compressor.a(file);
+                compressor.setMaxWidth(Utils.getScreenHeight(this) / 4);
+                compressor.setMaxHeight(Utils.getScreenWidth(this) / 4);
+                compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                compressor.setQuality(60);
+                File compressedFile = compressor.compressToFile(file);
                 photoFiles.add(compressedFile);
 
             } catch (IOException e) {
@@ -364,11 +366,11 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 try {
                     File file = new File(item);
                     Compressor compressor = new Compressor(this);
-                    compressor.d(Utils.getScreenHeight(this) / 4);
-                    compressor.e(Utils.getScreenWidth(this) / 4);
-                    compressor.f(60);
-                    compressor.c(Bitmap.CompressFormat.PNG);
-                    File compressedFile = compressor.a(file);
+                    compressor.setMaxWidth(Utils.getScreenHeight(this) / 4);
+                    compressor.setMaxHeight(Utils.getScreenWidth(this) / 4);
+                    compressor.setQuality(60);
+                    compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                    File compressedFile = compressor.compressToFile(file);
                     photoFiles.add(compressedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -380,7 +382,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         } else if (requestCode == 69) {
             // 裁剪结果
             if (data == null) return;
-            Uri uri = UCropMulti.b(data);
+            Uri uri = UCrop.getOutput(data);
             String imageUrl = uri.getPath();
             final File realFile = new File(imageUrl);
             filea = realFile;
@@ -388,7 +390,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         String filec = "DDDD:filea:" + filea;
         // This runs for every request code, including the video branch. It uploads whatever is in
         // photoFiles.
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 // The dialog is dismissed before the response code is checked, so it closes on
@@ -462,7 +464,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                     videoUrl = uploadedUrls[0];
                     release_video_add.setVisibility(View.GONE);
                     ImageUtils.loadVideoScreenshot(ReleaseActivity.this, videoUrl,
-                            releaseVideoPlayer.thumbnailImage, 1L);
+                            releaseVideoPlayer.thumbImageView, 1L);
                     releaseVideoPlayer.setUp(videoUrl, "", 0);
                     releaseVideoPlayer.setVisibility(View.VISIBLE);
                 } else {
@@ -520,7 +522,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     public void initListener() {
         // Registers for the @i_2 event handlers. onDestroy unregisters only if registered. Calling
         // initListener again after a token refresh also re-adds the placeholders.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Any value other than 2 gets the rent layout. The face-to-face option is made visible
         // only for sales.
         transactionType = getIntent().getIntExtra("transactionType", 1);
@@ -997,7 +999,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
 
         HeadMoreActivity headMoreActivity = new HeadMoreActivity();
         headMoreActivity = HeadMoreActivity.newInstance();
-        headMoreActivity.show(getSupportFragmentManager().a(), "head");
+        headMoreActivity.show(getSupportFragmentManager().beginTransaction(), "head");
         headMoreActivity.setCallback(new HeadMoreActivity.ImageSourceListener() {
             @Override
             public void onSelect(String selected) {
@@ -1029,7 +1031,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         });
     }
 
-    @i_2
+    @Subscribe
     public void chooseGoodsClassifyEvent(GoodsClassifyEvent messageEvent) {
         // The third-level category id is what the release step later parses as a long.
         categoryId = messageEvent.getCategoryIdThree();
@@ -1039,7 +1041,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         tv_Goods_Type.setText(messageEvent.getFirstName() + "-" + messageEvent.getSecondName() + "-" + messageEvent.getThreeName());
     }
 
-    @i_2
+    @Subscribe
     public void goodsDescribeEvent(GoodsDescribeEvent messageEvent) {
         String des = messageEvent.getDescribeText();
         List<String> about = messageEvent.getDescribePhotos();
@@ -1048,7 +1050,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         et_Goods_Decride.setText("已填写");
     }
 
-    @i_2
+    @Subscribe
     public void loadAddressEvent(GoodsClassifyEvent.GoodsAddAddressEvent messageEvent) {
         List<ReceiverGoodAddressList.ResponseDataBean> addlistData = messageEvent.getAddlistData();
         // Stores the addresses so that a later tap on "yes" can show them again.
@@ -1059,8 +1061,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().h(this)) {
-            EventBus.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -60,23 +60,23 @@ public class BusinessLowerShelfActivity extends BaseActivity {
     public void initView() {
         // Refresh waits 2000 ms, resets to page 1 and reloads. The controller is finished right
         // after the request is sent, not when the response arrives.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout controller) {
+            public void onRefresh(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadGoods();
-                        controller.b();
+                        controller.finishRefresh();
                     }
                 }, 2000);
             }
         });
         //上拉加载
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout controller) {
+            public void onLoadMore(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -84,13 +84,13 @@ public class BusinessLowerShelfActivity extends BaseActivity {
                         // past the end keep asking for higher pages.
                         pageNum++;
                         loadGoods();
-                        controller.a();
+                        controller.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BusinessLowerShelfActivity extends BaseActivity {
             adapter.setMode(0);
         }
         lower_shelf_recycle.setAdapter(adapter);
-        lower_shelf_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        lower_shelf_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         lower_shelf_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     }
     public String merchantType;

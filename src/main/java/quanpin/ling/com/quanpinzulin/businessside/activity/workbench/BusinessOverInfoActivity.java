@@ -34,6 +34,7 @@ import api.endpoints.ApiEndpoints2;
  * entered price and closes the screen on response code "200".
  */
 public class BusinessOverInfoActivity extends BaseActivity {
+    public LoadingDialog loadingDialog;
     @OnClick(R.id.im_overinfo_back)
     public void backclick(){
         finish();

@@ -64,23 +64,23 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
         im_back_upper_title.setText("未上架");
         // Refresh waits 2000 ms, then reloads page 1. The controller finishes before the response
         // is handled.
-        srl_fresh.M(new OnRefreshListener() {
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(final RefreshLayout controller) {
+            public void onRefresh(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pageNum = 1;
                         loadGoods();
-                        controller.b();
+                        controller.finishRefresh();
                     }
                 }, 2000);
             }
         });
         //上拉加载
-        srl_fresh.L(new OnLoadMoreListener() {
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(final RefreshLayout controller) {
+            public void onLoadMore(final RefreshLayout controller) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -88,13 +88,13 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
                         // the end.
                         pageNum++;
                         loadGoods();
-                        controller.a();
+                        controller.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
-        srl_fresh.I(true);
+        srl_fresh.setEnableRefresh(true);
+        srl_fresh.setEnableLoadMore(true);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
         // The result is discarded, so shop_type has no effect on this screen.
         shopType.equals("1");
         upper_shelf_recycle.setAdapter(adapter);
-        upper_shelf_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        upper_shelf_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         upper_shelf_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
     }
 

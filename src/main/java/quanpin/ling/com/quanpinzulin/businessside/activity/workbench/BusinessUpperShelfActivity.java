@@ -74,7 +74,7 @@ public class BusinessUpperShelfActivity extends BaseActivity {
                         pageNum = 1;
                         loadShelfGoods();
 
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000);
             }
@@ -90,14 +90,14 @@ public class BusinessUpperShelfActivity extends BaseActivity {
 
 
                         loadShelfGoods();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 2000);
             }
         });
-        srl_fresh.J(true);
+        srl_fresh.setEnableRefresh(true);
 
-        srl_fresh.I(true);
+        srl_fresh.setEnableLoadMore(true);
 
     }
 
@@ -120,7 +120,7 @@ public class BusinessUpperShelfActivity extends BaseActivity {
         }
         upper_shelf_recycle.setAdapter(goodsAdapter);
         // Adds 10 spacing through the decoration before the layout manager is attached.
-        upper_shelf_recycle.j(new SpaceItemDecorationLinear(0, 10));
+        upper_shelf_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         upper_shelf_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
     }

@@ -118,7 +118,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
         // 140 here must match the "/140" counter text in onTextChecked.
         AmountTextWatcher watcher = new AmountTextWatcher(getApplicationContext(), et_refund_reason, 103, 140, "不能超过140个字~");
         //监听字数变化
-        watcher.setTextCheckListener(this);
+        watcher.setListener(this);
 
         //监听拒绝退款原因输入框
         et_refund_reason.addTextChangedListener(watcher);
@@ -127,7 +127,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     @Override
     public void initListener() {
         // Parses the "data" extra; the merchant name read here is not used further.
-        ApplyBackMoneyClass backmoney = JSON.k(applyJson, ApplyBackMoneyClass.class);
+        ApplyBackMoneyClass backmoney = JSON.parseObject(applyJson, ApplyBackMoneyClass.class);
         String storeName = backmoney.getMerchantName();
     }
 
@@ -157,11 +157,11 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
         //保存一下RefundCode
         CausesForRefuseRefundActivity newInstance = CausesForRefuseRefundActivity.newInstance();
         FragmentManager fm = getSupportFragmentManager();
-        newInstance.show(fm.a(), "refuseRefund");
+        newInstance.show(fm.beginTransaction(), "refuseRefund");
 
         newInstance.setRefuseListener(new CausesForRefuseRefundActivity.RefuseRefundListener() {
             @Override
-            public void onCauseSelected(String text) {
+            public void onRefuseCauseSelected(String text) {
                 String ss = "" + text;
                 tv_reason.setText(text);
             }
@@ -358,7 +358,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
         HeadMoreActivity fragment = new HeadMoreActivity();
         fragment = HeadMoreActivity.newInstance();
         FragmentManager fm = getSupportFragmentManager();
-        fragment.show(fm.a(), "head");
+        fragment.show(fm.beginTransaction(), "head");
         fragment.setCallback(new HeadMoreActivity.ImageSourceListener() {
 
 
@@ -438,7 +438,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             if (intent == null) {
                 return;
             }
-            String ffFile = UCrop.b(intent).getPath();
+            String ffFile = UCrop.getOutput(intent).getPath();
             fl = new File(ffFile);
         }
 
@@ -448,7 +448,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             return;
         }
 
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, fl, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, fl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String str) {
                 System.out.print("fail");

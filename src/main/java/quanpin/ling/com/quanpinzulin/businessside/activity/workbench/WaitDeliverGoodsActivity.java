@@ -62,9 +62,9 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
   @Override
   public void initView() {
     //下拉刷新
-    srl_fresh.M(new OnRefreshListener() {
+    srl_fresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void b(final RefreshLayout refreshController) {
+      public void onRefresh(final RefreshLayout refreshController) {
         // The reload runs after a fixed 2000 ms delay. The refresh is then marked finished at
         // once, without waiting for the network reply.
         handler.postDelayed(new Runnable() {
@@ -72,15 +72,15 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
           public void run() {
             pageNum = 1;
             loadDeliverOrders();
-            refreshController.b();
+            refreshController.finishRefresh();
           }
         },2000);
       }
     });
     //上拉加载更多
-    srl_fresh.L(new OnLoadMoreListener() {
+    srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void f(final RefreshLayout refreshController) {
+      public void onLoadMore(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -88,19 +88,19 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
             // increment, so later pulls keep asking for ever higher pages.
             pageNum ++;
             loadDeliverOrders();
-            refreshController.a();
+            refreshController.finishLoadMore();
           }
         },2000);
       }
     });
-    srl_fresh.J(true);//启用下拉刷新
-    srl_fresh.I(true);//启用上拉加载
+    srl_fresh.setEnableRefresh(true);//启用下拉刷新
+    srl_fresh.setEnableLoadMore(true);//启用上拉加载
 
     deliverAdapter = new WaitDeliverAdapter(getApplicationContext());
     wait_deliver_recycle.setAdapter(deliverAdapter);
     // Adds spacing between rows with values 0 and 20. It is called once here, so a second call
     // would add a second decoration.
-    wait_deliver_recycle.j(new SpaceItemDecorationLinear(0,20));
+    wait_deliver_recycle.addItemDecoration(new SpaceItemDecorationLinear(0,20));
     wait_deliver_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
   }
 

@@ -51,9 +51,9 @@ public class WaitPayActivity extends BaseActivity {
   @Override
   public void initView() {
     //下拉刷新
-    srl_fresh.M(new OnRefreshListener() {
+    srl_fresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void b(final RefreshLayout refreshController) {
+      public void onRefresh(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -61,15 +61,15 @@ public class WaitPayActivity extends BaseActivity {
             // refresh is then closed without waiting for that reply.
             pageNum = 1;
             loadPayOrders();
-            refreshController.b();
+            refreshController.finishRefresh();
           }
         },2000);
       }
     });
     //上拉加载更多
-    srl_fresh.L(new OnLoadMoreListener() {
+    srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void f(final RefreshLayout refreshController) {
+      public void onLoadMore(final RefreshLayout refreshController) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -77,17 +77,17 @@ public class WaitPayActivity extends BaseActivity {
             // raised number.
             pageNum ++;
             loadPayOrders();
-            refreshController.a();
+            refreshController.finishLoadMore();
           }
         },2000);
       }
     });
-    srl_fresh.J(true);//启用下拉刷新
-    srl_fresh.I(true);//启用上拉加载
+    srl_fresh.setEnableRefresh(true);//启用下拉刷新
+    srl_fresh.setEnableLoadMore(true);//启用上拉加载
 
     payAdapter = new OrderListAdapter(getApplicationContext());
     wait_pay_recycle.setAdapter(payAdapter);
-    wait_pay_recycle.j(new SpaceItemDecorationLinear(0,20));
+    wait_pay_recycle.addItemDecoration(new SpaceItemDecorationLinear(0,20));
     wait_pay_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
   }
 

@@ -34,6 +34,7 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
  * 待付款订单的商品价格修改界面
  */
 public class WaitPayInfoActivity extends BaseActivity {
+    public LoadingDialog loadingDialog;
   @BindView(R.id.im_pay_back)
   public ImageView im_pay_back;
   @BindView(R.id.simple_item)

@@ -65,8 +65,4 @@ public class WaitPayInfoActivity_ViewBinding implements Unbinder {
   public void  unbind() {
 
   }
-
-    @Override
-    public void unbind() {
-    }
 }

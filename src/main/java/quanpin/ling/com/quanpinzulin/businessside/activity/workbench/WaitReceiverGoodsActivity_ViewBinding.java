@@ -41,8 +41,4 @@ public class WaitReceiverGoodsActivity_ViewBinding implements Unbinder {
   public void  unbind() {
 
   }
-
-    @Override
-    public void unbind() {
-    }
 }
