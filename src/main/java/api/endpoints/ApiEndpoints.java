@@ -30,7 +30,7 @@ public class ApiEndpoints {
 
     //真实服务器 gatewayUrl  测试服务器 testBaseUrl
     public static boolean useTestServer = false;
-    public static String gatewayUrl = "http://gateway.example";
+    public static String gatewayUrl = System.getProperty("gatewayUrl", "http://gateway.example");
 
     public static String testBaseUrl = "http://203.0.113.1:8760";
 

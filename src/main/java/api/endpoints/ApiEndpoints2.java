@@ -95,6 +95,7 @@ public final class ApiEndpoints2 extends ApiEndpoints {
     public static String refundAmount = getBaseUrl() + "/api/goods/refund/getRefundAmount";
     public static String couponCheckUser = getBaseUrl() + "/api/goods/couponUserRelationEntity/checkUser/";
     public static String invoiceAdd = getBaseUrl() + "/api/goods/invoiceMessageEntity/add/";
+    public static String invoiceEmail = getBaseUrl() + "/api/goods/invoiceMessageEntity/sendEmail";
     public static String leaseAfterSale = getBaseUrl() + "/api/goods/leaseOrder/afterSaleOrder";
     public static String refundRedundList = getBaseUrl() + "/api/goods/refund/findRedundList";
     public static String allOrders = getBaseUrl() + "/api/goods/order/getAllOrder";
@@ -372,6 +373,10 @@ public final class ApiEndpoints2 extends ApiEndpoints {
 
         public final String getInvoiceAdd() {
             return ApiEndpoints2.getInvoiceAdd();
+        }
+
+        public final String getInvoiceEmail() {
+            return ApiEndpoints2.getInvoiceEmail();
         }
 
         public final String getGoodsSpuEditAlt() {
@@ -749,6 +754,10 @@ public final class ApiEndpoints2 extends ApiEndpoints {
 
     public static final String getInvoiceAdd() {
         return invoiceAdd;
+    }
+
+    public static final String getInvoiceEmail() {
+        return invoiceEmail;
     }
 
     public static final String getLeaseAfterSale() {

@@ -114,5 +114,6 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
     }
 
     public interface GoodsActionListener{
+        void onMyGoodsDetailClick(int position);
     }
 }

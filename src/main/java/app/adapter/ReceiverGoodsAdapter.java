@@ -144,5 +144,6 @@ public class ReceiverGoodsAdapter extends RecyclerView.Adapter<ReceiverGoodsAdap
     }
 
     public interface SelectionListener {
+        void onMyGoodsDetailClick(int position);
     }
 }

@@ -140,7 +140,7 @@ public class StrategyInfoAdapter extends RecyclerView.Adapter<StrategyInfoAdapte
         // Setting up the player and then resetting it stops whatever the recycled player was doing
         // and leaves it idle on the new URL with the thumbnail.
         holder.videoPlayer.setUp(videoUrl,"",0);
-        holder.videoPlayer.reset();
+        holder.videoPlayer.onStateNormal();
         holder.videoPlayer.hideProgressView();
         holder.videoPlayer.setTag(videoUrl);
         // When playback ends with no link, the player returns to its idle state. When there is a
@@ -150,7 +150,7 @@ public class StrategyInfoAdapter extends RecyclerView.Adapter<StrategyInfoAdapte
             @Override
             public void onBackPressed() {
                 if(items.get(position).getLink().isEmpty()){
-                    holder.videoPlayer.reset();
+                    holder.videoPlayer.onStateNormal();
                     holder.videoPlayer.hideProgressView();
                     holder.bottomLayout.setVisibility(View.VISIBLE);
                     holder.endLinkLayout.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class StrategyInfoAdapter extends RecyclerView.Adapter<StrategyInfoAdapte
         holder.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.videoPlayer.reset();
+                holder.videoPlayer.onStateNormal();
                 holder.videoPlayer.hideProgressView();
                 holder.bottomLayout.setVisibility(View.VISIBLE);
                 holder.endLinkLayout.setVisibility(View.GONE);

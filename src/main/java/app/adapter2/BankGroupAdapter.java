@@ -58,8 +58,8 @@ public class BankGroupAdapter extends RecyclerView.Adapter<BankGroupAdapter.Bank
 
     @Override
     public void onBindViewHolder(BankGroupViewHolder holder, final int position) {
-        // The title view is looked up by an id from the io.rong.imlib R class, not the app's own
-        // R.
+        // The title view is looked up by the app R id "text" (first written against the io.rong.imlib R class,
+        // which the merged R holds the same).
         holder.title.setText(bankGroups.get(position).getInitials());
         List<BankCarNameBean.ResponseDataBean.BankDetailDTOSBean> bankDetailDTOS = bankGroups.get(position).getBankDetailDTOS();
         // Each bind builds a fresh inner adapter from the group's bank details.

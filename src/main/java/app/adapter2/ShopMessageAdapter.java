@@ -76,7 +76,7 @@ public class ShopMessageAdapter extends RecyclerView.Adapter<ShopMessageAdapter.
             stateNameView = (TextView) itemView.findViewById(R.id.tv_State_Message_Name);
             orderNumView = (TextView) itemView.findViewById(R.id.tv_Order_Num);
             imageView = (SimpleDraweeView) itemView.findViewById(R.id.simple_item);
-            // This id comes from the io.rong.imkit resource package, so the layout must use that
+            // This id was first written against the io.rong.imkit R class; the app R holds the same
             // id.
             titleView = (TextView) itemView.findViewById(R.id.tv_title);
             timeView = (TextView) itemView.findViewById(R.id.tv_Order_time);

@@ -16,6 +16,10 @@ public final class StrategyCommentEvent {
         this.collectNum = collectNum;
     }
 
+    public final int getComment() {
+        return this.commentNum;
+    }
+
     public final int getType() {
         return this.type;
     }

@@ -50,7 +50,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         RequestOptions options = new RequestOptions()
                 .placeholder(ColorRes.ucrop_color_grey)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(path)
                 .transition(DrawableTransitionOptions.withCrossFade())

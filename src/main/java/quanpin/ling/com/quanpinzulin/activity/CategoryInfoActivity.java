@@ -131,7 +131,7 @@ public class CategoryInfoActivity extends BaseActivity {
         // the goods list from scrolling by itself, leaving scrolling to the refresh layout.
         category_info_recy.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -174,7 +174,7 @@ public class CategoryInfoActivity extends BaseActivity {
     public final void loadGoodsPage(){
 
         // Pages are 10 items each, and page counts from 1.
-        String url = ApiEndpoints2.instance.getGoodsList()+"?pageNum="+this.page+"&pageSize=10";
+        String url = ApiEndpoints2.accessor.getGoodsList()+"?pageNum="+this.page+"&pageSize=10";
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -276,7 +276,7 @@ public class CategoryInfoActivity extends BaseActivity {
 
         // The category id is appended straight to the tree URL. Shops show only when responseCode
         // is "200".
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.instance.getGoodsCategoryTree()+id,  new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantListByCategory()+id,  new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 

@@ -164,7 +164,7 @@ public class CommentInfoActivity extends BaseActivity {
     // vertically, so it scrolls with the page instead.
     shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()) {
       @Override
-      public boolean m() {
+      public boolean canScrollVertically() {
         return false;
       }
     });
@@ -195,8 +195,8 @@ public class CommentInfoActivity extends BaseActivity {
       videoPlayer.setVisibility(View.GONE);
     } else {
       commentVideo = "" + commentVideo;
-      ImageUtils.loadVideoScreenshot(CommentInfoActivity.this, commentVideo, videoPlayer.U, 1L);
-      videoPlayer.L(commentVideo, "", 0);
+      ImageUtils.loadVideoScreenshot(CommentInfoActivity.this, commentVideo, videoPlayer.thumbImageView, 1L);
+      videoPlayer.setUp(commentVideo, "", 0);
       videoPlayer.setVisibility(View.VISIBLE);
     }
 
@@ -229,7 +229,7 @@ public class CommentInfoActivity extends BaseActivity {
     // Three columns in a vertical grid, with scrolling turned off as in the list above.
     recycle_icon.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
       @Override
-      public boolean m() {
+      public boolean canScrollVertically() {
         return false;
       }
     });
@@ -270,7 +270,7 @@ public class CommentInfoActivity extends BaseActivity {
 
     // Asks for 10 comments per page for this merchant. Failures are ignored, and only responseCode
     // "200" updates the list.
-    OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantListByCategory() + "?pageNum=" + pageNum + "&pageSize=10&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
+    OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopCommentPage() + "?pageNum=" + pageNum + "&pageSize=10&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
       @Override
       public void onFailure(String exception) {
 

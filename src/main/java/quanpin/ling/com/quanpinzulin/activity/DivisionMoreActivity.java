@@ -71,7 +71,7 @@ public class DivisionMoreActivity extends BaseActivity {
         // Two spans per row, so goods are laid out two across.
         GridLayoutManager manager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -106,7 +106,7 @@ public class MoreRecommendActivity extends BaseActivity {
         // Two columns per row; the overridden method returns false for the grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         } ;

@@ -174,7 +174,7 @@ public class TypeBuyGoodsActivity extends BaseActivity {
 
                 // The click listener is re-set on every response; it reads the current list at
                 // click time, so positions match what is shown.
-                goodsAdapter.setBuyItemListener(new BuyGoodsAdapter.BuyItemListener() {
+                goodsAdapter.setListener(new BuyGoodsAdapter.BuyItemListener() {
                     @Override
                     public void onItemClick(int pos) {
                         // Both extras take the same id, so DetailActivity gets it under either

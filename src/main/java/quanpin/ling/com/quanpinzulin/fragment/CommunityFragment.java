@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.lib.common.adapter.ShoppingCartAdapter;
+import app.adapter.CartListAdapter;
 import app.base.BasePermissionFragment;
 import app.base.LoadingDialog;
 import app.event.CarCountEvent;
@@ -85,7 +85,7 @@ public class CommunityFragment extends BasePermissionFragment {
     @BindView(R.id.bottom_layout_checked)
     public LinearLayout bottomLayoutChecked;
     public AlertDialog deletedialog;
-    public ShoppingCartAdapter adapter;
+    public CartListAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -237,8 +237,8 @@ public class CommunityFragment extends BasePermissionFragment {
                             boxManager.setVisibility(View.VISIBLE);
                             bottomLayout.setVisibility(View.VISIBLE);
                             expand_list.setVisibility(View.VISIBLE);
-                            adapter = new ShoppingCartAdapter(carData);
-                            adapter.setOnCheckChangeListener(new ShoppingCartAdapter.OnCheckChangeListener() {
+                            adapter = new CartListAdapter(carData);
+                            adapter.setCheckListener(new CartListAdapter.OnCheckChangeListener() {
                                 @Override
                                 public void onChildCheckChanged(int groupPosition, int childPosition, boolean isChecked) {
                                     QueryCarList.ResponseDataBean.CartListDTOListBean groupItem = carData.getCartListDTOList().get(groupPosition);
@@ -302,7 +302,7 @@ public class CommunityFragment extends BasePermissionFragment {
                                     updateSummary(false);
                                 }
                             });
-                            adapter.setOnCountChangeListener(new ShoppingCartAdapter.OnCountChangeListener() {
+                            adapter.setCountListener(new CartListAdapter.OnCountChangeListener() {
                                 @Override
                                 public void onCountChanged(int groupPosition, int childPosition, int number) {
                                     goodsCount = number;
@@ -313,14 +313,14 @@ public class CommunityFragment extends BasePermissionFragment {
                                     SpecGroupCodeNumber = carData.getCartListDTOList().get(groupPosition).getCartGoodsListDTOList().get(childPosition).getId();
                                     // The adapter shows the new count at once. carData's own count
                                     // changes only after the server accepts it.
-                                    adapter.updateGoodsCount(groupPosition, childPosition, number);
+                                    adapter.updateGoodsTotals(groupPosition, childPosition, number);
                                     adapter.notifyDataSetChanged();
                                     modifyGoodsNumberNetworks(groupPosition, childPosition, number);
                                 }
                             });
                             expand_list.setAdapter(adapter);
                             expand_list.setGroupIndicator(null);
-                            adapter.setOnGoodsClickListener(new ShoppingCartAdapter.OnGoodsClickListener() {
+                            adapter.setGoodsClickListener(new CartListAdapter.OnGoodsClickListener() {
                                 @Override
                                 public void onGoodsClick(int groupPosition, int childPosition) {
                                     String spuId = carData.getCartListDTOList().get(groupPosition).getCartGoodsListDTOList().get(childPosition).getSpuId();
@@ -330,13 +330,13 @@ public class CommunityFragment extends BasePermissionFragment {
                                     startActivity(intent);
                                 }
                             });
-                            adapter.setOnMerchantClickListener(new ShoppingCartAdapter.OnMerchantClickListener() {
+                            adapter.setCartClickListener(new CartListAdapter.OnCartItemClickListener() {
                                 @Override
-                                public void onGroupClick(int groupPosition) {
+                                public void onChildClick(int childPosition) {
                                 }
 
                                 @Override
-                                public void onMerchantClick(int groupPosition) {
+                                public void onGroupClick(int groupPosition) {
                                     // The merchant code is read from the response captured when
                                     // this listener was made, not from carData.
                                     String merchantCode = queryCarList.getResponseData().getCartListDTOList().get(groupPosition).getMerchantCode();
@@ -370,10 +370,10 @@ public class CommunityFragment extends BasePermissionFragment {
                     } else if (queryCarList.getResponseCode().equals("401001")) {
                         // 刷新token
                         String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
-                        String refreshUrl = ApiEndpoints.refreshTokenUrl + "/" + customerCode;
+                        String refreshUrl = ApiEndpoints.refreshAuthTokenUrl + "/" + customerCode;
                         Map<String, String> params = new HashMap<>();
                         params.put("customerCode", customerCode);
-                        HttpClient.getInstance().doPost(ApiEndpoints.refreshTokenUrl, params, new HttpClient.ResponseCallback() {
+                        HttpClient.getInstance().getWithParams(ApiEndpoints.refreshAuthTokenUrl, params, new HttpClient.ResultCallback() {
                             @Override
                             public void onFailure(String failureInfo) {
                             }
@@ -411,7 +411,7 @@ public class CommunityFragment extends BasePermissionFragment {
     public final void startConfirmOrder(PretreatmentLeaseOrderBO bo) {
         //跳转到确认订单
         Intent intent = new Intent(getContext(), ConfirmationOfOrdersActivity.class);
-        intent.putExtra("doPay", JSON.q(bo));
+        intent.putExtra("doPay", JSON.toJSONString(bo));
         startActivity(intent);
     }
 
@@ -693,7 +693,7 @@ public class CommunityFragment extends BasePermissionFragment {
         bottomLayoutUnChecked.setVisibility(View.INVISIBLE);
 
         // The adapter gets the same mode value as type.
-        adapter.setMode(1);
+        adapter.setCheckMode(1);
         adapter.notifyDataSetChanged();
 
     }
@@ -712,7 +712,7 @@ public class CommunityFragment extends BasePermissionFragment {
         bottomLayout.setVisibility(View.VISIBLE);
         bottomLayoutUnChecked.setVisibility(View.VISIBLE);
 
-        adapter.setMode(0);
+        adapter.setCheckMode(0);
 
         // Leaving edit mode sets every group flag from the select-all box and clears any selection
         // on goods whose status is not "3". This restores the normal-mode rule.

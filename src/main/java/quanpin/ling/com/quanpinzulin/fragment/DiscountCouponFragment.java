@@ -174,8 +174,8 @@ public class DiscountCouponFragment extends BasePermissionFragment {
                 // type the adapter reports.
                 couponAdapter.setReceiveListener(new DiscountCouponAdapter.CouponReceiveListener() {
                     @Override
-                    public void getCoupon(int type) {
-                        EventBus.getDefault().j(new CouponEvent(0));
+                    public void onReceive(int type) {
+                        EventBus.getDefault().post(new CouponEvent(0));
                     }
                 });
             }

@@ -24,7 +24,7 @@ import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
 
-import push.sdk.alias.api.PushAliasHelper;
+import cn.jpush.android.api.JPushInterface;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -241,9 +241,9 @@ public class HomeFragment extends BasePermissionFragment {
         String msgWhat = "" + India_String;
         // The push alias is "pushSL_A" plus the customer code, for example "pushSL_A42" for code
         // 42; an empty code gives just "pushSL_A".
-        PushAliasHelper.setAlias(getContext(), 0, India_String);
+        JPushInterface.setAlias(getContext(), 0, India_String);
 
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.NewMessageUrl, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.newMessageUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 MessageBean messageBean = new Gson().fromJson(result, MessageBean.class);

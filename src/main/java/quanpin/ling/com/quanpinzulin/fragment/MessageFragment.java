@@ -1,5 +1,6 @@
 package quanpin.ling.com.quanpinzulin.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -14,6 +15,28 @@ import app.base.BasePermissionFragment;
 public class MessageFragment extends BasePermissionFragment {
     @BindView(R.id.systemmessage)
     public LinearLayout systemmessage;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_message;
+    }
+
+    @Override
+    public void initView(View view) {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public String[] getPermissions() {
+        return new String[0];
+    }
 
 
     /**

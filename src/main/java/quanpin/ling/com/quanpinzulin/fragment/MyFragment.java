@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
-import push.service.api.client.PushClient;
+import cn.jpush.android.api.JPushInterface;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.CommonFragmentActivity;
@@ -200,9 +200,9 @@ public class MyFragment extends LazyFragment {
         // These two values are written on every lazy load and every resume, before any stored
         // value is read.
         SharedPreferencesUtils.getInstance().putData("identity", "2");
-        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType);
+        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType00);
         // This reads back the value stored on the line above, so it equals
-        // ApiEndpoints.customerType as a string.
+        // ApiEndpoints.customerType00 as a string.
         String user = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user", ""));
         String rongToken = (String) SharedPreferencesUtils.getInstance().getValueByKey("RY_TOKEN", "");
         String userId = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
@@ -440,7 +440,7 @@ public class MyFragment extends LazyFragment {
      * 获取订单状态个数
      */
     public final void loadOrderCounts() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getOrderBroadcast(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getLeaseOrderCount(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
                 String s = response + "";
@@ -560,7 +560,7 @@ public class MyFragment extends LazyFragment {
      * anything else leaves the previous text, which is "优惠券0张" when logged out.
      */
     public final void loadCouponCount() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopFeaturesList(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getUnusedCouponCount(), new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onResponse(String response) {
@@ -682,7 +682,7 @@ public class MyFragment extends LazyFragment {
                     // Example: a customerCode of "C12" gives the alias "pushSL_AC12". An empty
                     // code gives "pushSL_A".
                     String pushtag = "pushSL_A" + customerCode;
-                    PushClient.setAlias(getContext(), 0, pushtag);
+                    JPushInterface.setAlias(getContext(), 0, pushtag);
                     tv_name.setText(responseDataBean.getMemberRealName());
                     if (ObjectUtil.isNotEmpty(responseDataBean.getMemberAvatar())) {
                         GlideUtils.getInstance().loadCircleImage(getActivity(), im_touxiang_user, responseDataBean.getMemberAvatar());

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import quanpin.ling.com.quanpinzulin.R;
 import app.base.LazyFragment;
-import quanpin.ling.com.quanpinzulin.event.HomeEvent;
+import app.event.IntentHomeEvent;
 
 /**
  * A fragment with a single text view. Every lifecycle hook it overrides is left empty, except that
@@ -54,7 +54,7 @@ public class MyTFragment extends LazyFragment {
      * no effect.
      */
     @Subscribe
-    public void intentHome(HomeEvent homeEvent) {
+    public void intentHome(IntentHomeEvent homeEvent) {
     }
     @Override
     public void onResume() {

@@ -80,13 +80,13 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public boolean isRequesting = false;
 
     /**
-     * Snap helper that keeps one item in view and starts playback on it; h records the target
-     * index and g then uses that index to look up the item's video URL.
+     * Snap helper that keeps one item in view and starts playback on it; findTargetSnapPosition records the target
+     * index and findSnapView then uses that index to look up the item's video URL.
      */
     public PagerSnapHelper autoPlayHelper = new PagerSnapHelper() {
         @Override
-        public View g(RecyclerView.n_2 layoutManager) {
-            View topView = super.g(layoutManager);
+        public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+            View topView = super.findSnapView(layoutManager);
             if (topView != null) {
                 String tagPosition           = "   DDD:mPosition:" + position;
                 VideoPlayer videoPlayer      = topView.findViewById(R.id.strategy_info_videoPlayer);
@@ -102,10 +102,10 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                 LinearLayout bottomLayout      = topView.findViewById(R.id.strategy_info_bottom_layout);
                 LinearLayout endLinkLayoutView = topView.findViewById(R.id.strategy_info_end_link_layout);
 
-                ImageUtils.loadVideoScreenshot(mActivity, url, videoPlayer.thumbImageView, 1L);
+                ImageUtils.loadVideoScreenshot(getActivity(), url, videoPlayer.thumbImageView, 1L);
 
                 videoPlayer.setUp(url, "", 0);
-                videoPlayer.startPlayer();
+                videoPlayer.startVideo();
                 videoPlayer.hideProgressView();
                 videoPlayer.setIVideoPlayerListener(new VideoPlayer.VideoPlayerListener() {
 
@@ -115,7 +115,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                         // and the bottom bar stays shown; with a link, the link panel replaces the
                         // bottom bar.
                         if (commentAdapter.getItems().get(position).getLink().isEmpty()) {
-                            videoPlayer.startPlayer();
+                            videoPlayer.startVideo();
                             videoPlayer.hideProgressView();
                             bottomLayout.setVisibility(View.VISIBLE);
                             endLinkLayoutView.setVisibility(View.GONE);
@@ -131,10 +131,10 @@ public class StrategyInfoFragment extends BasePermissionFragment {
         }
 
         @Override
-        public int h(RecyclerView.n_2 layoutManager, int dx, int dy) {
+        public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int dx, int dy) {
             // The base snap helper picks the target index from the fling velocity; storing it here
-            // is what lets g find the matching item.
-            int findTargetSnapPosition = super.h(layoutManager, dx, dy);
+            // is what lets findSnapView find the matching item.
+            int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, dx, dy);
             String tagGetPosition = "DDD:position:" + findTargetSnapPosition + "   DDD:mPosition:" + position;
             position = findTargetSnapPosition;
             return findTargetSnapPosition;
@@ -186,7 +186,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
         comment_my_recycler.setAdapter(commentAdapter);
         // A one-column grid, so each row holds exactly one item.
         comment_my_recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        autoPlayHelper.b(comment_my_recycler);
+        autoPlayHelper.attachToRecyclerView(comment_my_recycler);
         comment_my_recycler.setFocusable(false);
     }
 
@@ -217,7 +217,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
     public final void loadComments() {
         // Pages are 10 items each; for example, page 3 asks for pageNum=3&pageSize=10.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.strategyListUrl() + "?pageNum=" + page + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getStrategyPage() + "?pageNum=" + page + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onResponse(String response) {
@@ -237,7 +237,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                     // first successful load, not on later pages or refreshes.
                     if (initialData != null) {
                         initialData = null;
-                        comment_my_recycler.k1(position);
+                        comment_my_recycler.scrollToPosition(position);
                     }
 
                     // The listener is set again after every successful load; each new one replaces
@@ -373,7 +373,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
      */
     public void toggleCollect(int collect, String sourceId) {
         if (collect == 1) {
-            OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.cancelCollectUrl() + "?collectType=5&sourceId=" + sourceId, new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=5&sourceId=" + sourceId, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String response) {
                     isRequesting = false;
@@ -418,7 +418,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
             }
 
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.addCollectUrl(), postData.toString(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCollectAdd(), postData.toString(), new OkHttpUtils.OkHttpCallback() {
 
 
                 @Override
@@ -463,7 +463,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
      */
     public void toggleUserCollect(int collect, String sourceId) {
         if (collect == 1) {
-            OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.cancelCollectUrl() + "?collectType=6&sourceId=" + sourceId, new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=6&sourceId=" + sourceId, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String response) {
                     isRequesting = false;
@@ -497,7 +497,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
             }
 
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.addCollectUrl(), postData.toString(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCollectAdd(), postData.toString(), new OkHttpUtils.OkHttpCallback() {
 
 
                 @Override
@@ -529,7 +529,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public void onPause() {
         super.onPause();
         // Playback is stopped whenever the fragment is paused.
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CausesForRefuseRefundActivity extends BaseDialogFragment {
     @Override
     public void initData() {
         // The list URL comes from ApiEndpoints2 with the suffix "/2".
-        String url = ApiEndpoints2.accessor.getSelfMentionPointEdit()+"/2";
+        String url = ApiEndpoints2.accessor.getOrderCauseList()+"/2";
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {

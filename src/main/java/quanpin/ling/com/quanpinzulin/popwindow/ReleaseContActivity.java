@@ -70,7 +70,7 @@ public class ReleaseContActivity extends BaseDialogFragment {
     public final void loadReleaseType() {
         // Network failures and malformed JSON are both dropped without notice, which leaves
         // releaseType unchanged.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getVideoUpload(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantStatus(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
 

@@ -110,18 +110,18 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
             case 0 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 break;
             case 1 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 logText = "DDD:::" + leasingMethod;
                 break;
             case 2 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 // For end time with method "3", the month start is moved one past the stored start
                 // month. For example, a start month of 5 gives 6.
                 if(type == 1) {
@@ -132,11 +132,11 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                 logText = "DDDD:::" + leasingMethod;
                 break;
             case 3 :
-                want_rent_popup_wheel.g(hourBoolFlag == true ? 1:0);
-                want_rent_popup_wheel.f(startYearTime,type == 0 ? 2:2);
+                want_rent_popup_wheel.setStartFlag(hourBoolFlag == true ? 1:0);
+                want_rent_popup_wheel.setStartYearAndInterval(startYearTime,type == 0 ? 2:2);
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 if (type == 1) {
                     // For end time with method "4", the year start is moved one past the stored
                     // start year. For example, year N gives N+1.
@@ -147,7 +147,7 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
             case 4 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 // For end time with method "5", the month and day are preset to the stored start
                 // values.
                 if (type == 1) {
@@ -170,7 +170,7 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                     want_rent_popup_wheel.setMonthValue(startMonthTime);
                     want_rent_popup_wheel.setDayValue(startDayTime);
                 }
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 // The earliest selectable hour is one past the stored or current hour. For
                 // example, 14 gives 15.
                 want_rent_popup_wheel.setStartHourValue(startHourtime + 1);
@@ -178,7 +178,7 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
             case 6 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
-                want_rent_popup_wheel.d(startDayTime,startMonthTime);
+                want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
                 logText = "DDDDD:::" + leasingMethod;
                 break;
             default :

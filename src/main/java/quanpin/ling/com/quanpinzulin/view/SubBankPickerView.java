@@ -79,23 +79,23 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
     /**
      * TabLayout选中监听
      */
-    public TabLayout.c_2 onTabSelectedListener = new TabLayout.c_2() {
+    public TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.f_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.f_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.f_2 tab) {//TabLayout被选中监听
+        public void onTabSelected(TabLayout.Tab tab) {//TabLayout被选中监听
             // The tab index picks the level: 0 lists provinces, 1 lists the chosen province's
             // cities, 2 lists the bank branches. The list is cleared first, so a tab whose
             // prerequisite is missing shows an empty list.
-            int tabPosition = tab.d();
+            int tabPosition = tab.getPosition();
             addressItems.clear();
             switch (tabPosition) {
                 case 0:
@@ -103,7 +103,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
                     adapter.notifyDataSetChanged();
                     // This scrolls back to the row picked last time on this tab. cityPosition and
                     // bankPosition are reset to 0 when a higher level is re-picked.
-                    recyclerView.r1(provincePosition);
+                    recyclerView.scrollToPosition(provincePosition);
                     break;
                 case 1:
                     if (selectedProvince != null) {//省份不为空开始值
@@ -120,7 +120,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
 
                     }
                     adapter.notifyDataSetChanged();
-                    recyclerView.r1(cityPosition);
+                    recyclerView.scrollToPosition(cityPosition);
 
                     break;
                 case 2:
@@ -135,7 +135,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
                         Toast.makeText(context, "请您先选择省份与城市", Toast.LENGTH_SHORT).show();
                     }
                     adapter.notifyDataSetChanged();
-                    recyclerView.r1(bankPosition);
+                    recyclerView.scrollToPosition(bankPosition);
                     break;
                 default:
                     break;
@@ -183,16 +183,16 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
         tvSure = (ImageView) relativeLayout.findViewById(R.id.tvSure);
         tvSure.setOnClickListener(this);
         tabLayout = (TabLayout) relativeLayout.findViewById(R.id.tlTabLayout);
-        TabLayout.f_2 tabA = tabLayout.u();
-        tabA.n(provinceStr);
-        tabLayout.b(tabA);
-        TabLayout.f_2 tabB = tabLayout.u();
-        tabB.n(cityStr);
-        tabLayout.b(tabB);
-        TabLayout.f_2 tabC = tabLayout.u();
-        tabC.n(areaStr);
-        tabLayout.b(tabC);
-        tabLayout.a(onTabSelectedListener);
+        TabLayout.Tab tabA = tabLayout.newTab();
+        tabA.setText(provinceStr);
+        tabLayout.addTab(tabA);
+        TabLayout.Tab tabB = tabLayout.newTab();
+        tabB.setText(cityStr);
+        tabLayout.addTab(tabB);
+        TabLayout.Tab tabC = tabLayout.newTab();
+        tabC.setText(areaStr);
+        tabLayout.addTab(tabC);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
         recyclerView = (RecyclerView) relativeLayout.findViewById(R.id.rvList);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -285,7 +285,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
     /**
      * 底部集合Adapter
      */
-    public class AddressAdapter extends RecyclerView.g_2<AddressAdapter.AddressViewHolder> {
+    public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
         @Override
         public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -342,24 +342,24 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
                             // Lower tabs revert to their prompt text before the province tab shows
                             // the chosen name. Selecting tab 1 then fires the tab listener, which
                             // rebuilds the city list.
-                            tabLayout.t(1).n(cityStr);
-                            tabLayout.t(2).n(areaStr);
-                            tabLayout.t(0).n(selectedProvince.getName());
-                            tabLayout.t(1).h();
+                            tabLayout.getTabAt(1).setText(cityStr);
+                            tabLayout.getTabAt(2).setText(areaStr);
+                            tabLayout.getTabAt(0).setText(selectedProvince.getName());
+                            tabLayout.getTabAt(1).select();
                             break;
                         case 1: //市
                             cityPosition = position;
                             selectedCity = addressItems.get(position);
                             selectedBank = null;
                             bankPosition = 0;
-                            tabLayout.t(2).n(areaStr);
-                            tabLayout.t(1).n(selectedCity.getName());
-                            tabLayout.t(2).h();
+                            tabLayout.getTabAt(2).setText(areaStr);
+                            tabLayout.getTabAt(1).setText(selectedCity.getName());
+                            tabLayout.getTabAt(2).select();
                             break;
                         case 2://支行
                             bankPosition = position;
                             selectedBank = addressItems.get(position);
-                            tabLayout.t(2).n(selectedBank.getName());
+                            tabLayout.getTabAt(2).setText(selectedBank.getName());
                             // The branch is the last level, so no tab switch happens. The list is
                             // redrawn only to move the highlight.
                             adapter.notifyDataSetChanged();
@@ -376,7 +376,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
             return addressItems.size();
         }
 
-        public class AddressViewHolder extends RecyclerView.c0 {
+        public class AddressViewHolder extends RecyclerView.ViewHolder {
 
             public TextView titleView;
 

@@ -38,7 +38,7 @@ public class VideoPlayer extends JzvdStd {
      * distinct states.
      */
     public int getCurrentState() {
-        return a;
+        return currentState;
     }
 
     public ImageView getStartV() {
@@ -50,52 +50,52 @@ public class VideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void k(Context context) {
-        super.k(context);
+    public void init(Context context) {
+        super.init(context);
         replayText = (TextView) findViewById(quanpin.ling.com.quanpinzulin.R.id.replay_text);
         surfaceContainer = (FrameLayout) findViewById(quanpin.ling.com.quanpinzulin.R.id.surface_container);
         startButton = (ImageView) findViewById(quanpin.ling.com.quanpinzulin.R.id.start);
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = "onClick start [" + a + "] ";
+                String s = "onClick start [" + currentState + "] ";
                 // Nothing happens without a URL; only a toast is shown.
-                if (n.b.isEmpty() || n.c() == null) {
+                if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                     Toast.makeText(getContext(), getResources().getString(quanpin.ling.com.quanpinzulin.R.string.no_url), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //按当前播放状态切换
-                if (a == 0) {
+                if (currentState == 0) {
                     // A remote URL goes to Q() instead of starting playback when both
                     // JZUtils.d(context) and Jzvd.K are false. Paths starting with "file" or "/" skip
                     // this check.
-                    if (!n.c().toString().startsWith("file") && !n.c().toString().startsWith("/") &&
-                            !JZUtils.d(getContext()) && !Jzvd.K) {//不是本地文件
-                        Q();
+                    if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
+                            !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {//不是本地文件
+                        showWifiDialog();
                         return;
                     }
-                    S();
+                    startVideo();
                     hideProgressView();
-                    r(0);
-                } else if (a == 6) {
-                    r(2);
-                    S();
+                    onEvent(0);
+                } else if (currentState == 6) {
+                    onEvent(2);
+                    startVideo();
                     hideProgressView();
-                } else if (a == 3) {
-                    r(3);
+                } else if (currentState == 3) {
+                    onEvent(3);
                     String s1 = "pauseVideo [" + hashCode() + "] ";
-                    JZMediaManager.f();
-                    y();
+                    JZMediaManager.pause();
+                    onStatePause();
                     hideProgressView();
-                    d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_play_selector);
-                } else if (a == 5) {
-                    r(4);
-                    JZMediaManager.k();
-                    z();
+                    startButton.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_play_selector);
+                } else if (currentState == 5) {
+                    onEvent(4);
+                    JZMediaManager.start();
+                    onStatePlaying();
                     hideProgressView();
-                    d_4.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_pause_selector);
+                    startButton.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_pause_selector);
                 }
-                String s2 = "pauseVideo [" + a + "] ";
+                String s2 = "pauseVideo [" + currentState + "] ";
             }
         });
     }
@@ -105,8 +105,8 @@ public class VideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
 
         if (playerListener != null) {
             playerListener.onBackPressed();
@@ -114,12 +114,12 @@ public class VideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void o0() {
+    public void updateStartImage() {
         // Visibility is only ever set to VISIBLE here, never hidden.
         if (showBack) {
-            Q.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
         }
-        if (a == 6) {
+        if (currentState == 6) {
             surfaceContainer.setVisibility(View.VISIBLE);
             replayText.setVisibility(View.VISIBLE);
 
@@ -133,7 +133,7 @@ public class VideoPlayer extends JzvdStd {
         if (v.getId() == quanpin.ling.com.quanpinzulin.R.id.replay_text) {
             // A click on the replay text is forwarded to the parent as a click on d_4. Clicks on
             // any other view are ignored by this override.
-            super.onClick(d_4);
+            super.onClick(startButton);
         }
     }
 
@@ -141,7 +141,7 @@ public class VideoPlayer extends JzvdStd {
      * 隐藏相关布局
      */
     public void hideProgressView() {
-        S.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
     }
 
 
@@ -186,7 +186,7 @@ public class VideoPlayer extends JzvdStd {
     }
 
     public int getPlayProgress() {
-        String str = "VVVV:::" + R.getProgress();
-        return R.getProgress();
+        String str = "VVVV:::" + bottomProgressBar.getProgress();
+        return bottomProgressBar.getProgress();
     }
 }

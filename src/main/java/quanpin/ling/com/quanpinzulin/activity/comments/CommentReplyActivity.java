@@ -208,7 +208,7 @@ public class CommentReplyActivity extends BaseActivity {
 
             }
             jsonObject.toString();
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUrl(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCommentAdd(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String failureInfo) {
 
@@ -253,10 +253,10 @@ public class CommentReplyActivity extends BaseActivity {
         switch (requestCode) {
             // Crop result.
             case 69:
-                Uri resultUri = UCrop.b(data);
+                Uri resultUri = UCrop.getOutput(data);
                 String imgPath = resultUri.getPath();
                 String pathLog = "DDDD:imagePaht:" + imgPath;
-                MultipartBody.a_2 builder = new MultipartBody.a_2();
+                MultipartBody.Builder builder = new MultipartBody.Builder();
                 File file = new File(imgPath);
                 break;
             // Multi-pick result. Each chosen file is compressed, and the whole batch is then
@@ -272,12 +272,12 @@ public class CommentReplyActivity extends BaseActivity {
                         Compressor compressor = new Compressor(this);
                         // Target size is a quarter of the screen. For example, a 1920×1080 screen
                         // gives 480×270.
-                        compressor.d(Utils.getScreenHeight(this) / 4);
-                        compressor.e(Utils.getScreenWidth(this) / 4);
+                        compressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
+                        compressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
                         // Quality is set to 60, and the output format is PNG.
-                        compressor.f(60);
+                        compressor.setQuality(60);
                         compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
-                        File compressToFile = compressor.a(file1);
+                        File compressToFile = compressor.compressToFile(file1);
                         uploadFiles.add(compressToFile);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -285,7 +285,7 @@ public class CommentReplyActivity extends BaseActivity {
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
-                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, uploadFiles, new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, uploadFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
                         String failureLog = "DDDD:===failureInfo:" + failureInfo;

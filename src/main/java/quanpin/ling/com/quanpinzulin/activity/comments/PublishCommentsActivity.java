@@ -223,7 +223,7 @@ public class PublishCommentsActivity extends BaseActivity {
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
-                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
                         String re =  "DDDD:===failureInfo:"+failureInfo;
@@ -278,7 +278,7 @@ public class PublishCommentsActivity extends BaseActivity {
             case UCrop.REQUEST_CROP:
                 String imagePaht =UCrop.getOutput(data).getPath();
                 String re =  "DDDD:imagePaht:"+imagePaht;
-                MultipartBody.a_2 requestBuilder = new MultipartBody.a_2();
+                MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                 File file = new File(imagePaht);
                 break;
         }
@@ -346,7 +346,7 @@ public class PublishCommentsActivity extends BaseActivity {
                 bean.setOrderCode(orderCode);
 
                 String data = JSON.toJSONString(bean);
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCollectAdd(), JSON.toJSONString(bean), new OkHttpUtils.OkHttpCallback(){
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCommentAdd(), JSON.toJSONString(bean), new OkHttpUtils.OkHttpCallback(){
 
                     @Override
                     public void onFailure(String failureInfo) {

@@ -30,7 +30,7 @@ import app.adapter2.ImageAdapter;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 
-import lib.crop.result.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import io.rong.subscaleview.Utils;
 
@@ -43,9 +43,9 @@ import http.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
-import image.compress.tool.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
-import app.core.shared.main.video.VideoThumbnailHelper;
+import app.media.VideoThumbnailHelper;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.ComendDetailBean;
@@ -174,7 +174,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
     }
 
     private void loadFeatureList() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopFeatureListUrl(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopFeaturesList(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
 
@@ -277,7 +277,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                 }.start();
             }
         }else if(requestCode==69){
-            final Uri resultUri = CropResultHelper.getOutput(data);
+            final Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
             HttpRequestBuilder.Builder builder= new HttpRequestBuilder.Builder();
             File imageFile=new File(imagePaht);
@@ -291,7 +291,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                     try {
                         File file = new File(path);
                         // 压缩图片
-                        ImageCompressor mCompressor=new ImageCompressor(this);
+                        Compressor mCompressor=new Compressor(this);
                         mCompressor.setMaxHeight(Utils.getScreenHeight(ShopCommentReplyActivity.this)/4);
                         mCompressor.setMaxWidth(Utils.getScreenWidth(ShopCommentReplyActivity.this)/4);
                         mCompressor.setQuality(60);
@@ -307,7 +307,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                         ToastUtils.getInstance().showToast("上传失败");
                     }
             }
-            OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadUrl,ApiEndpoints.imageRole, list, new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl,ApiEndpoints.userRole, list, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String failureInfo) {
                     loadingDialog5.dismiss();
@@ -432,7 +432,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
             // 忽略
             }
         jsonObject.toString();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getShopCommentUrl(),jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getShopCommentAdd(),jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
 
@@ -467,7 +467,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
      * with the returned URL.
      */
     private void uploadVideoThumbnail(File file) {
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getUploadFileUrl(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 commentVideo="";

@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity {
         // read from here.
         phone = (String) SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
 
-        String ridText = "DDDDD:-rid-=:" + cn.jpush.android.api.JPushInterface.j(this);
+        String ridText = "DDDDD:-rid-=:" + cn.jpush.android.api.JPushInterface.getRegistrationID(this);
         cloudNumber = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
 
         // The pager only ever holds this one fragment, so position 0 is the only valid page.
@@ -108,7 +108,7 @@ public class MessageActivity extends BaseActivity {
                 // switches issue repeated requests.
                 if (checkedId == R.id.ra_chat) {
                     fetchToken();
-                    ConversationListFragment fragment = (ConversationListFragment) getSupportFragmentManager().d(R.id.conversationlist);
+                    ConversationListFragment fragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.conversationlist);
                     Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
                             .appendPath("conversationlist")
                             .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")//设置私聊会话是否聚合显示

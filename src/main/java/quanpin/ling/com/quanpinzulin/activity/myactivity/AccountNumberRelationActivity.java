@@ -59,9 +59,9 @@ public class AccountNumberRelationActivity extends BaseActivity {
     @OnClick(R.id.tv_bind_relieve)
     public void reliaveclick(){
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.b();
-        dialog.d("确定要解除绑定微信吗？");
-        dialog.f("确认", new View.OnClickListener() {
+        dialog.build();
+        dialog.setTitle("确定要解除绑定微信吗？");
+        dialog.setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The user type comes from the stored "user" preference, and customerType00 serves
@@ -105,14 +105,14 @@ public class AccountNumberRelationActivity extends BaseActivity {
 
             }
         });
-        dialog.e("取消", new View.OnClickListener() {
+        dialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUtils.getInstance().showToast("取消");
             }
         });
         // All the dialog's buttons and its text have to be set before this call, which shows it.
-        dialog.h();
+        dialog.show();
 
     }
     @Override

@@ -274,7 +274,7 @@ public class AddAddressActivity extends BaseActivity {
         if (addressType == 1) {
             // With addressType 1 the same JSON body goes to the ApiEndpoints2 URL instead of
             // addAddressUrl.
-            addAddressUrl = ApiEndpoints2.accessor.getCouponReceive();
+            addAddressUrl = ApiEndpoints2.accessor.getSelfMentionPointInsert();
 
         }
 

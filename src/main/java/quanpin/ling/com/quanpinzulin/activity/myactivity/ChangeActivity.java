@@ -75,7 +75,7 @@ public class ChangeActivity extends BaseActivity {
             body.setUserType(ApiEndpoints.customerType01);
             // Otherwise a token is requested for the same login name, this time with the business
             // user type.
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.q(body), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.toJSONString(body), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String error) {
 

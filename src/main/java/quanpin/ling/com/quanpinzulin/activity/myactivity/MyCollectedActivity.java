@@ -129,7 +129,7 @@ public class MyCollectedActivity extends BaseActivity {
     public final void loadList() {
         // Example: on the third pull-up the query reads "?pageNum=3&pageSize=10" after the
         // collected endpoint.
-        String url = ApiEndpoints2.accessor.collectedUrl() + "?" + "pageNum=" + pageNum + "&pageSize=10";
+        String url = ApiEndpoints2.accessor.getCollectGoodsPage() + "?" + "pageNum=" + pageNum + "&pageSize=10";
         String urlLog = "DDDD:Lei:" + url;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override

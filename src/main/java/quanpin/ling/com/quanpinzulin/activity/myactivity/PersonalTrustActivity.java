@@ -17,11 +17,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import image.crop.util.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import app.base.BaseActivity;
 import api.endpoints.HttpClient;
-import app.core.common.lib.network.Url;
+import api.endpoints.ApiEndpoints;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -293,8 +293,8 @@ public class PersonalTrustActivity extends BaseActivity {
             } catch (Exception e) {
 
             }
-            String url = Url.addAuthenticationUrl + jsonObject.toString();
-            OkHttpUtils.getInstance().doJsonPost(Url.addAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+            String url = ApiEndpoints.addAuthenticationUrl + jsonObject.toString();
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String s) {
                     String responseText = "" + s;
@@ -311,7 +311,7 @@ public class PersonalTrustActivity extends BaseActivity {
                         Map<String, String> map1 = new HashMap<>();
                         String shop_code = (String) SharedPreferencesUtils.getInstance().getValueByKey("shop_code", "");
                         map1.put("customerCode", shop_code);
-                        HttpClient.getInstance().getWithParams(Url.refreshAuthTokenUrl, map1, new HttpClient.ResultCallback() {
+                        HttpClient.getInstance().getWithParams(ApiEndpoints.refreshAuthTokenUrl, map1, new HttpClient.ResultCallback() {
                             @Override
                             public void onFailure(final String message) {
 
@@ -420,7 +420,7 @@ public class PersonalTrustActivity extends BaseActivity {
         //裁剪结果
         if(requestCode==69){
             if(data==null)return;
-            Uri resultUri = CropResultHelper.getOutputUri(data);
+            Uri resultUri = UCrop.getOutput(data);
             filea = new File(resultUri.getPath());
 
         }
@@ -428,7 +428,7 @@ public class PersonalTrustActivity extends BaseActivity {
         // Only the three known request codes set the file; any other result stops here.
         if(filea==null)return;
 
-        OkHttpUtils.getInstance().doPostUploadPicTest(Url.uploadPicUrl, Url.userRole, filea, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
                 System.out.print("fail");

@@ -34,7 +34,7 @@ import java.util.List;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.PhoneActivity;
 import app.base.BaseActivity;
-import quanpin.ling.com.quanpinzulin.history.HistoryStore;
+import quanpin.ling.com.quanpinzulin.db.SearchRecordsDao;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
 public class SearchActivity extends BaseActivity {
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity {
     // 热门搜索的流式布局控件
     @BindView(R.id.mFlowLayout)
     public TagFlowLayout mFlowLayout;
-    public HistoryStore historyStore;
+    public SearchRecordsDao historyStore;
     public List<String> historyList = new ArrayList<>();
     public TagAdapter<String> tagAdapter;
     public String keyword;
@@ -97,15 +97,15 @@ public class SearchActivity extends BaseActivity {
         merchantCode = getIntent().getStringExtra("merchantCode");
         // The store is opened under key "007", and every history read and write on this screen
         // goes through it.
-        historyStore = new HistoryStore(this, "007");
+        historyStore = new SearchRecordsDao(this, "007");
         // initListener runs here and again on every history change. Each run rebuilds the hot
         // tags, reloads history and rebinds the Enter key.
         initListener();
         // The adapter starts on the current historyList. Later loads replace that list object and
-        // push the new one in through g.
+        // push the new one in through setData.
         tagAdapter = new TagAdapter<String>(historyList) {
             @Override
-            public View d(FlowLayout parent, int position, String value) {
+            public View getView(FlowLayout parent, int position, String value) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this)
                         .inflate(R.layout.tv_history, fl_search_records, false);
                 tv.setText(value);
@@ -113,9 +113,9 @@ public class SearchActivity extends BaseActivity {
             }
         };
         fl_search_records.setAdapter(tagAdapter);
-        fl_search_records.setOnTagClickListener(new TagFlowLayout.e_2() {
+        fl_search_records.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 // Clearing first means the text watcher sees an empty field before the tag text,
                 // even if the tag equals the current text.
                 et_search_text.setText("");
@@ -130,9 +130,9 @@ public class SearchActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        fl_search_records.setOnLongClickListener(new TagFlowLayout.c_2() {
+        fl_search_records.setOnLongClickListener(new TagFlowLayout.OnLongClickListener() {
             @Override
-            public void a(View view, final int position) {
+            public void onLongClick(View view, final int position) {
                 showDialog(
                         "确定要删除该条历史记录？",
                         new DialogInterface.OnClickListener() {
@@ -141,19 +141,19 @@ public class SearchActivity extends BaseActivity {
                                 // The entry is found by position when the dialog is confirmed. If
                                 // the list was reloaded in between, that index points into the new
                                 // list.
-                                historyStore.remove(historyList.get(position));
+                                historyStore.deleteRecord(historyList.get(position));
                             }
                         });
             }
         });
-        // This runs on every layout pass. The arrow shows only when both b() and c() of the flow
+        // This runs on every layout pass. The arrow shows only when both isLimit() and isOverFlow() of the flow
         // layout are true.
         fl_search_records.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        boolean isDisplayAll = fl_search_records.c();
-                        if (fl_search_records.b() && isDisplayAll) {
+                        boolean isDisplayAll = fl_search_records.isOverFlow();
+                        if (fl_search_records.isLimit() && isDisplayAll) {
                             iv_arrow.setVisibility(View.VISIBLE);
                         } else {
                             iv_arrow.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class SearchActivity extends BaseActivity {
                         // Lifting the limit and refreshing the adapter expands the history to show
                         // every loaded tag.
                         fl_search_records.setLimit(false);
-                        tagAdapter.e();
+                        tagAdapter.notifyDataChanged();
                     }
                 });
         im_search_delete.setOnClickListener(
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity {
                                         // The limit is turned back on before clearing, so new
                                         // history starts out collapsed.
                                         fl_search_records.setLimit(true);
-                                        historyStore.clear();
+                                        historyStore.deleteAllRecords();
                                     }
                                 });
                     }
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity {
                 // Empty input only shows a toast. Anything else is saved to history before the
                 // results screen opens.
                 if (!TextUtils.isEmpty(keyword)) {
-                    historyStore.add(keyword);
+                    historyStore.addRecord(keyword);
                     Intent intent = new Intent(getApplicationContext(), PhoneActivity.class);
                     intent.putExtra("blankname", keyword);
                     intent.putExtra("merchantCode", merchantCode);
@@ -206,9 +206,9 @@ public class SearchActivity extends BaseActivity {
             }
         });
         // 监听历史记录变化
-        historyStore.setOnChangeListener(new HistoryStore.OnChangeListener() {
+        historyStore.setOnRecordsChangedListener(new SearchRecordsDao.OnRecordsChangedListener() {
             @Override
-            public void onChanged() {
+            public void onRecordsChanged() {
                 initListener();
             }
         });
@@ -217,17 +217,17 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initListener() {
         initHotTags();
-        Observable.i(
+        Observable.create(
                 new ObservableOnSubscribe<List<String>>() {
                     @Override
-                    public void a(ObservableEmitter<List<String>> e) throws Exception {
+                    public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                         // At most 10 recent entries are loaded.
-                        e.onNext(historyStore.getRecent(10));
+                        e.onNext(historyStore.getRecords(10));
                     }
                 })
-                .D(io.reactivex.schedulers.Schedulers.a())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .A(new io.reactivex.functions.Consumer<List<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Exception {
                         historyList.clear();
@@ -244,8 +244,8 @@ public class SearchActivity extends BaseActivity {
                         // guard skips the refresh and the adapter picks up the list when it is
                         // created.
                         if (tagAdapter != null) {
-                            tagAdapter.g(historyList);
-                            tagAdapter.e();
+                            tagAdapter.setData(historyList);
+                            tagAdapter.notifyDataChanged();
                         }
                     }
                 });
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseActivity {
                             if (TextUtils.isEmpty(searchName)) {
                                 ToastUtils.getInstance().showToast("搜索内容不能为空");
                             } else {
-                                historyStore.add(searchName);
+                                historyStore.addRecord(searchName);
                                 Intent intent = new Intent(
                                         getApplicationContext(),
                                         PhoneActivity.class);
@@ -322,11 +322,11 @@ public class SearchActivity extends BaseActivity {
     public final void showDialog(String str, DialogInterface.OnClickListener msureOnclick) {
         // Cancel has no listener and just dismisses the dialog. Only the confirm button runs
         // msureOnclick.
-        android.support.v7.app.AlertDialog.a_2 builder = new android.support.v7.app.AlertDialog.a_2(SearchActivity.this);
-        builder.h(str);
-        builder.m("确定", msureOnclick);
-        builder.j("取消", null);
-        android.support.v7.app.AlertDialog alertDialog = builder.a();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(SearchActivity.this);
+        builder.setMessage(str);
+        builder.setPositiveButton("确定", msureOnclick);
+        builder.setNegativeButton("取消", null);
+        android.support.v7.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -334,8 +334,8 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The store is closed and released before the superclass teardown.
-        historyStore.close();
-        historyStore.release();
+        historyStore.closeDatabase();
+        historyStore.removeOnRecordsChangedListener();
         super.onDestroy();
     }
 
@@ -363,7 +363,7 @@ public class SearchActivity extends BaseActivity {
         tags.add("华为");
         TagAdapter<String> hotAdapter = new TagAdapter<String>(tags) {
             @Override
-            public View d(FlowLayout parent, int position, String value) {
+            public View getView(FlowLayout parent, int position, String value) {
                 TextView tv = (TextView) LayoutInflater.from(SearchActivity.this)
                         .inflate(R.layout.tv_history, mFlowLayout, false);
                 tv.setText(value);
@@ -371,9 +371,9 @@ public class SearchActivity extends BaseActivity {
             }
         };
         mFlowLayout.setAdapter(hotAdapter);
-        mFlowLayout.setOnTagClickListener(new TagFlowLayout.e_2() {
+        mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public void a(View view, int position, FlowLayout parent) {
+            public void onTagClick(View view, int position, FlowLayout parent) {
                 et_search_text.setText("");
                 et_search_text.setText(tags.get(position));
                 Intent intent = new Intent(getApplicationContext(), PhoneActivity.class);

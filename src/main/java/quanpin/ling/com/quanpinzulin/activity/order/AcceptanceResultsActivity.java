@@ -34,7 +34,7 @@ import quanpin.ling.com.quanpinzulin.utils.GlideUtils;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
-import ui.widget.view.dialog.ConfirmDialog;
+import ui.dialog.ConfirmDialog;
 
 /**
  * 验收结果
@@ -296,7 +296,7 @@ public class AcceptanceResultsActivity extends BaseActivity {
     @OnClick(R.id.btn_Web_Add)
     public void webClick(){
         final ConfirmDialog confirmDialog = new ConfirmDialog(AcceptanceResultsActivity.this);
-        confirmDialog.builder();
+        confirmDialog.build();
         confirmDialog.setTitle("提示");
         confirmDialog.setMessage("确定申请平台介入吗？");
         confirmDialog.setPositiveButton("确认", new View.OnClickListener() {

@@ -22,8 +22,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.json.core.JsonUtil;
-import lib.crop.core.CropResultHelper;
+import com.alibaba.fastjson.JSON;
+import com.yalantis.ucrop.UCrop;
 
 import app.adapter.ApplyRefundAdapter;
 import app.bank.widget.AmountTextWatcher;
@@ -68,6 +68,8 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
     @BindView(R.id.im_back)
     public ImageView im_back;
+    @BindView(R.id.tv_Refund_Standard)
+    public TextView tv_Refund_Standard;
     @BindView(R.id.tv_Shop_Name)
     public TextView tv_Shop_Name;
     @BindView(R.id.tv_Refund_Goods_Price)
@@ -159,7 +161,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             } catch (Exception e) {
 
             }
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getMerchantStatus(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundApply(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String msg) {
 
@@ -293,7 +295,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         String s = "" + orderJson;
         // The "data" extra must hold the order JSON; its goods list drives both the adapter and
         // goodsNum.
-        ApplyBackMoneyClass backMoneyClass = JsonUtil.parseObject(orderJson, ApplyBackMoneyClass.class);
+        ApplyBackMoneyClass backMoneyClass = JSON.parseObject(orderJson, ApplyBackMoneyClass.class);
         String merchantName = backMoneyClass.getMerchantName();
         // The merchant name from the intent extra wins, and the name parsed from the order JSON is
         // the fallback.
@@ -334,7 +336,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         // The refund figures are fetched for this order code with a trailing 0 path segment. The
         // same method is run again after a successful token refresh, so it also recreates the
         // loading dialog.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getOrderCauseList() + "/" + refundCode + "/" + 0, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundAmount() + "/" + refundCode + "/" + 0, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
 
@@ -395,7 +397,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             if (data == null) {
                 return;
             }
-            Uri result = CropResultHelper.getOutput(data);
+            Uri result = UCrop.getOutput(data);
             String string = result.getPath();
              filea = new File(string);
         }
@@ -404,7 +406,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         if (filea==null) return;
         // This runs for every request code that produced a file. pickIndex, set by the slot that
         // opened the picker, decides which slot receives the result when the upload returns.
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
                 loadingDialog7.dismiss();

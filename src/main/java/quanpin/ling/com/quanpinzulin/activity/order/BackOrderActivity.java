@@ -26,7 +26,7 @@ import app.event.AddressActionEvent;
 import app.event.BackOrderEvent;
 import app.event.OrderPayEvent;
 import api.endpoints.ApiEndpoints;
-import app.api.ApiConfig;
+import api.endpoints.ApiEndpoints2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import com.yalantis.ucrop.UCropMulti;
+import com.yalantis.ucrop.UCrop;
 
 import io.rong.subscaleview.Utils;
 
@@ -438,7 +438,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
      * 初始化数据在这里什么数据源，网络请求方式，
      */
     @Override
-    public void initData() {
+    public void initData2() {
     }
     //  Event Bus
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -570,10 +570,10 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 } else if (baseReqBean.getResponseCode().equals("400326")) {
                     SharedPreferencesUtils.getInstance().putData("returnCommitGiveBackOrder",com.alibaba.fastjson.JSON.toJSONString(backOrderBean));
                     overdueDialog = new ui.dialog.ConfirmDialog(BackOrderActivity.this);
-                    overdueDialog.b();
-                    overdueDialog.g("超期提醒");
-                    overdueDialog.d("该笔订单已超期，请尽快支付，以免产生更多的超期金。");
-                    overdueDialog.f("去支付", new View.OnClickListener() {
+                    overdueDialog.build();
+                    overdueDialog.setTitle("超期提醒");
+                    overdueDialog.setMessage("该笔订单已超期，请尽快支付，以免产生更多的超期金。");
+                    overdueDialog.setPositiveButton("去支付", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The overdue order code and price are parsed from the same response
@@ -592,12 +592,12 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                             orderPayActivity.newInstance().show(BackOrderActivity.this.getSupportFragmentManager().beginTransaction(), "pay");
                         }
                     });
-                    overdueDialog.e("取消", new View.OnClickListener() {
+                    overdueDialog.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
                     });
-                    overdueDialog.h();
+                    overdueDialog.show();
                 } else {
                     ToastUtils.getInstance().showToast(baseReqBean.getResponseMessage());
                 }
@@ -876,7 +876,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
     private void loadShopSelfPoint(String merchantId){
         // Stores the shop's self point ids for the picker; failures and non-200 codes leave
         // selfPoint unchanged.
-        OkHttpUtils.getInstance().doGet(ApiConfig.accessor.getBaseUrl()+"/"+merchantId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getUserGoodsFind()+"/"+merchantId, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) { }
             @Override
@@ -1012,11 +1012,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
                 // Output is bounded to a quarter of the screen, e.g. a 1080 x 1920 screen gives
                 // 270 x 480; quality 60 and PNG format are also passed.
-                compressor.d(Utils.getScreenHeight(this) / 4);
-                compressor.e(Utils.getScreenWidth(this) / 4);
-                compressor.c(Bitmap.CompressFormat.PNG);
-                compressor.f(60);
-                File compressedImage = compressor.a(actualImageFile);
+                compressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
+                compressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
+                compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                compressor.setQuality(60);
+                File compressedImage = compressor.compressToFile(actualImageFile);
                 // Compressed files only queue here; they are uploaded together further down.
                 pendingFiles.add(compressedImage);
             } catch (IOException e) {
@@ -1035,11 +1035,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 try {
                     File actualImageFile = new File(path);
                     id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
-                    compressor.d(Utils.getScreenHeight(this) / 4);
-                    compressor.e(Utils.getScreenWidth(this) / 4);
-                    compressor.f(60);
-                    compressor.c(Bitmap.CompressFormat.PNG);
-                    File compressedImage = compressor.a(actualImageFile);
+                    compressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
+                    compressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
+                    compressor.setQuality(60);
+                    compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
+                    File compressedImage = compressor.compressToFile(actualImageFile);
                     pendingFiles.add(compressedImage);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1051,13 +1051,13 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             if (data == null) {
                 return;
             }
-            String path = UCropMulti.b(data).getPath();
+            String path = UCrop.getOutput(data).getPath();
             file = new File(path);
         }
         String a = "DDDD:filea:"+file;
         // The whole pendingFiles list is uploaded in one request; it is cleared only on code 200,
         // so after a failure those files are sent again with the next pick.
-        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, pendingFiles, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, pendingFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) { loadingDialog8.dismiss();
                 System.out.print("fail");  }

@@ -36,13 +36,13 @@ import app.base.LoadingDialog;
 import app.bank.widget.AmountTextWatcher;
 import app.event.AddressActionEvent;
 import app.event.CouponEvent;
-import app.common.core.module.event.InvoiceEvent;
-import app.common.core.module.event.OpenFreeDepositEvent;
+import app.event.InvoiceEvent;
+import app.event.OpenFreeDepositEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import api.endpoints.HttpClient;
 
-import lib.json.convert.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DealActivity;
@@ -280,7 +280,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     public final void checkFreeDepositAvailable(){
         // Only responseCode "200" with data true sets the flag. Failures and parse errors leave it
         // false, and nothing ever resets it to false.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.getBbsCollectCancelAlt(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCheckPressure(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 String messInfo = "DDD:failureInfo:" + failureInfo;
@@ -311,7 +311,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // freeOrderId is appended directly to the path. WeChat Pay Score is launched only when the
         // server answers "200" with a non-empty data string, which is passed unchanged as the
         // request query.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.getUserLikedGoodsListAlt() + doggyId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getUserLikedGoodsListAlt() + doggyId, new OkHttpUtils.OkHttpCallback() {
 
 
             @Override
@@ -349,7 +349,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // This fetches the default address. An empty receiver name shows the add-address row and
         // clears nothing, so any earlier receiver fields stay as they were. A failure leaves the
         // screen unchanged.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.DEFAULT_ADDRESS_CHECK_URL, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.defaultAddressCheckUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failure) {
 
@@ -417,7 +417,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     @Subscribe
     public void couponEvent(CouponEvent event) {
         String messInfo = "DDD:event:" + GsonUtil.Companion.getGson().toJson(event);
-        discountAmount = event.b();
+        discountAmount = event.getAmount();
         // 实付款
         if (!previousPayPrice.isEmpty()) {
             payPrice = previousPayPrice;
@@ -434,18 +434,18 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // later coupon events.
         previousPayPrice = payPrice;
         String messInfo1 = "DDD:culationPrice:" + jianPrice;
-        tv_derate_price.setText("-" + "￥" + event.b());
-        tv_coupon_price.setText("-" + "￥" + event.b());
+        tv_derate_price.setText("-" + "￥" + event.getAmount());
+        tv_coupon_price.setText("-" + "￥" + event.getAmount());
         tv_coupon_price.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0);
         // 租赁价格也要减去优惠
-        couponId = event.a();
+        couponId = event.getCouponId();
         String totalRent = CalCulation.mul(CalCulation.mul(leasePrice, String.valueOf(leaseDays), 2), goodsNumber, 2);
         // The displayed rent is rounded to scale 0 after the coupon is subtracted, while the
         // payable above keeps 2 decimals. The two figures can therefore differ by the fractional
         // part.
-        String culationRentPrice = CalCulation.sub(totalRent, event.b(), 0);
+        String culationRentPrice = CalCulation.sub(totalRent, event.getAmount(), 0);
         String messInfo2 = "DDD:totalrent:" + totalRent;
-        String messInfo3 = "DDD:getCouponPrice:" + event.b();
+        String messInfo3 = "DDD:getCouponPrice:" + event.getAmount();
         String messInfo4 = "DDD:culationRentPrice:" + culationRentPrice;
         tv_rent_price.setText("￥" + culationRentPrice);
         // payPrice is written only after the rent text is updated. submittionclick sends this
@@ -735,13 +735,13 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     @Subscribe
     public void invoiceEvent(InvoiceEvent event) {
         // An empty label means no invoice was picked, so the previous invoice data is kept.
-        if (event.a().isEmpty()) {
+        if (event.getInvoiceText().isEmpty()) {
             return;
         }
-        invoiceDetail = event.b();
-        issueInvoiceJson = GsonUtil.Companion.getGson().toJson(event.b());
+        invoiceDetail = event.getInvoiceDetail();
+        issueInvoiceJson = GsonUtil.Companion.getGson().toJson(event.getInvoiceDetail());
         String messInfo = "DDD:issueInvoice:" + issueInvoiceJson;
-        order_invoice.setText(event.a());
+        order_invoice.setText(event.getInvoiceText());
         order_invoice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0);
     }
 
@@ -828,8 +828,8 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         create.setReceiverName(receiverName);
         create.setReceiverPhone(receiverPhone);
         create.setCreateOrderGoodsBOS(pays);
-        JsonUtil.toJson(create);
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.getBreakTransAmountCount(), JsonUtil.toJson(create), new OkHttpUtils.OkHttpCallback() {
+        JSON.toJSONString(create);
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCreateTransactionOrder(), JSON.toJSONString(create), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
                 String messInfo = "onFailure: " + failureInfo;
@@ -873,7 +873,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
                     // 刷新身份令牌
                     Map<String, String> map = new HashMap<>();
                     map.put("customerCode", memberCode);
-                    HttpClient.getInstance().getWithParams(ApiEndpoints.REFRESH_AUTH_TOKEN_URL, map, new HttpClient.ResultCallback() {
+                    HttpClient.getInstance().getWithParams(ApiEndpoints.refreshAuthTokenUrl, map, new HttpClient.ResultCallback() {
                         @Override
                         public void onFailure(String failureInfo) {
 
@@ -911,7 +911,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
     // 查询商品详情，得到商品配送方式
     public final void loadShopDetail() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.INSTANCE.getGoodsDetail() + "/" + goodsId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getUserGoodsFind() + "/" + goodsId, new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onFailure(String failureInfo) {
@@ -975,11 +975,11 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // Event codes map to delivery modes as follows. 5 means face-to-face (sendType 4). 1 and 4
         // mean delivery (sendType 2), and 4 also carries a new address. Any other code is a
         // self-pickup point (sendType 1).
-        if (event.b() == 5) {
+        if (event.getType() == 5) {
             // 当面交易
             order_delivery_way.setText("当面交易");
             sendType = "4";
-        } else if (event.b() == 1) {
+        } else if (event.getType() == 1) {
             // 配送
             if (shopDetail.getGoodsExpressType().equals("1")) {
                 order_delivery_way.setText("包邮");
@@ -991,7 +991,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
                 }
             }
             sendType = "2";
-        } else if (event.b() == 4) {
+        } else if (event.getType() == 4) {
             //  地址
             if (shopDetail.getGoodsExpressType().equals("1")) {
                 order_delivery_way.setText("包邮");
@@ -1006,24 +1006,24 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
             lin_name.setVisibility(View.VISIBLE);
             rel_choose_address.setVisibility(View.VISIBLE);
 
-            receiverName = event.a().getReceiverName();
-            receiverPhone = event.a().getReceiverPhone();
-            detailedAddress = event.a().getDetailedAddress();
-            provinceName = event.a().getProvinceName();
-            cityName = event.a().getCityName();
-            areaName = event.a().getAreaName();
+            receiverName = event.getAddress().getReceiverName();
+            receiverPhone = event.getAddress().getReceiverPhone();
+            detailedAddress = event.getAddress().getDetailedAddress();
+            provinceName = event.getAddress().getProvinceName();
+            cityName = event.getAddress().getCityName();
+            areaName = event.getAddress().getAreaName();
 
             tv_name.setText(receiverName);
             tv_address.setText(detailedAddress);
             tv_phone.setText(receiverPhone);
         } else {
             // 选中了自提的其中一个
-            selfPointId = event.a().getId() + "";
-            if (event.b() == 3) {
+            selfPointId = event.getAddress().getId() + "";
+            if (event.getType() == 3) {
                 String name = "上门自提 " + shopDetail.getProvinceName() + " 自提点";
                 order_delivery_way.setText(name);
             } else {
-                String name = "上门自提 " + event.a().getProvinceName() + "自提点";
+                String name = "上门自提 " + event.getAddress().getProvinceName() + "自提点";
                 order_delivery_way.setText(name);
             }
             sendType = "1";

@@ -207,7 +207,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
             }
         }, 500);
         //商品操作回调
-        goodsAdapter.setOrderActionListener(new MerchantOrderAdapter.OrderActionListener() {
+        goodsAdapter.setListener(new MerchantOrderAdapter.OrderActionListener() {
             @Override
             public void onGoodsChecked(PretreatmentLeaseOrderGoodsBO mLeaseOrderGoodsBo, String mMerchantCode, String type) {
                 merchantCode = mMerchantCode;

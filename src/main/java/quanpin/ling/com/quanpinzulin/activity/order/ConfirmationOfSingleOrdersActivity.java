@@ -41,7 +41,7 @@ import app.event.CouponEvent;
 import app.event.InvoiceEvent;
 import app.event.OpenFreeDepositEvent;
 import app.bank.widget.AmountTextWatcher;
-import lib.json.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DealActivity;
@@ -295,7 +295,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
      * stays false.
      */
     public final void checkFreeDepositStatus() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getFreeDepositCheck(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCheckPressure(), new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onFailure(String failureInfo) {
@@ -339,7 +339,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     public String goodsLogo, goodsName, goodsSkuName = "";
 
     public final void loadShopDetail() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopDetailUrl() + "/" + goodsId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getUserGoodsFind() + "/" + goodsId, new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onFailure(String code) {
@@ -700,9 +700,9 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         createOrderBO.setReceiverName(receiverName);
         createOrderBO.setReceiverPhone(receiverPhone);
         createOrderBO.setCreateOrderGoodsBOS(createOrderGoodsBOS);
-        String toJson = JsonUtil.toJson(createOrderBO);
+        String toJson = JSON.toJSONString(createOrderBO);
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JsonUtil.toJson(createOrderBO), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.toJSONString(createOrderBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String code) {
                 String failureLog = "onFailure: " + code;
@@ -814,7 +814,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     @Subscribe
     public void couponEvent(CouponEvent event) {
         String eventLog = "DDD:event:" + GsonUtil.Companion.getGson().toJson(event);
-        couponDiscount = event.getCouponPrice();
+        couponDiscount = event.getAmount();
         // On the first event previousTotalPrice is empty and totalPrice is still the undiscounted
         // sum. On later events the saved sum is restored first.
         if (previousTotalPrice.isEmpty()) {
@@ -828,17 +828,17 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         previousTotalPrice = totalPrice;
         String priceLog = "DDD:culationPrice:" + bigDecimal;
 
-        tv_derate_price.setText("-￥" + event.getCouponPrice()); // 优惠金额显示
-        tv_coupon_price.setText("-￥" + event.getCouponPrice());
+        tv_derate_price.setText("-￥" + event.getAmount()); // 优惠金额显示
+        tv_coupon_price.setText("-￥" + event.getAmount());
         tv_coupon_price.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0); // 替换优惠券显示图标
         couponId = event.getCouponId();  // Coupon编号
         totalPrice = bigDecimal.toString();
         String totalRent = CalCulation.mul(CalCulation.mul(goodsLeasePrice, String.valueOf(goodsLeaseDays), 2), goodsNumber, 2); // 商品租金
         // The rent line is recomputed from price × days × quantity rather than read from
         // totalPrice, so it also ignores earlier coupons.
-        String rentalFeePrice = CalCulation.sub(totalRent, event.getCouponPrice(), 0);
+        String rentalFeePrice = CalCulation.sub(totalRent, event.getAmount(), 0);
         String totalRentLog = "DDD:totalrent:" + totalRent;
-        String couponPriceLog = "DDD:getCouponPrice:" + event.getCouponPrice();
+        String couponPriceLog = "DDD:getCouponPrice:" + event.getAmount();
         String rentPriceLog = "DDD:culationRentPrice:" + rentalFeePrice;
         tv_rent_price.setText("￥" + rentalFeePrice);
         order_pay_price.setText("￥" + bigDecimal);
@@ -931,7 +931,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
 
     }

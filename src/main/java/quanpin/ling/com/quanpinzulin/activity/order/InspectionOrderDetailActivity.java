@@ -39,7 +39,7 @@ import api.endpoints.HttpClient;
 
 import app.adapter.CommentIconAdapter;
 import app.base.BaseActivity;
-import app.shared.core.common.event.OrderPayEvent;
+import app.event.OrderPayEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,6 +63,10 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
  * 质检订单详情页
  */
 public class InspectionOrderDetailActivity extends BaseActivity {
+    @BindView(R.id.im_Back)
+    public ImageView im_Back;
+    @BindView(R.id.tv_Rent_Price)
+    public TextView tv_Rent_Price;
     @BindView(R.id.goods_info_layout)
     public LinearLayout inspection_goods_info_layout;
     @BindView(R.id.simple_item)
@@ -300,14 +304,14 @@ public class InspectionOrderDetailActivity extends BaseActivity {
         ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "确定要平台介入吗?", "", this, getResources(),
                 new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         // The request body carries only the order number.
                         JSONObject object = new JSONObject();
                         try {
                             object.put("orderCommodityNumber", orderCommodityNumber);
                         } catch (Exception e) {
                         }
-                        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getSelfMentionPointsByIds(), object.toString(), new OkHttpUtils.OkHttpCallback() {
+                        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateApplyPlatformUrl, object.toString(), new OkHttpUtils.OkHttpCallback() {
                             @Override
                             public void onFailure(String errorMessage) {
                             }
@@ -332,7 +336,7 @@ public class InspectionOrderDetailActivity extends BaseActivity {
                     }
                 }, new Function1<Dialog, Unit>() {
                     @Override
-                    public Unit d(Dialog dialog) {
+                    public Unit invoke(Dialog dialog) {
                         // Only the cancel path dismisses the dialog itself.
                         dialog.dismiss();
                         return null;

@@ -106,7 +106,7 @@ public class LogistDetailActivity extends BaseActivity{
         logist_cont_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // The query values go into the URL as they are, with no encoding, so a missing extra is
         // sent as the text "null".
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantDetail()+"?expressName="+expressName+"&num="+deliveryNo+"&phone="+receiverPhone, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getExpressQuery()+"?expressName="+expressName+"&num="+deliveryNo+"&phone="+receiverPhone, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
                 String debugText = "cont---dExpressQ:" + error;

@@ -260,7 +260,7 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
     public final void doCancelOrder(String orderCode, int type) {
         // The order code and type are sent as query parameters. Type 1 is sent from the user's
         // cancel dialog and type 2 when the countdown runs out.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.orderCancelUrl.getUrl() + "?orderCode=" + orderCode + "&type=" + type, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCancelOrder() + "?orderCode=" + orderCode + "&type=" + type, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 String codeMessage = "" + result;

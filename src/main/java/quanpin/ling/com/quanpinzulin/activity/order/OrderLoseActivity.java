@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Screen for a closed or lost order. The fields are public so the binding class in this package
  * can assign them directly.
  */
-public class OrderLoseActivity extends BaseActivity {
+public abstract class OrderLoseActivity extends BaseActivity {
     @BindView(R.id.recycle_Close_Order)
     public RecyclerView recycle_Close_Order;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import app.base.BaseActivity;
-import app.rent.core.common.event.OrderRefreshEvent;
+import app.event.OrderRefreshEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -283,7 +283,7 @@ public class RentSuccessfulActivity extends BaseActivity {
         // called from initListener, after the invoice dialog saves, and on every
         // OrderRefreshEvent, so each view must be set again on every call, not just added to. A
         // failed request leaves the screen unchanged.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints.LEASE_ORDER_DETAIL_URL + "/" + orderCommodityNumber, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.leaseOrderDetailUrl + "/" + orderCommodityNumber, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String call) throws JSONException {
 
@@ -621,14 +621,14 @@ public class RentSuccessfulActivity extends BaseActivity {
         ConfirmCancleDialog.Companion.showInvoiceMailDialog(this, getResources(),
                 new kotlin.jvm.functions.Function1<Dialog, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit d(Dialog dialog) {
+                    public kotlin.Unit invoke(Dialog dialog) {
                         dialog.dismiss();
                         return null;
                     }
                 },
                 new kotlin.jvm.functions.Function2<Dialog, String, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit b(final Dialog dialog, String email) {
+                    public kotlin.Unit invoke(final Dialog dialog, String email) {
 
                         boolean emailErro = RegexUtils.isEmail(email);
 
@@ -641,7 +641,7 @@ public class RentSuccessfulActivity extends BaseActivity {
                             InvoiceBean bean = new InvoiceBean();
                             bean.setEmail(email);
 
-                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.INSTANCE.getUserGoodsPage(),
+                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getInvoiceEmail(),
                                     com.alibaba.fastjson.JSON.toJSONString(bean), new OkHttpUtils.OkHttpCallback() {
                                         @Override
                                         public void onResponse(String call) {

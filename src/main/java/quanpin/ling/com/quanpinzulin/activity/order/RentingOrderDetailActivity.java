@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.base.BaseActivity;
 import app.event.BackOrderEvent;
-import app.shared.core.common.event.InvoiceEvent;
+import app.event.InvoiceEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.HttpClient;
 

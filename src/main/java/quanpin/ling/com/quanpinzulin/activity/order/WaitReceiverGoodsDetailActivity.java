@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
@@ -160,14 +160,14 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
         if (orderStatus != null && Integer.parseInt(orderStatus) > 2) {
             ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "去退款", "点错了", "商品已发货，现在退款将会扣除20%的总租金。", "", this, getResources(), new Function1<Dialog, Unit>() {
                 @Override
-                public Unit d(Dialog dialog) {
+                public Unit invoke(Dialog dialog) {
                     openOrderListWithStatus();
                     dialog.dismiss();
                     return null;
                 }
             }, new Function1<Dialog, Unit>() {
                 @Override
-                public Unit d(Dialog dialog) {
+                public Unit invoke(Dialog dialog) {
                     dialog.dismiss();
                     return null;
                 }
@@ -205,7 +205,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
      * Finishes this screen when a WaitReceiverEvent arrives. This only works while the object is
      * registered, from initView until onDestroy.
      */
-    @i_2
+    @Subscribe
     public void waitReceiverEvent(WaitReceiverEvent waitReceiverEvent) {
         finish();
     }
@@ -485,7 +485,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     public final void queryLogistics(String num) {
         // The query reuses expressName and receiverPhone from the last detail response. The lookup
         // needs all three values.
-        String logitstics = ApiEndpoints2.INSTANCE.getMerchantDetail() + "?expressName=" + expressName + "&num=" + num + "&phone=" + receiverPhone ;
+        String logitstics = ApiEndpoints2.accessor.getExpressQuery() + "?expressName=" + expressName + "&num=" + num + "&phone=" + receiverPhone ;
         OkHttpUtils.getInstance().doGet(logitstics, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureString) {

@@ -26,7 +26,7 @@ import com.awen.photo.photopick.controller.PhotoPickConfig;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
 
-import ext.crop.result.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
 import io.rong.subscaleview.Utils;
 
@@ -35,9 +35,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
-import net.HttpRequestBuilder;
+import http.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ import app.base.BaseActivity;
 import app.base.LoadingDialog;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
-import app.common.core.module.video.VideoThumbnailHelper;
+import app.media.VideoThumbnailHelper;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -224,7 +224,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
      */
     public final void loadShopFeatures() {
         OkHttpUtils.getInstance().doGet(
-                ApiEndpoints.accessor.getSelfStrategyPage(),
+                ApiEndpoints2.accessor.getShopFeaturesList(),
                 new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
@@ -267,7 +267,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
     public final void uploadVideo(File file) {
         OkHttpUtils.getInstance().doPostUploadPicTest(
-                ApiEndpoints.accessor.getCompensationPriceUpdate(),
+                ApiEndpoints2.accessor.getVideoUpload(),
                 ApiEndpoints2.goodsRole,
                 file,
                 new OkHttpUtils.OkHttpCallback() {
@@ -290,8 +290,8 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                             // that a stale URL is not sent.
                             videoUrl = uploadedUrls[0];
                             release_video_add.setVisibility(View.GONE);
-                            ImageUtils.loadVideoScreenshot(ReleaseShopCommentsActivity.this, videoUrl, releaseVideoPlayer.U, 1L);
-                            releaseVideoPlayer.L(videoUrl, "", 0);
+                            ImageUtils.loadVideoScreenshot(ReleaseShopCommentsActivity.this, videoUrl, releaseVideoPlayer.thumbImageView, 1L);
+                            releaseVideoPlayer.setUp(videoUrl, "", 0);
                             releaseVideoPlayer.setVisibility(View.VISIBLE);
                         } else {
                             videoUrl = "";
@@ -335,7 +335,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
         // sent, so a crop result changes nothing on screen or on the server.
         if (requestCode == 69) {
 
-            Uri resultUri = CropResultHelper.getOutputUri(data);
+            Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
             HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
             File file = new File(imagePaht);
@@ -345,7 +345,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             for (String imagePath : data.getStringArrayListExtra("extra_string_array_list")) {
                 try {
                     File file = new File(imagePath);
-                    ImageCompressor compressor = new ImageCompressor(this);
+                    Compressor compressor = new Compressor(this);
                     compressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
                     compressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
                     compressor.setQuality(60);
@@ -359,8 +359,8 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                 }
             }
             OkHttpUtils.getInstance().uploadPic(
-                    ApiEndpoints2.uploadPicUrl,
-                    ApiEndpoints2.imageRole,
+                    ApiEndpoints2.uploadImageUrl,
+                    ApiEndpoints2.userRole,
                     selectedFiles,
                     new OkHttpUtils.OkHttpCallback() {
                         @Override
@@ -605,7 +605,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
         String objectStr = object.toString();
         OkHttpUtils.getInstance().doJsonPost(
-                ApiEndpoints.accessor.getInvoiceAdd(),
+                ApiEndpoints2.accessor.getShopCommentAdd(),
                 object.toString(),
                 new OkHttpUtils.OkHttpCallback() {
                     @Override

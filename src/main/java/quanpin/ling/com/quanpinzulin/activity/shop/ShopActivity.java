@@ -274,13 +274,13 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         // lists scroll only with the outer ScrollView.
         shop_item_recycle.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()){
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -322,7 +322,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             }else{
                 // Same endpoint used for both tabs; only the "sort" value in the body tells new
                 // arrivals from recommended.
-                String urlNew = ApiEndpoints2.accessor.getOrderRefundApplyAlt2();
+                String urlNew = ApiEndpoints2.accessor.getUserGoodsPage();
              loadNewGoods(urlNew);
             }
         }
@@ -408,7 +408,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                 if (bean.getResponseCode().equals("200")) {
                     merchantCode = bean.getResponseData().getMerchantCode();
                     if(merchantType == null){
-                        String urlNew = ApiEndpoints2.accessor.getOrderRefundApplyAlt2(); // 推荐 新品上架
+                        String urlNew = ApiEndpoints2.accessor.getUserGoodsPage(); // 推荐 新品上架
                         if (sortMode == 1) {
                             loadNewGoods(urlNew);
                         } else {
@@ -456,7 +456,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
      * 加载商户信息
      */
     private void loadMerchantInfoById() {
-        final String url = ApiEndpoints2.accessor.getCollectMerchantPage() + merchantId;
+        final String url = ApiEndpoints2.accessor.getMerchantDetail() + merchantId;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMsg) {
@@ -665,7 +665,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         tv_Recommend_Type_Line.setVisibility(View.VISIBLE);
         recommend_Type_line_top.setVisibility(View.VISIBLE);
         page = 1;
-        String urlNew = ApiEndpoints2.accessor.getOrderRefundApplyAlt2(); // 推荐
+        String urlNew = ApiEndpoints2.accessor.getUserGoodsPage(); // 推荐
         sortMode = 2;
         loadRecommendGoods(urlNew);
     }
@@ -683,7 +683,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         tv_New_Type_Line_top.setVisibility(View.VISIBLE);
         tv_Recommend_Type_Line.setVisibility(View.GONE);
         recommend_Type_line_top.setVisibility(View.GONE);
-        String urlNew = ApiEndpoints2.accessor.getOrderRefundApplyAlt2(); // 推荐 新品上架
+        String urlNew = ApiEndpoints2.accessor.getUserGoodsPage(); // 推荐 新品上架
         sortMode = 1;
         loadNewGoods(urlNew);
     }
@@ -721,7 +721,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             ToastUtils.getInstance().showToast("该商户没有商品");
             return;
         }
-        String urlNew = ApiEndpoints2.accessor.getOrderRefundApplyAlt2(); // 推荐 新品上架
+        String urlNew = ApiEndpoints2.accessor.getUserGoodsPage(); // 推荐 新品上架
         // Resets page but loads nothing; only the adapter's view type and the layout manager
         // change. The new managers here are scrollable, unlike the ones from initListener.
         page = 1;
@@ -754,7 +754,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
     @OnClick(R.id.im_Share)
     public void shareClick() {
         shareDialog = AShareActivity.newInstance();
-        shareDialog.show(getSupportFragmentManager().a(), "share");
+        shareDialog.show(getSupportFragmentManager().beginTransaction(), "share");
         shareDialog.setCallback2(this);
     }
 
@@ -787,7 +787,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         // Unfollow is a GET with collectType=1 and the merchant id; follow is a JSON POST with the
         // same two fields. The UI flips only on responseCode "200".
         if (collectState == 1) {
-            String shopUrl = ApiEndpoints2.accessor.getStrategyPage() + "?collectType=1"; // 取消关注商家
+            String shopUrl = ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=1"; // 取消关注商家
             shopUrl = shopUrl + "&sourceId=" + merchantId;
             OkHttpUtils.getInstance().doGet(shopUrl, new OkHttpUtils.OkHttpCallback() {
                 @Override
@@ -823,7 +823,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         } catch (Exception e) {
         }
         String jsonString = jsonObject.toString();
-        String collectType = ApiEndpoints2.accessor.getCollectAddUrl();
+        String collectType = ApiEndpoints2.accessor.getBbsCollectAdd();
         OkHttpUtils.getInstance().doJsonPost(collectType, jsonString, new OkHttpUtils.OkHttpCallback() {
 
             @Override

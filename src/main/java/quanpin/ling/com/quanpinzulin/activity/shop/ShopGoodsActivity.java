@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.adapter.ShopListAdapter;
-import api.endpoints.ApiEndpoints;
+import api.endpoints.ApiEndpoints2;
 import app.base.BaseActivity;
 
 import quanpin.ling.com.quanpinzulin.R;
@@ -108,7 +108,7 @@ public class ShopGoodsActivity extends BaseActivity {
                         if (merchantType != null) {
                             loadMerchantItems();
                         } else {
-                            String url = ApiEndpoints.INSTANCE.refundReason();
+                            String url = ApiEndpoints2.accessor.getUserGoodsPage();
                             if (tabType != 1) {
                                 loadRecommendItems(url);
                             } else {
@@ -136,7 +136,7 @@ public class ShopGoodsActivity extends BaseActivity {
                         if (merchantType != null) {
                             loadMerchantItems();
                         } else {
-                            String url = ApiEndpoints.INSTANCE.refundReason();
+                            String url = ApiEndpoints2.accessor.getUserGoodsPage();
                             if (tabType != 1) {
                                 loadRecommendItems(url);
                             } else {
@@ -159,7 +159,7 @@ public class ShopGoodsActivity extends BaseActivity {
         pageNum = 1;
         tv_New_Type_Line.setVisibility(View.VISIBLE);
         tv_Recommend_Type_Line.setVisibility(View.GONE);
-        String url = ApiEndpoints.INSTANCE.refundReason();
+        String url = ApiEndpoints2.accessor.getUserGoodsPage();
         tabType = 1;
         loadNewItems(url);
     }
@@ -170,7 +170,7 @@ public class ShopGoodsActivity extends BaseActivity {
         tv_Recommend_Type_Line.setVisibility(View.VISIBLE);
 
         pageNum = 1;
-        String url = ApiEndpoints.INSTANCE.refundReason();
+        String url = ApiEndpoints2.accessor.getUserGoodsPage();
         tabType = 2;
         loadRecommendItems(url);
     }
@@ -179,7 +179,7 @@ public class ShopGoodsActivity extends BaseActivity {
     public void listClick() {
         // url is never used here, and the list is not reloaded; only the layout and item type
         // change.
-        String url = ApiEndpoints.INSTANCE.refundReason();
+        String url = ApiEndpoints2.accessor.getUserGoodsPage();
         pageNum = 1;
         //1是横向的，0代表纵向
         if (listMode == 1) {
@@ -211,7 +211,7 @@ public class ShopGoodsActivity extends BaseActivity {
         if (merchantType != null) {
             loadMerchantItems();
         } else {
-            loadNewItems(ApiEndpoints.INSTANCE.refundReason());
+            loadNewItems(ApiEndpoints2.accessor.getUserGoodsPage());
         }
     }
 
@@ -219,7 +219,7 @@ public class ShopGoodsActivity extends BaseActivity {
     public final void loadMerchantItems() {
         // Page size is fixed at 10; pageNum comes from the field at call time. For example, after
         // two load-mores from page 1 the URL holds pageNum=3.
-        String url = ApiEndpoints.INSTANCE.getGoodsList() + "?pageNum=" + pageNum + "&pageSize=10";
+        String url = ApiEndpoints2.accessor.getGoodsList() + "?pageNum=" + pageNum + "&pageSize=10";
         JSONObject param = new JSONObject();
         try {
             //全部商品
@@ -354,7 +354,7 @@ public class ShopGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getRequiredPermissions() {
         // No runtime permissions are requested for this screen.
         return new String[0];
     }

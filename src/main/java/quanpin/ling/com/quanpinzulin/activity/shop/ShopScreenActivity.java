@@ -71,7 +71,7 @@ public class ShopScreenActivity extends BaseActivity {
     }
 
     @Override
-    public String[] getPermissions() {
+    public String[] getRequiredPermissions() {
         return new String[0];
     }
 
@@ -81,21 +81,21 @@ public class ShopScreenActivity extends BaseActivity {
     }
 
     public final void addTabListener() {
-        tab_shop_screen.a(new TabLayout.c_2() {
+        tab_shop_screen.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             // Only this callback restyles the tabs; any exception is caught and dropped so a tab
             // change never crashes the activity.
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     refreshTabStyles(ShopScreenActivity.this);
                 } catch (Exception e) {
@@ -119,7 +119,7 @@ public class ShopScreenActivity extends BaseActivity {
         int currentposition = tab_shop_screen.getSelectedTabPosition();
         int tabCount = tab_shop_screen.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            View currentView = tab_shop_screen.t(i).b();
+            View currentView = tab_shop_screen.getTabAt(i).getCustomView();
             TextView textView = (TextView) currentView.findViewById(R.id.tabitem_name);
             TextView textView_pc = (TextView) currentView.findViewById(R.id.tabitem_idc);
             ConstraintLayout backView = (ConstraintLayout) currentView.findViewById(R.id.tabitem_isshow);
@@ -142,8 +142,8 @@ public class ShopScreenActivity extends BaseActivity {
         // The bundle built here is never attached to the fragment, so every page gets the same
         // arguments-free fragment.
         for (int i = 0; i < 3; i++) {
-            TabLayout.f_2 tab = tab_shop_screen.u();
-            tab_shop_screen.b(tab);
+            TabLayout.Tab tab = tab_shop_screen.newTab();
+            tab_shop_screen.addTab(tab);
             Bundle bundle = new Bundle();
             bundle.putString("id", "" + i);
             ShopScreenFragment fragment = new ShopScreenFragment();
@@ -162,7 +162,7 @@ public class ShopScreenActivity extends BaseActivity {
 
         // Fixed at 3, matching tabTitles and the fragment count; changing one means changing all.
         for (int i = 0; i < 3; i++) {
-            TabLayout.f_2 tab = tab_shop_screen.t(i);
+            TabLayout.Tab tab = tab_shop_screen.getTabAt(i);
 
             // Inflated with the application context and no parent, so theme attributes of the
             // activity do not apply to the tab view.
@@ -188,7 +188,7 @@ public class ShopScreenActivity extends BaseActivity {
 
                 textView.setVisibility(View.VISIBLE);
             }
-            tab.k(currentView);
+            tab.setCustomView(currentView);
 
 
         }

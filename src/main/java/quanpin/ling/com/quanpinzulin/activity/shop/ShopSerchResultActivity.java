@@ -165,7 +165,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
 
         // The goods grid is laid out two columns wide.
         productAdapter = new ShopListAdapter(getApplicationContext(), 1);
-        productAdapter.setType(1);
+        productAdapter.setViewType(1);
         shop_item_recycle.setAdapter(productAdapter);
         shop_item_recycle.setLayoutManager(new GridLayoutManager(this, 2));
         commentAdapter = new ShopCommentAdapter(getApplicationContext());
@@ -176,14 +176,14 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         shop_item_recycle.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2){
             //禁止商品recyclerview RecyclerView嵌套
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()){
             //禁止商品recyclerview RecyclerView嵌套
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -247,7 +247,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
     @OnClick
     public void shareClick() {
         shareDialog = AShareActivity.newInstance();
-        shareDialog.show(getSupportFragmentManager().a(), "share");
+        shareDialog.show(getSupportFragmentManager().beginTransaction(), "share");
         shareDialog.setCallback2(this);
     }
 
@@ -288,7 +288,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         // A followState of 1 means the shop is followed, so this click unfollows with a GET. Any
         // other value, including the starting 0, follows with a JSON POST.
         if (followState == 1) {
-            url = ApiEndpoints2.accessor.getStrategyPage() + "?collectType=1&sourceId=" + shopId;
+            url = ApiEndpoints2.accessor.getBbsCollectCancel() + "?collectType=1&sourceId=" + shopId;
             OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String message) {
@@ -315,7 +315,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
             });
 
         } else {
-            url = ApiEndpoints2.accessor.getShopCollectAdd();
+            url = ApiEndpoints2.accessor.getBbsCollectAdd();
             JSONObject object = new JSONObject();
             try {
                 object.put("collectType", 1);
@@ -382,16 +382,16 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
                 // Page 1 replaces the adapter data. Later pages are appended, and an empty later
                 // page shows a "no more data" toast.
                 if (pageNum == 1){
-                    productAdapter.setData(items);
+                    productAdapter.setShops(items);
                 } else {
-                    productAdapter.addData(items);
+                    productAdapter.addShops(items);
                 if (items.size() == 0){
                     Toast.makeText(getApplicationContext(),"没有更多数据",Toast.LENGTH_LONG).show();
                 }
                 }
                 // The empty-goods notice depends on all the items in the adapter, not just the
                 // latest page. So after an empty page is appended, the notice stays hidden.
-                if (productAdapter.getData().size() > 0) {
+                if (productAdapter.getShops().size() > 0) {
                     shop_goods_none.setVisibility(View.GONE);
                 } else {
                     shop_goods_none.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
                 // The click listener is replaced on every response and reads from this page's
                 // items only. After page 1, a tap at position p opens item p of the latest page,
                 // not item p of the whole list.
-                productAdapter.setOnItemClickListener(new ShopListAdapter.OnItemClickListener() {
+                productAdapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         String id = items.get(position).getId();

@@ -25,10 +25,10 @@ import com.awen.photo.photopick.controller.PhotoPickConfig;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
 
-import thirdparty.json.util.JsonUtil;
-import thirdparty.crop.result.CropResultHelper;
+import com.alibaba.fastjson.JSON;
+import com.yalantis.ucrop.UCrop;
 
-import compress.image.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 
 import http.HttpRequestBuilder;
 
-import events.bus.core.EventHub;
-import events.bus.core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
@@ -47,7 +47,7 @@ import app.adapter2.ImageAdapter;
 import app.event.GoodsClassifyEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
-import app.common.core.lib.video.VideoThumbnailHelper;
+import app.media.VideoThumbnailHelper;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -134,7 +134,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
      * 分类列表
      * @param event
      */
-    @EventHandler
+    @Subscribe
     public void goodsClassifyEvent(GoodsClassifyEvent event) {
         tv_choose_goods.setText(event.getFirstName());
         // Only the third-level category id is stored, while the label shows the first-level name;
@@ -278,7 +278,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                                 int height = Integer.parseInt(heightStr);
                                 // The file uploaded is the generated thumbnail written under the
                                 // public Pictures directory, not the source video.
-                                String saveThumbFile = VideoThumbnailHelper.with(ReleaseBbsDemandActivity.this).generateThumbnail(localVideoPath,
+                                String saveThumbFile = VideoThumbnailHelper.with(ReleaseBbsDemandActivity.this).generate(localVideoPath,
                                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(), width, height, bitrate);
                                 File file = new File(saveThumbFile);
                                 uploadVideo(file);
@@ -303,7 +303,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                     try {
                         File compressedImageFile = new File(path);
                         //  压缩到屏幕宽高的四分之一
-                        ImageCompressor compressor = new ImageCompressor(ReleaseBbsDemandActivity.this);
+                        Compressor compressor = new Compressor(ReleaseBbsDemandActivity.this);
                         // Bounds are a quarter of the screen size, e.g. 1080x1920 gives at most
                         // 270x480.
                         compressor.setMaxHeight(Utils.getScreenHeight(ReleaseBbsDemandActivity.this) / 4);
@@ -318,7 +318,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
-                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadPicUrl, ApiEndpoints.userRole, picFiles, new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, picFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
                         loadingDialog12.dismiss();
@@ -371,7 +371,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
             // 69 is the crop result code; the cropped path is read, but no further action is taken
             // on it here.
             case 69:
-                Uri crop69 = CropResultHelper.getOutputUri(data);
+                Uri crop69 = UCrop.getOutput(data);
                 //取输出的地址路径
                 String imagePaht = crop69.getPath();
                 HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
@@ -387,7 +387,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
     public final void uploadVideo(File file) {
         // Upload result: on "200" the first returned URL becomes videoUrl and the player replaces
         // the add button; any other result resets videoUrl to empty.
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.Companion.getCompensationPriceUpdate(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureMsg) {
                 videoUrl = "";
@@ -438,8 +438,8 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters only if registered, since onDestroy may run without initView having
         // registered.
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -514,9 +514,9 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
         responseData.setImage(imageUrls);
         responseData.setVideo(videoUrl);
         responseData.setCategoryId(categoryId);
-        String strategy = JsonUtil.toJson(responseData);
-        String url = ApiEndpoints2.Companion.getReleaseBbsDemandUrl();
-        OkHttpUtils.getInstance().doJsonPost(url, JsonUtil.toJson(responseData), new OkHttpUtils.OkHttpCallback() {
+        String strategy = JSON.toJSONString(responseData);
+        String url = ApiEndpoints2.accessor.getDemandAdd();
+        OkHttpUtils.getInstance().doJsonPost(url, JSON.toJSONString(responseData), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
             }

@@ -25,11 +25,11 @@ import com.awen.photo.photopick.controller.PhotoPickConfig;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
 
-import lib.json.core.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
-import lib.crop.core.CropResultHelper;
+import com.yalantis.ucrop.UCrop;
 
-import compress.image.core.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import io.rong.subscaleview.Utils;
 
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 
 import http.HttpRequestBuilder;
 
-import messaging.event.bus.EventHub;
-import messaging.event.bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.BaseActivity;
 import app.base.LoadingDialog;
@@ -49,7 +49,7 @@ import app.event.StrategyGoodsEvent;
 import app.event.StrategyTopicEvent;
 import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
-import app.shared.core.common.media.VideoThumbnailHelper;
+import app.media.VideoThumbnailHelper;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
@@ -148,7 +148,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.im_Back)
@@ -239,7 +239,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                     for (String picPath : photos) {
                         try {
                             File newImg = new File(picPath);
-                            ImageCompressor ic = new ImageCompressor(this);
+                            Compressor ic = new Compressor(this);
                             // Caps each side at a quarter of the screen. On a 1080x1920 screen
                             // that is 270x480.
                             ic.setMaxHeight(Utils.getScreenHeight(this) / 4);
@@ -256,7 +256,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                             ToastUtils.getInstance().showToast("上传失败");
                         }
                     }
-                    OkHttpUtils.getInstance().uploadPic(ApiEndpoints.imageUploadUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
+                    OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
                         @Override
                         public void onResponse(String jsonStr) {
                             String ProTAG = "DDDD:jsonStr:" + jsonStr;
@@ -362,7 +362,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                     VideoThumbnailHelper videoHelper = VideoThumbnailHelper.getInstance(ReleaseStrategyActivity.this);
                                     // The converted copy is written to the public Pictures
                                     // directory, keeping the source's width, height and bitrate.
-                                    String outputPath = videoHelper.convertVideo(localVideoPath, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(),width,height,bitrate);
+                                    String outputPath = videoHelper.compressVideo(localVideoPath, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(),width,height,bitrate);
                                     File file = new File(outputPath);
                                     uploadScreenshot(file);
                                 } catch (Exception e) {
@@ -375,7 +375,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                 }
             }
         } else {
-            final Uri resultUri = CropResultHelper.getOutput(data);
+            final Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
             String ProTAG = "DDDD:imagePaht:" + imagePaht;
             new HttpRequestBuilder.Builder();
@@ -388,7 +388,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
      * player with the first returned URL as its source and thumbnail.
      */
     public final void uploadScreenshot(File screenshotFile) {
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getCompensationPriceUpdate(), ApiEndpoints.goodsRole, screenshotFile, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, screenshotFile, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String dataJson) {
                 String TAG = "" + dataJson;
@@ -428,7 +428,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
      * Receives the topic picked in the topic list dialog through the event hub registered in
      * initView.
      */
-    @EventHandler
+    @Subscribe
     public void chooseStrategyTopic(StrategyTopicEvent strategyTopicEvent) {
         tv_choose_topic.setText(strategyTopicEvent.getData().getTopicName());
         topicId = strategyTopicEvent.getData().getId();
@@ -447,7 +447,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
      * Stores the goods id and merchant code sent with the post; both come from the same goods
      * event.
      */
-    @EventHandler
+    @Subscribe
     public void chooseStrategyGoodsEvent(StrategyGoodsEvent event) {
         tv_choose_goods.setText(event.getData().getGoodsName());
         goodsId = event.getData().getId();
@@ -539,8 +539,8 @@ public class ReleaseStrategyActivity extends BaseActivity {
             releaseStrategy.setTopicName(topicName);
             releaseStrategy.setSpuId(goodsId);
             releaseStrategy.setMerchantCode(merchantCode);
-            JsonUtil.toJson(releaseStrategy);
-            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getStrategyRelease(), JsonUtil.toJson(releaseStrategy), new OkHttpUtils.OkHttpCallback() {
+            JSON.toJSONString(releaseStrategy);
+            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getStrategyAdd(), JSON.toJSONString(releaseStrategy), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String dataJson) {
                     Gson gson = new Gson();
@@ -569,8 +569,8 @@ public class ReleaseStrategyActivity extends BaseActivity {
 
         // Unregistering mirrors the register call in initView, so destroyed instances stop
         // receiving topic and goods events.
-        if (EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

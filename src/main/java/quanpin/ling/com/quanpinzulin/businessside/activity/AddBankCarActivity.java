@@ -422,11 +422,11 @@ public class AddBankCarActivity extends BaseActivity {
                 }
                 //合并参数成json字符串
                 String json = object.toString();
-                String url = ApiEndpoints2.accessor.getAllOrders() + "3" + " " + json;
+                String url = ApiEndpoints2.accessor.getMerchantAuthAdd() + "3" + " " + json;
                 // The endpoint is getAllOrders() with "3" appended; url is built for display only
                 // and is not used. onFailure does nothing, so a network error gives the user no
                 // feedback.
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getAllOrders() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getMerchantAuthAdd() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failure) {
 
@@ -507,8 +507,8 @@ public class AddBankCarActivity extends BaseActivity {
                 }
                 //合并参数成json字符串
                 String json = object.toString();
-                String url = ApiEndpoints2.accessor.getAllOrders() + "3 " + json;
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getAllOrders() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
+                String url = ApiEndpoints2.accessor.getMerchantAuthAdd() + "3 " + json;
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getMerchantAuthAdd() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failure) {
                     }

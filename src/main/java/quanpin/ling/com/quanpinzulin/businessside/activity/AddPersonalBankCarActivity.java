@@ -105,7 +105,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
         // unregisters it.
         EventBus.getDefault().register(this);
 
-        // The card number field reports a recognised bank name through a, and b clears it, so the
+        // The card number field reports a recognised bank name through onSuccess, and onFailure clears it, so the
         // bank name follows the typed number.
         et_hand_card_num.setBankNameListener(new BankNumEditText.BankNameListener() {
             @Override
@@ -120,7 +120,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
         });
 
 
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getPhoneCode(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantBindCardAuthInfo(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
 

@@ -81,7 +81,7 @@ public class BusinessSetActivity extends BaseActivity {
     public void versionUpClick(){
 
         // onFailure is empty, so a failed request gives the user no feedback at all.
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundApply(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getVersionUpdate(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
             }

@@ -314,7 +314,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
         }
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt3() + "?pageNum=" + pageNum + "&pageSize=4", jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage() + "?pageNum=" + pageNum + "&pageSize=4", jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
 
@@ -396,7 +396,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
                                             }
 
-                                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage(), jsonObject_up.toString(), new OkHttpUtils.OkHttpCallback() {
+                                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), jsonObject_up.toString(), new OkHttpUtils.OkHttpCallback() {
                                                 @Override
                                                 public void onFailure(String errorInfo) {
                                                 }
@@ -456,7 +456,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                                             } catch (Exception e) {
                                             }
 
-                                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage(), jsonObject_off.toString(), new OkHttpUtils.OkHttpCallback() {
+                                            OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), jsonObject_off.toString(), new OkHttpUtils.OkHttpCallback() {
                                                 @Override
                                                 public void onFailure(String errorInfo) {
 

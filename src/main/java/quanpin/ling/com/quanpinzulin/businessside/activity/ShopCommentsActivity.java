@@ -102,7 +102,7 @@ public class ShopCommentsActivity extends BaseActivity {
      * appended.
      */
     public final void loadComments() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getMerchantListByCategory() + "?pageNum=" + pageNum + "&pageSize=" + 10 + "&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopCommentPage() + "?pageNum=" + pageNum + "&pageSize=" + 10 + "&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onFailure(String e) {
@@ -161,7 +161,7 @@ public class ShopCommentsActivity extends BaseActivity {
         commentAdapter = new ShopCommentAdapter(getApplicationContext());
         shop_comment_recycle.setAdapter(commentAdapter);
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(this));
-        // This manager replaces the one set just before; its m() override returns false.
+        // This manager replaces the one set just before; its canScrollVertically() override returns false.
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()) {
             @Override
             public boolean canScrollVertically() {

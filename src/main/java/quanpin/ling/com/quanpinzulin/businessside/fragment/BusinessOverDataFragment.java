@@ -216,7 +216,7 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
     private void finishOrder(int position) {
         String commodityNumber = adapter.getOrders().get(position).getOrderCommodityNumber();
         OkHttpUtils.getInstance().doGet(
-                ApiEndpoints2.accessor.getCouponUserPage() + commodityNumber,
+                ApiEndpoints2.accessor.getFinishLeaseOrder() + commodityNumber,
                 new OkHttpUtils.OkHttpCallback() {
                     @Override public void onFailure(String result) {
 

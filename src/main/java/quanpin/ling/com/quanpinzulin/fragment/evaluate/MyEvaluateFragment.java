@@ -96,7 +96,7 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
 
         comment_my_recycler.setAdapter(adapter);
 
-        comment_my_recycler.j(new SpaceItemDecorationLinear(0, 10));
+        comment_my_recycler.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
 
         comment_my_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -96,7 +96,7 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
         adapter.setMode(1);
         comment_my_recycler.setAdapter(adapter);
         // 15 and 2 are passed to SpaceItemDecoration unchanged; 2 matches the grid's column count.
-        comment_my_recycler.j(new SpaceItemDecoration(15, 2));
+        comment_my_recycler.addItemDecoration(new SpaceItemDecoration(15, 2));
         comment_my_recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 
@@ -130,7 +130,7 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
      */
     public final void loadData() {
         JSONObject object = new JSONObject();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUnusedCouponCount() + "?pageNum=" + pageNum + "&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUserDemandPage() + "?pageNum=" + pageNum + "&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 

@@ -119,7 +119,7 @@ public class MineShopEvaluateFragment extends BasePermissionFragment {
      * and a code other than "200" leaves the list and empty state unchanged.
      */
     public final void loadData() {
-        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getSelfBbsCommentList() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getSelfShopCommentPage() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
 

@@ -144,7 +144,7 @@ public class AfterSaleFragment extends BasePermissionFragment {
     public final void loadOrders() {
         // Requests a page of ten; the page size must match the ten used by the load-more check.
         OkHttpUtils.getInstance().doGet(
-                ApiEndpoints2.accessor.getUrl()+
+                ApiEndpoints2.accessor.getRefundRedundList()+
                         "?pageNum=" + pageNum + "&pageSize=10"
                 , new OkHttpUtils.OkHttpCallback() {
                     @Override

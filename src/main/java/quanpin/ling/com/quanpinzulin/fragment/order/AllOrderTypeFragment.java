@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 
-import n.c.a.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -385,7 +385,7 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
 
     public final void loadOrders() {
         // Pages hold 10 orders and pageNum starts at 1; e.g. pageNum 3 asks for orders 21 to 30.
-        String obtainOrderUrl = ApiEndpoints2.QUERY_ORDER_LIST.getUrl()+"?pageNum="+pageNum+"&pageSize=10";
+        String obtainOrderUrl = ApiEndpoints2.accessor.getAllOrders()+"?pageNum="+pageNum+"&pageSize=10";
         OkHttpUtils.getInstance().doGet(obtainOrderUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String meg) {
@@ -426,7 +426,7 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                 }
         });
     }
-    @i_2
+    @Subscribe
    public void backOrderEvent(BackOrderEvent backOrderEvent){
         loadOrders();
     }

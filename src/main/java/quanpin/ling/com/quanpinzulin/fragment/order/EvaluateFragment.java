@@ -50,7 +50,7 @@ public class EvaluateFragment extends BasePermissionFragment {
             // Position comes straight from the pager and is always 0 or 1 while getCount returns
             // 2.
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -100,7 +100,7 @@ public class EvaluateFragment extends BasePermissionFragment {
             }
         });
 
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -164,7 +164,7 @@ public class RefundConfirmFragment extends BasePermissionFragment {
         dialog.show(getFragmentManager().beginTransaction(), "cacal");
         dialog.setRefundCauseListener(new CausesForRefundActivity.RefundCauseListener() {
             @Override
-            public void onRefundCauseSelected(final String change, String position) {
+            public void onCauseSelected(final String change, String position) {
 
                 String reason = "";
                 reason += change;
@@ -185,7 +185,7 @@ public class RefundConfirmFragment extends BasePermissionFragment {
                 } catch (Exception e) {
                 }
 
-                String url = ApiEndpoints2.accessor.getMerchantStatus() ;
+                String url = ApiEndpoints2.accessor.getRefundApply() ;
                 OkHttpUtils.getInstance().doJsonPost(url, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String message) {

@@ -139,7 +139,7 @@ public class WaitPayFragment extends BasePermissionFragment {
      * shows the server's message as a toast.
      */
     private void requestCancelOrder(String orderCode, int ordertype) {
-        String cancelUrl = ApiEndpoints2.accessor.getBbsCollectCancel()
+        String cancelUrl = ApiEndpoints2.accessor.getCancelOrder()
                 + "?orderCode=" + orderCode
                 + "&type=" + ordertype;
         // Nothing is shown when the request fails, so a failed cancel leaves the row on screen
@@ -214,7 +214,7 @@ public class WaitPayFragment extends BasePermissionFragment {
 
 
                                  }
-          payAdapter.setItemClickListener(new OrderWaitPayAdapter.ItemClickListener() {
+          payAdapter.setItemListener(new OrderWaitPayAdapter.ItemClickListener() {
               @Override
               public void onItemClick(QueryOrderListBean.ResponseDataBean orderBean) {
                   String merchantCode = orderBean.getMerchantCode();
@@ -223,7 +223,7 @@ public class WaitPayFragment extends BasePermissionFragment {
                   startActivity(intent);
               }
           });
-        payAdapter.setDeleteClickListener(new OrderWaitPayAdapter.DeleteClickListener() {
+        payAdapter.setDeleteListener(new OrderWaitPayAdapter.DeleteClickListener() {
             @Override
             public void onDeleteClick(QueryOrderListBean.ResponseDataBean orderBean) {
                 String orderCode = orderBean.getOrderCode();
@@ -249,7 +249,7 @@ public class WaitPayFragment extends BasePermissionFragment {
                          builder.show();
                }
                      });
-        payAdapter.setPayClickListener(new OrderWaitPayAdapter.PayClickListener() {
+        payAdapter.setPayListener(new OrderWaitPayAdapter.PayClickListener() {
             @Override
             public void onPayClick(QueryOrderListBean.ResponseDataBean orderBean) {
                 String orderTotal = orderBean.getOrderActualPrice();

@@ -168,7 +168,7 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                  }
 
                              //点击事件
-                            goodsAdapter.setReceiveItemListener(new OrderReceiveAdapter.ReceiveItemListener() {
+                            goodsAdapter.setItemListener(new OrderReceiveAdapter.ReceiveItemListener() {
                                 @Override
                                 public void onItemClick(int postion) {
                                     // Rows are looked up by position in the adapter's current
@@ -182,7 +182,7 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                                   });
 
                                                      //确认收货
-                            goodsAdapter.setSureReceiveListener(new OrderReceiveAdapter.SureReceiveListener() {
+                            goodsAdapter.setSureListener(new OrderReceiveAdapter.SureReceiveListener() {
                                @Override
                                public void onSureClick(int position) {
                                    String refundStatus = goodsAdapter.getOrders().get(position).getRefundStatus();
@@ -216,7 +216,7 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
 
                                }
                            });
-                                goodsAdapter.setLookLogisticsListener(new OrderReceiveAdapter.LookLogisticsListener() {
+                                goodsAdapter.setLookListener(new OrderReceiveAdapter.LookLogisticsListener() {
                                     @Override
                                     public void onLookClick(int position) {
                                         String orderCode = goodsAdapter.getOrders().get(position).getOrderCode();

@@ -1,6 +1,7 @@
 package quanpin.ling.com.quanpinzulin.fragment.phone;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -21,5 +22,27 @@ public class PhoneComprehensiveFragment extends BasePermissionFragment {
 
     @BindView(R.id.smart_fresh)
     public SmartRefreshLayout smart_fresh;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_phone;
+    }
+
+    @Override
+    public void initView(View view) {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public String[] getPermissions() {
+        return new String[0];
+    }
 
 }

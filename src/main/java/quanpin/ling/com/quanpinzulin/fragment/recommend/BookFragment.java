@@ -325,7 +325,7 @@ public class BookFragment extends BasePermissionFragment {
 
             // bannerPosition=1 and bannerType=1 are sent as query parameters so this request
             // returns only the home top banner set.
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getBannerUrl() + "?bannerPosition=1&bannerType=1", new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getBannerList() + "?bannerPosition=1&bannerType=1", new OkHttpUtils.OkHttpCallback() {
 
                 @Override
                 public void onFailure(String message) {
@@ -356,7 +356,7 @@ public class BookFragment extends BasePermissionFragment {
      */
     public final void loadGoodsClassify() {
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getCategoryUrl(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getGoodsCategoryList(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String message) {
 
@@ -402,7 +402,7 @@ public class BookFragment extends BasePermissionFragment {
      */
     public final void loadDivisionHome() {
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getDivisionUrl(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getUserGoodsFind(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String message) {
 
@@ -454,7 +454,7 @@ public class BookFragment extends BasePermissionFragment {
     public final void loadHotDay() {
 
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getHotDayUrl(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getPrefectureList(), new OkHttpUtils.OkHttpCallback() {
 
                 @Override
                 public void onFailure(String message) {
@@ -498,9 +498,9 @@ public class BookFragment extends BasePermissionFragment {
      * the same order as bannerList. loadBanner builds them in that order.
      */
     public final void setupBanner(List<String> images) {
-        home_cont_top_banner.x(new com.youth.banner.listener.OnBannerListener() {
+        home_cont_top_banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 String bannerUrl = bannerList.get(i).getBannerUrl();
                 String spuIds = bannerList.get(i).getSpuIds();
                 // An empty spuIds makes the banner do nothing on click. A single id opens the
@@ -525,14 +525,14 @@ public class BookFragment extends BasePermissionFragment {
                 }
             }
         });
-        home_cont_top_banner.v(images);
-        home_cont_top_banner.u(new GlideImageLoader());
-        home_cont_top_banner.q(true);
+        home_cont_top_banner.setImages(images);
+        home_cont_top_banner.setImageLoader(new GlideImageLoader());
+        home_cont_top_banner.isAutoPlay(true);
         // The banner autoplays every 3000 ms.
-        home_cont_top_banner.t(3000);
-        home_cont_top_banner.w(6);
-        home_cont_top_banner.z();
-        home_cont_top_banner.z();
+        home_cont_top_banner.setDelayTime(3000);
+        home_cont_top_banner.setIndicatorGravity(6);
+        home_cont_top_banner.start();
+        home_cont_top_banner.start();
     }
 
     public final void setupTabListeners() {
@@ -554,19 +554,19 @@ public class BookFragment extends BasePermissionFragment {
 
             }
         });
-        home_bottom_tablayout.a(new TabLayout.c_2() {
+        home_bottom_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.f_2 f) {
+            public void onTabReselected(TabLayout.Tab f) {
 
 
             }
 
             // The unselected tab hides its indicator and background but keeps its name.
             @Override
-            public void b(TabLayout.f_2 f) {
-                int position = f.d();
-                View tabView = home_bottom_tablayout.t(position).b();
+            public void onTabUnselected(TabLayout.Tab f) {
+                int position = f.getPosition();
+                View tabView = home_bottom_tablayout.getTabAt(position).getCustomView();
                 TextView tabitem_name = tabView.findViewById(R.id.tabitem_name);
                 TextView tabitem_idc = tabView.findViewById(R.id.tabitem_idc);
                 ConstraintLayout tabitem_isshow = tabView.findViewById(R.id.tabitem_isshow);
@@ -576,9 +576,9 @@ public class BookFragment extends BasePermissionFragment {
             }
 
             @Override
-            public void c(TabLayout.f_2 f) {
-                int position = f.d();
-                View tabView = home_bottom_tablayout.t(position).b();
+            public void onTabSelected(TabLayout.Tab f) {
+                int position = f.getPosition();
+                View tabView = home_bottom_tablayout.getTabAt(position).getCustomView();
                 TextView tabitem_name = tabView.findViewById(R.id.tabitem_name);
                 TextView tabitem_idc = tabView.findViewById(R.id.tabitem_idc);
                 ConstraintLayout tabitem_isshow = tabView.findViewById(R.id.tabitem_isshow);
@@ -612,7 +612,7 @@ public class BookFragment extends BasePermissionFragment {
         home_other_data_viewpager.setCurrentItem(0);
         home_other_data_viewpager.setAdapter(pagerAdapter);
         for (int i = 0; i < tabTitles.size(); i++) {
-            TabLayout.f_2 tab = home_bottom_tablayout.t(i);
+            TabLayout.Tab tab = home_bottom_tablayout.getTabAt(i);
             View tabView = View.inflate(getContext(), R.layout.item_myorder, null);
             TextView tabitem_name = tabView.findViewById(R.id.tabitem_name);
             tabitem_name.setText(tabTitles.get(i));
@@ -628,7 +628,7 @@ public class BookFragment extends BasePermissionFragment {
                 tabitem_idc.setVisibility(View.INVISIBLE);
             }
             tabitem_name.setVisibility(View.VISIBLE);
-            tab.k(tabView);
+            tab.setCustomView(tabView);
 
         }
         String log = "DDDD:getChildCount:" + home_bottom_tablayout.getTabCount();
@@ -646,7 +646,7 @@ public class BookFragment extends BasePermissionFragment {
         String res = "selectedTabPosition::::" + selectedTabPosition;
         int tableCount = home_bottom_tablayout.getTabCount();
         for (int i = 0; i < tableCount; i++) {
-            View tabView = home_bottom_tablayout.t(i).b();
+            View tabView = home_bottom_tablayout.getTabAt(i).getCustomView();
             TextView tabitem_name = tabView.findViewById(R.id.tabitem_name);
             TextView tabitem_idc = tabView.findViewById(R.id.tabitem_idc);
             ConstraintLayout tabitem_isshow = tabView.findViewById(R.id.tabitem_isshow);
@@ -676,7 +676,7 @@ public class BookFragment extends BasePermissionFragment {
         // callback runs.
         pageNum = 1;
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getStrategyListUrl() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getStrategyPage() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
 
                 @Override
                 public void onFailure(String message) {
@@ -774,7 +774,7 @@ public class BookFragment extends BasePermissionFragment {
     public final void loadOrderRoll() {
 
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getOrderRollUrl(), new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getOrderBroadcast(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String message) {
                     loadingDialog.dismiss();
@@ -841,7 +841,7 @@ public class BookFragment extends BasePermissionFragment {
     //-----------------随机推荐列表-------------------------------//
     public final void loadRecommendGoods() {
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getRecommendGoodsUrl() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getRecommendedGoodsList() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
 
                 @Override
                 public void onFailure(String message) {
@@ -895,7 +895,7 @@ public class BookFragment extends BasePermissionFragment {
             return;
         }
         synchronized (tokenInterceptor) {
-            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getNewUserUrl() + "/" + memberCode, new OkHttpUtils.OkHttpCallback() {
+            OkHttpUtils.getInstance(tokenInterceptor).doGet(ApiEndpoints2.accessor.getCouponCheckUser() + "/" + memberCode, new OkHttpUtils.OkHttpCallback() {
 
                 @Override
                 public void onFailure(String message) {
@@ -926,7 +926,7 @@ public class BookFragment extends BasePermissionFragment {
                 }
             });
         }
-        String log2 = "DDDD:::" + ApiEndpoints2.accessor.getNewUserUrl() + memberCode;
+        String log2 = "DDDD:::" + ApiEndpoints2.accessor.getCouponCheckUser() + memberCode;
     }
 
 

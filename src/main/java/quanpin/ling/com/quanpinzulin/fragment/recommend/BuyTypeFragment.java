@@ -200,7 +200,7 @@ public class BuyTypeFragment extends BasePermissionFragment {
                 // The code is compared as a string, so a numeric 200 in the JSON would not match.
                 if("200".equals(bean.getResponseCode())){
                     List<FirstTypeChildBean.ResponseDataBean> returnDatas = bean.getResponseData();
-                    List<FirstTypeChildBean.ResponseDataBean.CategoryListDTOListBean> childDatas = new ArrayList<>();
+                    List<FirstTypeChildBean.ResponseDataBean.CategoryList> childDatas = new ArrayList<>();
                     for (FirstTypeChildBean.ResponseDataBean categoryListDTOListBean : returnDatas){
                         // Collects all children across parents, but the adapter below is given the
                         // parent list, not this collection.

@@ -94,7 +94,7 @@ public class HomeStrategyFragment extends BasePermissionFragment {
         strategyAdapter = new StrategyListAdapter(getContext());
         comment_my_recycler.setAdapter(strategyAdapter);
         // Spacing decoration is added before the staggered two-column layout manager is set.
-        comment_my_recycler.j(new SpaceItemDecoration(15,8));
+        comment_my_recycler.addItemDecoration(new SpaceItemDecoration(15,8));
         comment_my_recycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
     @Override
@@ -124,7 +124,7 @@ public class HomeStrategyFragment extends BasePermissionFragment {
     public final void loadStrategies() {
         String url = null;
         // With pageSize 10, page 2 asks for items 11 to 20.
-        url = ApiEndpoints2.accessor.getStrategyAdd()+"?pageNum="+pageNum+"&pageSize="+10;
+        url = ApiEndpoints2.accessor.getStrategyPage()+"?pageNum="+pageNum+"&pageSize="+10;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errMsg) {

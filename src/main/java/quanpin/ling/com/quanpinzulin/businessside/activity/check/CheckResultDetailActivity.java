@@ -176,7 +176,7 @@ public class CheckResultDetailActivity extends BaseActivity {
                     }
                     // If this runs before the detail request has answered, orderCode is still null
                     // and the posted JSON has no orderCode.
-                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getLeaseApplyPlatform(), object.toString(), new OkHttpUtils.OkHttpCallback() {
+                    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCompensationPriceUpdate(), object.toString(), new OkHttpUtils.OkHttpCallback() {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.dismiss();

@@ -140,7 +140,7 @@ public class AddressDetailActivity extends BaseActivity {
         int addressType = getIntent().getIntExtra("addressType",0);
         // The detail GET is built by appending the raw addressId to this endpoint, with no
         // separator added here.
-        addressUrl = ApiEndpoints2.accessor.getSelfMentionPointDelete()+addressId;
+        addressUrl = ApiEndpoints2.accessor.getSelfMentionPointFind()+addressId;
         OkHttpUtils.getInstance().doGet(addressUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String json) {
@@ -271,7 +271,7 @@ public class AddressDetailActivity extends BaseActivity {
         }catch (Exception e){
 
         }
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getSelfMentionPointList(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getSelfMentionPointEdit(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String json) {
                 GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(json,GetCheckNumberBean.class);

@@ -96,7 +96,7 @@ public class ReceiveAddressActivity extends BaseActivity{
         address_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Every list request in loadAddresses posts to this URL, so it must be set before onResume
         // triggers the first load.
-        listUrl = ApiEndpoints2.accessor.getSelfMentionPointFind();
+        listUrl = ApiEndpoints2.accessor.getSelfMentionPointList();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ReceiveAddressActivity extends BaseActivity{
                                 Map<String, String> params = new HashMap<>();
                                 // The delete URL is the insert endpoint with the address id
                                 // appended, and the params map stays empty.
-                                OkHttpUtils.getInstance().doDelete(ApiEndpoints2.accessor.getSelfMentionPointInsert() + addressIdToDelete, params, new OkHttpUtils.OkHttpCallback() {
+                                OkHttpUtils.getInstance().doDelete(ApiEndpoints2.accessor.getSelfMentionPointDelete() + addressIdToDelete, params, new OkHttpUtils.OkHttpCallback() {
                                     @Override
                                     public void onFailure(String errorMsg) {
                                     }

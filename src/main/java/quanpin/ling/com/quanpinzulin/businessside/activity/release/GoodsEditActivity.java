@@ -456,7 +456,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     }
 
     public final void loadGoodsDetail() {
-        String url = ApiEndpoints2.accessor.getUserGoodsPageAlt2() + goodsId;
+        String url = ApiEndpoints2.accessor.getGoodsSpuFind() + goodsId;
 
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -699,7 +699,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     }
 
     public final void uploadVideo(File file) {
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getCompensationPriceUpdate(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
 
             @Override
             public void onFailure(String errorInfo) {
@@ -1082,7 +1082,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         } catch (Exception e) {
         }
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderTotal(), jsonObject2.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), jsonObject2.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
             }

@@ -261,12 +261,12 @@ public class GoodsEditBusinessActivity extends BaseActivity {
      * 请求商品数据
      */
     private void loadGoods() {
-        String goodsDetailAccessURI = ApiEndpoints2.accessor.getOrderRefundApply();
+        String goodsDetailAccessURI = ApiEndpoints2.accessor.getGoodsSpuFind();
         goodsDetailAccessURI = "" + goodsDetailAccessURI;
 
         // The URL ends up as the plain accessor value; the earlier concatenation has no effect on
         // it.
-        goodsDetailAccessURI = ApiEndpoints2.accessor.getOrderRefundApply();
+        goodsDetailAccessURI = ApiEndpoints2.accessor.getGoodsSpuFind();
 
         OkHttpUtils.getInstance().doGet(goodsDetailAccessURI, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -445,7 +445,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
         // data is never read; the body is serialised again in the call below.
         String data = "" + JSON.toJSONString(responseDataBean);
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt1(), JSON.toJSONString(responseDataBean), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), JSON.toJSONString(responseDataBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 result = "" + result;

@@ -449,7 +449,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
      */
     public final void uploadVideo(File file) {
 
-        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getCompensationPriceUpdate(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
                 String dll = "" + result;
@@ -932,7 +932,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             e.printStackTrace();
         }
         String dllss = "DDD:::" + object.toString();
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundRejected(),
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuInsert(),
                 object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(String result) {

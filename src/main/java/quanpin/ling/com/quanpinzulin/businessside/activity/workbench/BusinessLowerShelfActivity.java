@@ -145,7 +145,7 @@ public class BusinessLowerShelfActivity extends BaseActivity {
         }
         // pageSize is fixed at 10 in the query string, and the paging and empty-page toast rely on
         // that. Failures are ignored silently.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt3() + "?pageNum=" + pageNum + "&pageSize=" + 10, param.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage() + "?pageNum=" + pageNum + "&pageSize=" + 10, param.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
             }

@@ -102,7 +102,7 @@ public class BusinessOverInfoActivity extends BaseActivity {
                     param.put("orderPrice", inputPrice);
                 } catch (Exception e) {
                 }
-                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCreateTransactionOrder(), param.toString(), new OkHttpUtils.OkHttpCallback() {
+                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOverduePriceEdit(), param.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String error) {
                         loadingDialog.dismiss();

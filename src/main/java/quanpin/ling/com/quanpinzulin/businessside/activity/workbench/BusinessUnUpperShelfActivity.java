@@ -152,7 +152,7 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
         }
         // The page size of 10 is hard-coded in the URL. Failures are dropped without user
         // feedback.
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt3() + "?pageNum=" + pageNum + "&pageSize=" + 10, param.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage() + "?pageNum=" + pageNum + "&pageSize=" + 10, param.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
             }

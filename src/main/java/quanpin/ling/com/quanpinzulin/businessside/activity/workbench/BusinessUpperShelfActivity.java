@@ -164,7 +164,7 @@ public class BusinessUpperShelfActivity extends BaseActivity {
 
         // Paging travels in the query string while filters go in the JSON body, for example
         // pageNum=3 gives "?pageNum=3&pageSize=10".
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderRefundApplyAlt3() + "?pageNum=" + pageNum + "" +
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage() + "?pageNum=" + pageNum + "" +
                 "&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String str) {

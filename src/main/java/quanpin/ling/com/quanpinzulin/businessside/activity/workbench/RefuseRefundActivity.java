@@ -281,7 +281,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
 
         }
 
-        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundAmount(), json.toString(), new OkHttpUtils.OkHttpCallback() {
+        OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getRefundRejected(), json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String str) {
 

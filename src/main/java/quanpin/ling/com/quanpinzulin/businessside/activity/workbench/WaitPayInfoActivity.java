@@ -196,7 +196,7 @@ public class WaitPayInfoActivity extends BaseActivity {
       json.put("orderUpdatePriceVO",bodyJson);
     } catch (Exception e) {
     }
-    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getVersionUpdate(), bodyJson, new OkHttpUtils.OkHttpCallback() {
+    OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderUpdatePrice(), bodyJson, new OkHttpUtils.OkHttpCallback() {
       @Override
       public void onFailure(String errorMessage) {
         loadingDialog.dismiss();
