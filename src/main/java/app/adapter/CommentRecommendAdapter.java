@@ -96,7 +96,7 @@ public class CommentRecommendAdapter extends RecyclerView.Adapter<CommentRecomme
             super(itemView);
 
             TextView commentText;
-            titleText = itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            titleText = itemView.findViewById(R.id.tv_title);
             commentText = itemView.findViewById(R.id.tv_comment);
             image = itemView.findViewById(R.id.simple_item);
             dateText = itemView.findViewById(R.id.tv_date);

@@ -182,7 +182,7 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
             //绑定控件
             ratingBar = (RatingBar) itemView.findViewById(R.id.comment_socre);
             // This id comes from the io.rong.imkit R class, not the app's own R.
-            contentText = (TextView) itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            contentText = (TextView) itemView.findViewById(R.id.tv_title);
             nameText = (TextView) itemView.findViewById(R.id.tv_name);
             colorText = (TextView) itemView.findViewById(R.id.tv_color);
             avatarImage = (SimpleDraweeView) itemView.findViewById(R.id.simple_item);

@@ -155,7 +155,7 @@ public class GoodsOrderAdapter extends RecyclerView.Adapter<GoodsOrderAdapter.Go
             super(itemView);
 
             layout = itemView.findViewById(R.id.message_goods_info_layout);
-            titleText = itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            titleText = itemView.findViewById(R.id.tv_title);
             truePriceText = itemView.findViewById(R.id.tv_True_Rent_Price);
             rentPriceText = itemView.findViewById(R.id.tv_Rent_Price);
             orderTimeText = itemView.findViewById(R.id.tv_Order_Time);

@@ -78,7 +78,7 @@ public class LogisticMessageAdapter extends RecyclerView.Adapter<LogisticMessage
         public MessageViewHolder(View itemView) {
             super(itemView);
             // These two lookups are not stored, so they have no effect on the row.
-            TextView titleText= (TextView) itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            TextView titleText= (TextView) itemView.findViewById(R.id.tv_title);
             SimpleDraweeView goodsImg= (SimpleDraweeView) itemView.findViewById(R.id.simple_item);
             yellowIcon= (ImageView) itemView.findViewById(R.id.im_yellow);
             transportText= (TextView) itemView.findViewById(R.id.tv_transport);

@@ -94,7 +94,7 @@ public class OrderGoodsAdapter3 extends RecyclerView.Adapter<OrderGoodsAdapter3.
             super(itemView);
             // This ID comes from the io.rong.imkit R class, not the app's R, so the layout must
             // contain a view with that ID.
-            titleText =itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            titleText =itemView.findViewById(R.id.tv_title);
             typeText=itemView.findViewById(R.id.tv_type);
             numText=itemView.findViewById(R.id.tv_num);
             priceText=itemView.findViewById(R.id.tv_price);

@@ -95,7 +95,7 @@ public class OrderGoodsAdapter4 extends RecyclerView.Adapter<OrderGoodsAdapter4.
 
         public OrderGoodsViewHolder(View itemView) {
             super(itemView);
-            titleText=(TextView)itemView.findViewById(io.rong.imkit.R.id.tv_title);
+            titleText=(TextView)itemView.findViewById(R.id.tv_title);
             typeText=(TextView)itemView.findViewById(R.id.tv_type);
             numText=(TextView)itemView.findViewById(R.id.tv_num);
             imageView=(SimpleDraweeView) itemView.findViewById(R.id.simple_item);
