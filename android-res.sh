@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the classes of each AAR dependency and links all resources with aapt into R.java and an apk for Robolectric.
 set -e
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=(); pkgs=()
 for a in $T/aar/*.aar; do
@@ -18,6 +18,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=quanpin.ling.com.quanpinzulin
 P
