@@ -54,6 +54,8 @@ public class BackendServer {
     final Catalog catalog;
     final Accounts accounts;
     final Uploads uploads;
+    Shelf shelf; Community community; Coupons coupons; // customer browsing (issue 5)
+    final AppVersions appVersions = new AppVersions();
     // Later issues add their stores here (orders, cart, addresses, shops/goods state, messages...)
     // and register their paths in registerRoutes().
 
@@ -72,6 +74,9 @@ public class BackendServer {
         accounts.register(this);
         catalog.register(this);
         uploads.register(this);
+        (shelf = new Shelf(this)).register(this); (community = new Community(this)).register(this); (coupons = new Coupons(this)).register(this);
+        appVersions.register(this);
+        new Messages().register(this);
         // Later issues: orders.register(this); cart.register(this); ...
     }
 
@@ -130,6 +135,21 @@ public class BackendServer {
     public void setRefreshTokenLifetimeMillis(long millis) {
         synchronized (lock) {
             accounts.refreshLifetime = millis;
+        }
+    }
+
+    /** The newest app version the server reports (14 = the app's own, no update) and its notes. */
+    public void setAppVersion(int version, String remark) {
+        synchronized (lock) {
+            appVersions.version = version;
+            appVersions.remark = remark;
+        }
+    }
+
+    /** The package file served for the current version. */
+    public byte[] appPackage() {
+        synchronized (lock) {
+            return appVersions.packageBytes();
         }
     }
 

@@ -51,7 +51,7 @@ public class MessageHandleService extends IntentService {
             int messageType = intent.getIntExtra("message_type", 1);
             switch (messageType) {
                 case 1:
-                    PushMessageHandler.a_2 pushMessage;
+                    PushMessageHandler.PushMessageInterface pushMessage;
                     pushMessage = MessageDecoder.getInstance(service).decode(intent);
                     if (pushMessage == null)
                         return;

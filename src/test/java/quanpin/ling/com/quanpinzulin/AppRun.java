@@ -15,8 +15,14 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
+import quanpin.ling.com.quanpinzulin.utils.ExitAllActivityUtil;
+import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
+import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
 /**
  * Test helper that plays the host's part: starts the server stand-in once and points the app at
@@ -30,13 +36,27 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the server stand-in on a free loopback port (once per test run). */
+    /**
+     * Starts the server stand-in on a free loopback port (once per test run). Robolectric makes a
+     * new Application for each test in the same process, so the app's process-wide singletons that
+     * keep a view of the previous one are let go here, as a new process would.
+     */
     public static synchronized BackendServer server() throws Exception {
         if (server == null) {
             server = new BackendServer();
             server.start(0);
             System.setProperty("gatewayUrl", server.baseUrl());
         }
+        ToastUtils.getInstance().mToast = null;
+        ExitAllActivityUtil.sInstance = null;
+        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // The person using the device allows every permission the app asks for.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
         return server;
     }
 
@@ -58,7 +78,81 @@ public final class AppRun {
     public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
+        assertNotNull(from.getClass().getSimpleName() + " sent " + intent, intent.getComponent());
         return launch(intent);
+    }
+
+    private static View lastClicked;
+    private static long lastClickAt;
+
+    /**
+     * Clicks the view as a person would, then lets the main looper run. The app ignores a second
+     * click on the same view within 500 ms of wall-clock time (App.DebouncedClickListener), so a
+     * repeated click waits that long first.
+     */
+    public static void click(View view) throws InterruptedException {
+        long since = System.currentTimeMillis() - lastClickAt;
+        if (view == lastClicked && since <= 510) {
+            Thread.sleep(511 - since);
+        }
+        view.performClick();
+        lastClicked = view;
+        lastClickAt = System.currentTimeMillis();
+        idle(100);
+    }
+
+    /**
+     * The text of the toast shown last. The app reuses one Toast and changes its text
+     * (ToastUtils), which Robolectric's ShadowToast does not follow, so the text is read from the
+     * toast itself.
+     */
+    public static String toast() throws Exception {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view instanceof android.view.ViewGroup) {
+            view = ((android.view.ViewGroup) view).getChildAt(0);
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits (letting the main looper run) until the condition holds, for up to about 5 s. */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Logs in by SMS code through the app's LoginActivity as the given side (ApiEndpoints
+     * customerType00 or customerType01, stored the way ChooseIdentityActivity stores it) and
+     * returns the home screen the login screen opens.
+     */
+    public static <T extends Activity> T login(String phone, String userType) throws Exception {
+        server();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
+                .putBoolean("isFirst", false).putInt("userType", "CUST01".equals(userType) ? 2 : 1).commit();
+        SharedPreferencesUtils.getInstance().putData("user", userType);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return loginWith(login, phone);
+    }
+
+    /** Types the phone, asks for a code, types the code the server sent and logs in. */
+    public static <T extends Activity> T loginWith(LoginActivity login, String phone) throws Exception {
+        login.et_phone.setText(phone);
+        click(login.bt_getnum);
+        waitFor(() -> server.smsCode(phone, "LOGIN") != null);
+        login.et_number.setText(server.smsCode(phone, "LOGIN"));
+        click(login.bt_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
     }
 
     /** Saves the activity's window as target/screens/NN-Name.png and prints the activity's name. */

@@ -13,8 +13,8 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 public class PinyinUtil {
     /**
-     * Builds text with whitespace dropped, ASCII kept as is, and every other character replaced by
-     * its first pinyin reading. A null src throws NullPointerException.
+     * Builds text with whitespace and byte-order marks dropped, ASCII kept as is, and every other
+     * character replaced by its first pinyin reading. A null src throws NullPointerException.
      */
     public static String getPinyin(String src) {
         // 设置汉字拼音输出的格式
@@ -24,7 +24,7 @@ public class PinyinUtil {
         char[] t1 = src.toCharArray();
         StringBuffer t4 = new StringBuffer();
         for (int i = 0; i < t1.length; i++) {
-            if (Character.isWhitespace(t1[i])) {
+            if (Character.isWhitespace(t1[i]) || t1[i] == '\uFEFF') {
                 continue;
             }
             // ASCII 字符直接连接到t4后

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Screen for a closed or lost order. The fields are public so the binding class in this package
  * can assign them directly.
  */
-public abstract class OrderLoseActivity extends BaseActivity {
+public class OrderLoseActivity extends BaseActivity {
     @BindView(R.id.recycle_Close_Order)
     public RecyclerView recycle_Close_Order;
 
@@ -113,6 +113,21 @@ public abstract class OrderLoseActivity extends BaseActivity {
     @OnClick(R.id.lin_service)
     public void serviceclick() {
         throw null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_order_lose;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
     }
 
 

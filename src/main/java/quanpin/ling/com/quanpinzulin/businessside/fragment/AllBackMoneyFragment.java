@@ -215,6 +215,7 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
                                 Intent intent = new Intent(getContext(), RefuseRefundActivity.class);
                                 // Passes the order code, not the id, under the "refundCode" key.
                                 intent.putExtra("refundCode",adapter.getOrders().get(position).getOrderCode());
+                                intent.putExtra("data", new Gson().toJson(adapter.getOrders().get(position)));
                                 startActivity(intent);
                             }
                         });

@@ -216,6 +216,7 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
                         // "refundCode".
                         intent1.putExtra("refundCode", adapter.getOrders().get(position).getOrderCode()
                         );
+                        intent1.putExtra("data", new Gson().toJson(adapter.getOrders().get(position)));
                         startActivity(intent1);
                     }
                 });

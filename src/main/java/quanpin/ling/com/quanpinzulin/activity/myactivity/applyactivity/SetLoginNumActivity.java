@@ -45,8 +45,7 @@ public class SetLoginNumActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    // This returns 0 instead of a real layout resource id.
-    return 0;
+    return R.layout.activity_set_login_num;
   }
 
   @Override

@@ -1,0 +1,7 @@
+// Stand-in for a thrift struct inside the Xiaomi MiPush client SDK 3.x (not served on Maven
+// Central), under the obfuscated name the app's decompiled push code uses: a message the push channel hands to app.push.listener.PushMessageListener.
+// The app only passes it on, so it has no members.
+package com.xiaomi.xmpush.thrift;
+
+public class f_2 {
+}
