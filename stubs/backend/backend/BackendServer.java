@@ -55,6 +55,7 @@ public class BackendServer {
     final Accounts accounts;
     final Uploads uploads;
     Shelf shelf; Community community; Coupons coupons; // customer browsing (issue 5)
+    Addresses addresses; Orders orders; // customer orders, cart, addresses (issue 6)
     final AppVersions appVersions = new AppVersions();
     // Later issues add their stores here (orders, cart, addresses, shops/goods state, messages...)
     // and register their paths in registerRoutes().
@@ -77,6 +78,7 @@ public class BackendServer {
         (shelf = new Shelf(this)).register(this); (community = new Community(this)).register(this); (coupons = new Coupons(this)).register(this);
         appVersions.register(this);
         new Messages().register(this);
+        (addresses = new Addresses()).register(this); (orders = new Orders(this)).register(this);
         // Later issues: orders.register(this); cart.register(this); ...
     }
 

@@ -64,7 +64,9 @@ public class HomeFeedTest {
         AppRun.shot(hot);
 
         // a division lists the goods of its category
-        Browse.tap(Browse.row(book.division_recycler, 0));
+        android.view.View d0 = Browse.row(book.division_recycler, 0);
+        System.out.println("DBG div " + book.division_recycler.getAdapter() + " " + Browse.texts(d0) + " kids " + ((android.view.ViewGroup) d0).getChildCount());
+        Browse.tap(d0);
         MoreRecommendActivity division = AppRun.next(home);
         assertEquals("手机", division.more_recomment_title.getText().toString());
         assertEquals(2, Browse.rows(division.community_recy, 2));

@@ -132,10 +132,8 @@ public class AddressDetailActivity extends BaseActivity {
                 if (code.equals("200")) {
                     et_reciver_name.setText(bean.getResponseData().getReceiverName());
                     et_phone_num.setText(bean.getResponseData().getReceiverPhone());
-                    // The region parts are joined with no spaces, so saveclick's split gets a
-                    // different shape from the picker's text.
-                    tv_address.setText(bean.getResponseData().getProvinceName() + bean.getResponseData().getCityName()
-                            + bean.getResponseData().getAreaName());
+                    tv_address.setText(bean.getResponseData().getProvinceName() + " " + bean.getResponseData().getCityName()
+                            + " " + bean.getResponseData().getAreaName());
                     et_detail_address.setText(bean.getResponseData().getDetailedAddress());
                     isDefault = bean.getResponseData().getIsDefault();
                     et_postal_code.setText(bean.getResponseData().getPostalCode());
@@ -243,9 +241,7 @@ public class AddressDetailActivity extends BaseActivity {
             return;
         }
 
-        String space = "";
-        // Splitting on "" gives one element per character, e.g. "ABC" gives ["A","B","C"]. Region
-        // text shorter than three characters throws here.
+        String space = " ";
         String[] arr = dizhi.split(space);
         int length = arr.length;
         String changeShen = arr[0];
