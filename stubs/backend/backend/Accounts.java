@@ -70,7 +70,10 @@ final class Accounts {
     /** Tokens of sessions ended by a newer log-in of the same member: 401202. */
     private final Set<String> endedElsewhere = new HashSet<>();
 
+    private BackendServer server;
+
     void register(BackendServer s) {
+        server = s;
         s.route("GET", "/api/crm/code/phone", false, this::sendCode);
         s.route("POST", "/api/auth/accredit/createMobileAuthenticationToken", false, this::login);
         s.route("POST", "/api/crm/register/ordinary", false, this::registerMember);
@@ -94,7 +97,7 @@ final class Accounts {
         String value = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone + "|" + type, new Code(value, System.currentTimeMillis() + CODE_LIFETIME, false));
         BackendServer.log("SMS code for " + phone + " (" + type + "): " + value);
-        return Answer.ok("发送成功", null);
+        return Answer.ok("成功", null);
     }
 
     String smsCode(String phone, String codeType) {
@@ -170,15 +173,21 @@ final class Accounts {
 
     // ---- tokens ----
 
-    /** Header x-user-token = the refresh token (form field customerCode is not needed). */
+    /**
+     * RefreshToken (Retrofit) sends the refresh token as x-user-token; the screens' own refresh
+     * (HttpClient.getWithParams, 41 sites) sends no token, only the form field customerCode, whose
+     * live session is then refreshed. A refusal is an auth refusal: HTTP 401 with the envelope.
+     */
     private Answer refresh(Call c) {
         String token = c.header("x-user-token");
-        Session s = byRefresh.get(token);
-        if (s == null) throw unknown(token);
-        if (System.currentTimeMillis() - s.issuedAt > refreshLifetime) {
+        Member byCode = token.isEmpty() ? ofCustomerCode(c.form().getOrDefault("customerCode", "")) : null;
+        Session s = byCode != null ? live.get(byCode) : byRefresh.get(token);
+        ApiError refused = s == null ? unknown(token) : null;
+        if (s != null && System.currentTimeMillis() - s.issuedAt > refreshLifetime) {
             close(s);
-            throw new ApiError("401201", "长期未登陆,请重新登录");
+            refused = new ApiError("401201", "长期未登陆,请重新登录");
         }
+        if (refused != null) return Answer.fail(refused.code, refused.getMessage()).withStatus(401);
         byAccess.remove(s.access);
         byRefresh.remove(s.refresh);
         issue(s);
@@ -252,6 +261,18 @@ final class Accounts {
         return m;
     }
 
+    /** Whether the member's password is this one (a test's check of register / reset). */
+    boolean passwordIs(String phone, String userType, String password) {
+        Member m = member(phone, userType, false);
+        return m != null && m.passwordHash.equals(hash(password));
+    }
+
+    /** The member a refresh's customerCode names: a member code, or a merchant's shop code (shop_code). */
+    private Member ofCustomerCode(String code) {
+        JsonObject shop = server.shelf == null ? null : server.shelf.shops.get(code);
+        return shop != null ? member(str(shop, "merchantPhone"), MERCHANT, false) : byCode(code);
+    }
+
     Member byCode(String code) {
         return members.values().stream().filter(m -> m.code.equals(code)).findFirst().orElse(null);
     }
@@ -289,7 +310,7 @@ final class Accounts {
         return password;
     }
 
-    private static String hash(String password) {
+    static String hash(String password) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
             return HexFormat.of().formatHex(d);

@@ -79,7 +79,7 @@ final class Addresses {
         return Answer.ok("修改成功", null);
     }
 
-    private Answer makeDefault(Call c) {
+    Answer makeDefault(Call c) {
         setDefault(c.member, find(c.member, c.tail()));
         return Answer.ok("设置成功", null);
     }

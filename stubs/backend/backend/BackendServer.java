@@ -6,7 +6,8 @@
  * other seed lists (stubs/backend/seed.json), uploads.
  * Answers use the app's envelope: {"responseCode":"200","responseMessage":..,"responseData":..}
  * (newer services carry "data" instead of "responseData"). Business refusals travel as HTTP 200
- * with another responseCode, as the app (and its Retrofit token refresh) reads them there.
+ * with another responseCode, as the app reads them there; a refused token refresh is an auth
+ * refusal (HTTP 401, same envelope), which the app's Retrofit refresh sees as no answer.
  *
  * Run: java -cp <classes>:gson.jar backend.BackendServer   (-Dbackend.port=8760, -Dbackend.seed=path)
  */
@@ -55,8 +56,12 @@ public class BackendServer {
     final Accounts accounts;
     final Uploads uploads;
     Shelf shelf; Community community; Coupons coupons; // customer browsing (issue 5)
-    Addresses addresses; Orders orders; // customer orders, cart, addresses (issue 6)
+    Addresses addresses; Orders orders; Cart cart; Checkout checkout; // customer orders, cart, addresses (issue 6)
     final AppVersions appVersions = new AppVersions();
+    Merchants merchants; Workbench workbench; Pickups pickups; MerchantAuth merchantAuth; // merchant side (issue 9)
+    Messages messages; Profile profile; // messages; member profile, passwords, feedback (issue 8)
+    Refunds refunds; Comments comments; Returns returns; // refunds and after-sale, returns, inspection, comments (issue 7)
+    Sales sales; PayPasswords payPasswords; // the merchant's sales orders, pay password (issue 10)
     // Later issues add their stores here (orders, cart, addresses, shops/goods state, messages...)
     // and register their paths in registerRoutes().
 
@@ -77,8 +82,13 @@ public class BackendServer {
         uploads.register(this);
         (shelf = new Shelf(this)).register(this); (community = new Community(this)).register(this); (coupons = new Coupons(this)).register(this);
         appVersions.register(this);
-        new Messages().register(this);
-        (addresses = new Addresses()).register(this); (orders = new Orders(this)).register(this);
+        (messages = new Messages(this)).register(this); (profile = new Profile(accounts)).register(this); // messages, profile (issue 8)
+        (pickups = new Pickups(this)).register(this); // merchants' pickup points (issue 9): before Addresses, which shares a path
+        (addresses = new Addresses()).register(this); (orders = new Orders(this)).register(this); (cart = new Cart(this)).register(this); (checkout = new Checkout(this)).register(this);
+        (merchants = new Merchants(this)).register(this); (workbench = new Workbench(this)).register(this);
+        (merchantAuth = new MerchantAuth(this)).register(this); // merchant side (issue 9)
+        (refunds = new Refunds(this)).register(this); (comments = new Comments(this)).register(this); (returns = new Returns(this)).register(this); // customer after-sale (issue 7)
+        (sales = new Sales(this)).register(this); (payPasswords = new PayPasswords(this)).register(this); // merchant orders, pay password (issue 10)
         // Later issues: orders.register(this); cart.register(this); ...
     }
 
@@ -140,6 +150,13 @@ public class BackendServer {
         }
     }
 
+    /** Whether the member (phone, CUST00/CUST01) now has this password (after register or reset). */
+    public boolean passwordIs(String phone, String userType, String password) {
+        synchronized (lock) {
+            return accounts.passwordIs(phone, userType, password);
+        }
+    }
+
     /** The newest app version the server reports (14 = the app's own, no update) and its notes. */
     public void setAppVersion(int version, String remark) {
         synchronized (lock) {
@@ -155,7 +172,76 @@ public class BackendServer {
         }
     }
 
-    // Later issues: markOrderPaid(String orderCode) — the only way an order becomes paid here.
+    /** The feedback members sent (GiveInfoActivity), oldest first: "phone: text [image URLs]". */
+    public List<String> feedback() {
+        synchronized (lock) {
+            return new ArrayList<>(profile.feedback);
+        }
+    }
+
+    /** The payment provider's notice that the order was paid (tests only): the only way an order becomes paid here. */
+    public void markOrderPaid(String orderCode) {
+        synchronized (lock) {
+            orders.markPaid(orderCode);
+        }
+    }
+
+    /** The order's status as the server keeps it (1 wait pay ... 5 closed), or null when there is no such order. */
+    public String orderStatus(String orderCode) {
+        synchronized (lock) {
+            return orders.orders.containsKey(orderCode) ? Call.str(orders.orders.get(orderCode), "orderStatus") : null;
+        }
+    }
+
+    /** The merchant ships the paid order (tests, until the merchant screens drive it): it waits for receipt. */
+    public void deliver(String orderCode, String expressName, String deliveryNo) {
+        synchronized (lock) {
+            orders.deliver(orderCode, expressName, deliveryNo);
+        }
+    }
+
+    /** The platform's review of goods a merchant asked to put on the shelf (issue 9): pass puts it on. */
+    public void reviewGoods(String goodsId, boolean pass) {
+        synchronized (lock) {
+            merchants.review(goodsId, pass);
+        }
+    }
+
+    /** The merchant's answer to the order's latest refund request (tests, until the merchant screens drive it). */
+    public void answerRefund(String orderCode, boolean agree) {
+        synchronized (lock) {
+            List<String> ids = refunds.ofOrder(orderCode);
+            refunds.answer(ids.get(ids.size() - 1), agree);
+        }
+    }
+
+    /** The platform's review of the authentication the merchant with this phone applied for (issue 9). */
+    public void reviewMerchant(String phone, boolean pass) {
+        synchronized (lock) {
+            merchantAuth.review(phone, pass);
+        }
+    }
+
+    /** The merchant's check of the returned goods (tests, until M7's screens drive it): pass finishes the lease, else a compensation is asked. */
+    public void checkReturn(String orderCode, boolean pass, String compensation, String reason) {
+        synchronized (lock) {
+            returns.check(orderCode, pass, compensation, reason);
+        }
+    }
+
+    /** Time passes (tests): the renting goods of the order are the days overdue. */
+    public void overdue(String orderCode, int days) {
+        synchronized (lock) {
+            returns.overdue(orderCode, days);
+        }
+    }
+
+    /** The payment provider's notice that the order's overdue fee was paid (tests only). */
+    public void markOverduePaid(String orderCode) {
+        synchronized (lock) {
+            returns.overduePaid(orderCode);
+        }
+    }
 
     // ---- dispatch ----
 

@@ -55,6 +55,10 @@ final class Community {
         s.route("GET", "/api/bbs/bbsComment/findPageList", false, this::commentPage);
         s.route("POST", "/api/bbs/bbsComment/add", true, this::addComment);
         s.route("GET", "/api/goods/UserGoods/selectListByName", false, this::goodsByName);
+        // ReleaseContActivity's "release goods": 1 a personal shop, 2 an enterprise one (not yet allowed), 3 none yet
+        s.route("GET", "/api/crm/memberBase/getUserMerchantStatus", true, c -> Answer.okData(new com.google.gson.JsonPrimitive(
+                server.shelf.shops.values().stream().filter(x -> str(x, "merchantPhone").equals(c.member.phone))
+                        .map(x -> str(x, "merchantType").equals("2") ? 2 : 1).findFirst().orElse(3))));
     }
 
     // ---- posts ----
@@ -158,7 +162,7 @@ final class Community {
         String name = c.query("goodsName");
         JsonArray out = new JsonArray();
         for (JsonObject g : server.shelf.goods.values()) {
-            if (!str(g, "goodsName").contains(name)) continue;
+            if (!Shelf.onShelf(g) || !str(g, "goodsName").contains(name)) continue;
             JsonObject card = server.shelf.card(g);
             out.add(obj("id", str(card, "id"), "goodsName", str(card, "goodsName"), "spuLog", str(card, "spuLog"),
                     "merchantCode", str(card, "merchantCode"), "merchantName", str(card, "merchantName")));

@@ -45,7 +45,7 @@ final class Shelf {
     private final Map<String, String> parentCategory = new HashMap<>();   // categoryId -> parent id
     private final Map<String, JsonObject> categories = new HashMap<>();   // categoryId -> category
     private final List<JsonObject> goodsComments = new ArrayList<>();
-    private final List<JsonObject> shopComments = new ArrayList<>();
+    final List<JsonObject> shopComments = new ArrayList<>();
     /** member code -> "type:sourceId" collected or followed, in the order added. */
     private final Map<String, Set<String>> collects = new HashMap<>();
 
@@ -119,8 +119,25 @@ final class Shelf {
         return g;
     }
 
+    /** Goods a merchant released show only while on the shelf (Merchants: publishStatus 1). */
+    static boolean onShelf(JsonObject g) {
+        return str(g, "publishStatus").isEmpty() || str(g, "publishStatus").equals("1");
+    }
+
     static boolean forSale(JsonObject g) {
-        return g.get("transactionType").getAsInt() == 2;
+        return str(g, "transactionType").equals("2");
+    }
+
+    private static int num(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonArray skus(JsonObject g) {
+        return g.has("skus") ? g.getAsJsonArray("skus") : new JsonArray();
     }
 
     /** The price a list shows: the lowest day rent, or for sale goods the lowest price. */
@@ -130,7 +147,7 @@ final class Shelf {
 
     private static List<BigDecimal> prices(JsonObject g) {
         List<BigDecimal> out = new ArrayList<>();
-        for (JsonElement e : g.getAsJsonArray("skus")) {
+        for (JsonElement e : skus(g)) {
             String p = str(e.getAsJsonObject(), forSale(g) ? "goodsPrice" : "goodsLeasePriceDay");
             if (!p.isEmpty()) out.add(new BigDecimal(p));
         }
@@ -154,11 +171,11 @@ final class Shelf {
     /** One goods as every list bean reads it (HomeShopListBean, ShopListBean, DivisionInfoBean, ...). */
     JsonObject card(JsonObject g) {
         JsonObject shop = shops.getOrDefault(str(g, "merchantCode"), new JsonObject());
-        JsonObject sku = g.getAsJsonArray("skus").get(0).getAsJsonObject();
+        JsonObject sku = skus(g).size() == 0 ? new JsonObject() : skus(g).get(0).getAsJsonObject();
         JsonObject c = obj("id", str(g, "id"), "goodsCode", str(g, "goodsCode"), "goodsItemCode", str(g, "goodsCode"),
                 "goodsName", str(g, "goodsName"), "price", price(g).toPlainString(), "spuLog", logo(g), "goodsLogo", logo(g),
                 "salesVolume", str(g, "salesVolume"), "categoryId", str(g, "categoryId"), "brandName", brandName(str(g, "id")),
-                "transactionType", g.get("transactionType").getAsInt(), "goodStatus", "1", "publishStatus", "1", "isSafe", 0,
+                "transactionType", num(str(g, "transactionType")), "goodStatus", "1", "publishStatus", "1", "isSafe", 0,
                 "merchantCode", str(shop, "merchantCode"), "merchantName", str(shop, "merchantName"),
                 "merchantAvatar", avatar(shop), "merchantLogo", avatar(shop), "merchantLevel", str(shop, "merchantLevel"),
                 "merchantType", str(shop, "merchantType"), "totalGoodsStock", stock(g));
@@ -173,7 +190,7 @@ final class Shelf {
 
     private static int stock(JsonObject g) {
         int n = 0;
-        for (JsonElement e : g.getAsJsonArray("skus")) n += Integer.parseInt(str(e.getAsJsonObject(), "goodsStock"));
+        for (JsonElement e : skus(g)) n += num(str(e.getAsJsonObject(), "goodsStock"));
         return n;
     }
 
@@ -201,7 +218,7 @@ final class Shelf {
         List<BigDecimal> prices = prices(g);
         JsonObject d = g.deepCopy();
         JsonArray skus = new JsonArray();
-        for (JsonElement e : g.getAsJsonArray("skus")) {
+        for (JsonElement e : skus(g)) {
             JsonObject sku = e.getAsJsonObject().deepCopy();
             sku.addProperty("goodsLogo", logo(g));
             sku.addProperty("goodsItemCode", str(g, "goodsCode"));
@@ -209,13 +226,13 @@ final class Shelf {
             skus.add(sku);
         }
         d.add("skus", skus);
-        String carousel = logo(g) + "," + image("goods", str(g, "id") + "-2");
+        String carousel = !str(g, "goodsCarouselImage").isEmpty() ? str(g, "goodsCarouselImage") : logo(g) + "," + image("goods", str(g, "id") + "-2");
         d.addProperty("goodsLogo", logo(g));
         d.addProperty("goodsItemCode", str(g, "goodsCode"));
         d.addProperty("minPrice", prices.stream().min(Comparator.naturalOrder()).orElse(BigDecimal.ZERO).toPlainString());
         d.addProperty("maxPrice", prices.stream().max(Comparator.naturalOrder()).orElse(BigDecimal.ZERO).toPlainString());
         d.addProperty("goodsCarouselImage", carousel);
-        d.addProperty("goodsInfoImage", image("goods", str(g, "id") + "-info"));
+        d.addProperty("goodsInfoImage", g.has("goodsInfoImage") ? str(g, "goodsInfoImage") : image("goods", str(g, "id") + "-info"));
         d.addProperty("goodsSketch", str(g, "goodsDescribe"));
         d.addProperty("goodsInfo", str(g, "goodsDescribe"));
         d.addProperty("goodsParam", params(g).toString());
@@ -241,7 +258,7 @@ final class Shelf {
     /** goodsParam: [{liftParams, rightParams}] from the specs, then the deposit. */
     private static JsonArray params(JsonObject g) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : g.getAsJsonArray("attributeVOs")) {
+        for (JsonElement e : g.has("attributeVOs") ? g.getAsJsonArray("attributeVOs") : new JsonArray()) {
             List<String> values = new ArrayList<>();
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) values.add(str(v.getAsJsonObject(), "attrValue"));
             out.add(obj("liftParams", str(e.getAsJsonObject(), "attrName"), "rightParams", String.join("/", values)));
@@ -315,7 +332,7 @@ final class Shelf {
     /** OrderRollBean: one line per goods that has sales, best sellers first. */
     private JsonArray broadcast() {
         JsonArray out = new JsonArray();
-        for (JsonObject g : sorted(g -> Integer.parseInt(str(g, "salesVolume")) > 0, "3")) {
+        for (JsonObject g : sorted(g -> num(str(g, "salesVolume")) > 0, "3")) {
             out.add(str(g, "salesVolume") + "人" + (forSale(g) ? "买了" : "租了") + str(g, "goodsName"));
         }
         return out;
@@ -324,7 +341,7 @@ final class Shelf {
     /** RecommendGoodsBean: ?pageNum&pageSize[&transactionType], best sellers first. */
     private Answer recommended(Call c) {
         String type = c.query("transactionType");
-        return page(c, sorted(g -> type.isEmpty() || g.get("transactionType").getAsString().equals(type), "3"));
+        return page(c, sorted(g -> type.isEmpty() || str(g, "transactionType").equals(type), "3"));
     }
 
     // ---- goods lists ----
@@ -360,11 +377,11 @@ final class Shelf {
     }
 
     List<JsonObject> sorted(Predicate<JsonObject> match, String sort) {
-        List<JsonObject> out = new ArrayList<>(goods.values().stream().filter(match).toList());
+        List<JsonObject> out = new ArrayList<>(goods.values().stream().filter(match).filter(Shelf::onShelf).toList());
         Comparator<JsonObject> order = switch (sort) {
             case "4" -> Comparator.comparing(Shelf::price).reversed();
             case "7" -> Comparator.comparing((JsonObject g) -> Long.parseLong(str(g, "id"))).reversed();
-            default -> Comparator.comparing((JsonObject g) -> Integer.parseInt(str(g, "salesVolume"))).reversed();
+            default -> Comparator.comparing((JsonObject g) -> num(str(g, "salesVolume"))).reversed();
         };
         out.sort(order);
         return out;
@@ -418,7 +435,7 @@ final class Shelf {
         String category = c.query("categorId");
         JsonArray out = new JsonArray();
         for (JsonObject shop : shops.values()) {
-            boolean sells = goods.values().stream().anyMatch(g -> str(g, "merchantCode").equals(str(shop, "merchantCode"))
+            boolean sells = goods.values().stream().anyMatch(g -> str(g, "merchantCode").equals(str(shop, "merchantCode")) && onShelf(g)
                     && (category.isEmpty() || ancestors(str(g, "categoryId")).contains(category)));
             if (sells) out.add(obj("id", str(shop, "id"), "merchantCode", str(shop, "merchantCode"), "merchantName", str(shop, "merchantName"),
                     "merchantAvatar", avatar(shop), "merchantLogo", avatar(shop), "merchantLevel", str(shop, "merchantLevel"),
@@ -475,7 +492,7 @@ final class Shelf {
     /** BusinessInfoBean.responseData: the shop, its goods count, followers and the viewer's follow mark. */
     private JsonObject shopInfo(JsonObject shop, Accounts.Member m) {
         String code = str(shop, "merchantCode");
-        long count = goods.values().stream().filter(g -> str(g, "merchantCode").equals(code)).count();
+        long count = goods.values().stream().filter(g -> str(g, "merchantCode").equals(code) && onShelf(g)).count();
         int goodsCollects = 0;
         for (JsonObject g : goods.values()) if (str(g, "merchantCode").equals(code)) goodsCollects += collectors(COLLECT_GOODS, str(g, "id"));
         JsonObject o = obj("id", str(shop, "id"), "merchantCode", code, "merchantName", str(shop, "merchantName"),
@@ -499,6 +516,8 @@ final class Shelf {
             JsonObject o = all.get(i).deepCopy();
             o.addProperty("id", String.valueOf(shopComments.indexOf(all.get(i)) + 1));
             if (str(o, "customerAvatar").isEmpty()) o.addProperty("customerAvatar", image("member", str(o, "customerName").hashCode() + ""));
+            if (!o.has("commentContext")) o.addProperty("commentContext", str(o, "commentContent"));
+            o.add("childen", new JsonArray());
             items.add(o);
         }
         return Answer.okData(pageData(items, num, size, all.size())).with("total", all.size());

@@ -60,7 +60,7 @@ public class AddressesTest {
         add.et_phone_num.setText(phone);
         pickCity(add, 0, 0, 0);
         add.et_detail_address.setText(detail);
-        AppRun.click(add.iv_save);
+        Buyer.click(add.iv_save);
         assertTrue(Buyer.toast("添加成功"));
         assertTrue(add.isFinishing());
         Buyer.back(list);
@@ -87,16 +87,17 @@ public class AddressesTest {
         AppRun.waitFor(() -> detail.et_reciver_name.getText().length() > 0);
         assertEquals("李四", detail.et_reciver_name.getText().toString());
         assertEquals("浙江省 杭州市 西湖区", detail.tv_address.getText().toString());
-        AppRun.click(detail.im_default_gray);
+        Buyer.click(detail.im_default_gray);
         assertTrue(Buyer.toast("设为默认成功"));
         detail.et_reciver_name.setText("李四四");
-        AppRun.click(detail.iv_save);
+        Buyer.click(detail.iv_save);
         assertTrue(Buyer.toast("修改成功"));
         Buyer.back(list);
         AppRun.waitFor(() -> Buyer.texts(Buyer.row(list.address_recycle, 0)).contains("李四四"));
         assertTrue(Buyer.texts(Buyer.row(list.address_recycle, 0)).contains("李四四")); // the default comes first
 
         // a long press deletes after the question
+        org.robolectric.shadows.ShadowToast.reset();
         Buyer.row(list.address_recycle, 1).performLongClick();
         AppRun.idle(100);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,8 +1,11 @@
 package quanpin.ling.com.quanpinzulin;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,22 +16,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.awen.photo.photopick.ui.PhotoPickActivity;
+
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
+import quanpin.ling.com.quanpinzulin.application.App;
 
-/** Helpers of the customer browsing tests (issue 5): the home screen, fragments, lists, pulls. */
+/** Helpers of the customer browsing tests (issue 5): the home screen, fragments, list rows, pulls, pickers. */
 final class Browse {
 
     private Browse() {
     }
 
-    /** The customer home as a later launch opens it (the Firstin preferences ChooseIdentityActivity writes). */
+    /** The customer home as a later launch opens it (with the Firstin preferences ChooseIdentityActivity writes). */
     static HomeActivity home() throws Exception {
         AppRun.server();
         RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
@@ -47,21 +53,27 @@ final class Browse {
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
         }
         return null;
+    }
+
+    /** The dialog fragment shown under the tag. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T dialog(FragmentManager fm, String tag) {
+        T found = (T) fm.findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, found);
+        return found;
     }
 
     /** Waits until the list holds at least n rows and returns its row count. */
     static int rows(RecyclerView list, int n) throws Exception {
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n);
-        assertNotNull("list has no adapter", list.getAdapter());
         return list.getAdapter().getItemCount();
     }
 
-    /** The view of row i, laid out the way the screen shows it. */
+    /** The view of row i, laid out as the screen shows it. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -71,36 +83,58 @@ final class Browse {
         return holder.itemView;
     }
 
-    /** Taps the first view in the row (or the row itself) that reacts to a tap, as a finger would. */
+    /** The texts shown in row i, joined. */
+    static String text(RecyclerView list, int i) {
+        return texts(row(list, i));
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Taps the first view in the row that reacts to a tap, as a finger would. */
     static void tap(View row) throws InterruptedException {
         View target = clickable(row);
         assertNotNull("nothing to tap in " + row, target);
-        System.out.println("DBG tap " + target + " isRow " + (target == row) + " id " + (target.getId() > 0 ? target.getResources().getResourceName(target.getId()) : "none") + " in " + row.getParent());
         AppRun.click(target);
     }
 
     private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+        if (reactsToTap(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** All texts shown in the view and below it, joined. */
-    static String texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return String.join("|", out);
+    /** The app wraps every view's click listener (App.DebouncedClickListener), mostly around none. */
+    private static boolean reactsToTap(View view) {
+        if (!view.hasOnClickListeners()) return false;
+        try {
+            java.lang.reflect.Method info = View.class.getDeclaredMethod("getListenerInfo");
+            info.setAccessible(true);
+            Object li = info.invoke(view);
+            java.lang.reflect.Field f = li.getClass().getDeclaredField("mOnClickListener");
+            f.setAccessible(true);
+            Object listener = f.get(li);
+            return !(listener instanceof App.DebouncedClickListener) || ((App.DebouncedClickListener) listener).listener != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    /** The latest toast's text, for waiting on it. */
+    static String toast() {
+        try {
+            return AppRun.toast();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -114,32 +148,37 @@ final class Browse {
             AppRun.idle(100);
         }
         long t = SystemClock.uptimeMillis();
-        float x = 100, y = up ? 600 : 100, to = up ? 100 : 600;
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        float y = up ? 600 : 100, to = up ? 100 : 600;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         for (int i = 1; i <= 10; i++) {
-            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + (to - y) * i / 10, 0));
         }
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, to, 0));
         AppRun.idle(2100);
     }
 
     private static void scrollToEnd(View view) {
-        if (view instanceof RecyclerView || view instanceof android.widget.ScrollView) {
-            view.scrollBy(0, 100000);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollToEnd(((ViewGroup) view).getChildAt(i));
-        }
+        if (view instanceof RecyclerView || view instanceof android.widget.ScrollView) view.scrollBy(0, 100000);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) scrollToEnd(((ViewGroup) view).getChildAt(i));
+    }
+
+    /** The picture picker the screen started (a stand-in that picks from the Pictures folder) answers it. */
+    static void pickerAnswers(Activity from) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no picker started", asked);
+        Activity picker = Robolectric.buildActivity(PhotoPickActivity.class, asked.intent).setup().get();
+        shadowOf(from).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A small PNG in the device's Pictures folder, which the picture pickers hand back. */
     static File picture(String name) throws Exception {
-        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
         File file = new File(dir, name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

@@ -40,6 +40,34 @@ final class Buyer {
         return c.get();
     }
 
+    /** Logs a customer in as AppRun.login does, keeping the home screen so that back() can resume it. */
+    static quanpin.ling.com.quanpinzulin.activity.HomeActivity login(String phone) throws Exception {
+        AppRun.server();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
+                .putBoolean("isFirst", false).putInt("userType", 1).commit();
+        quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils.getInstance().putData("user", api.endpoints.ApiEndpoints.customerType00);
+        quanpin.ling.com.quanpinzulin.activity.LoginActivity login = Robolectric.buildActivity(quanpin.ling.com.quanpinzulin.activity.LoginActivity.class).setup().get();
+        login.et_phone.setText(phone);
+        AppRun.click(login.bt_getnum);
+        AppRun.waitFor(() -> AppRun.server.smsCode(phone, "LOGIN") != null);
+        login.et_number.setText(AppRun.server.smsCode(phone, "LOGIN"));
+        AppRun.click(login.bt_login);
+        AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    /** Adds the member's first address (their default) through mine, settings and the address list. */
+    static void address(quanpin.ling.com.quanpinzulin.activity.HomeActivity home) throws Exception {
+        AppRun.click(home.findViewById(R.id.btn_my));
+        AppRun.click(home.findViewById(R.id.im_set));
+        quanpin.ling.com.quanpinzulin.activity.myactivity.SetActivity set = next(home);
+        AppRun.click(set.findViewById(R.id.rel_myaddress));
+        quanpin.ling.com.quanpinzulin.activity.myactivity.ReceiveAddressActivity list = next(set);
+        AddressesTest.add(list, "孙七", "13800006900", "文三路7号");
+        list.finish();
+        set.finish();
+    }
+
     /** The screen comes to the front again (the one above it closed): it pauses and resumes. */
     static void back(Activity to) throws Exception {
         for (ActivityController<? extends Activity> c : open) {
@@ -102,6 +130,75 @@ final class Buyer {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** The first list under the view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the order tab's fragment once it holds n rows. */
+    static RecyclerView tab(FragmentActivity orders, Class<? extends Fragment> type, int n) throws Exception {
+        Fragment f = fragment(orders, type);
+        AppRun.waitFor(() -> f.getView() != null && list(f.getView()) != null && list(f.getView()).getAdapter() != null
+                && list(f.getView()).getAdapter().getItemCount() == n);
+        RecyclerView list = list(f.getView());
+        assertNotNull(type.getSimpleName() + " has no list", list);
+        org.junit.Assert.assertEquals(type.getSimpleName() + " rows", n, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /** Buys one of the sale goods through the detail, chooser and confirm screens; the order's code. */
+    static String buy(String goodsId) throws Exception {
+        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
+        AppRun.click(detail.tv_detail_now);
+        quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity chooser = dialog(detail, "type");
+        AppRun.waitFor(() -> chooser.sku != null);
+        AppRun.click(chooser.btn_Rent);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = next(detail);
+        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
+        AppRun.click(confirm.protocol_layout);
+        AppRun.click(confirm.im_submittion);
+        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
+    }
+
+    /** Rents goods for a few days through the detail, chooser and confirm screens; the order's code. */
+    static String rent(String goodsId) throws Exception {
+        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
+        RentTest.chooseTerm(detail, 1);
+        AppRun.click(((quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity) dialog(detail, "type")).btn_Rent);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = next(detail);
+        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
+        AppRun.click(confirm.protocol_layout);
+        AppRun.click(confirm.im_submittion);
+        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
+    }
+
+    /** Taps the positive button of the question the app asked last. */
+    static void yes() throws Exception {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no question asked", d);
+        if (d instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppRun.idle(100);
+    }
+
+    /** Clicks the view after forgetting the toasts shown so far, so that toast() waits for a new one. */
+    static void click(View view) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
+        AppRun.click(view);
     }
 
     /** Waits for the toast with the text. */

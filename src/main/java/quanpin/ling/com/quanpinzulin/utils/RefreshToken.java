@@ -53,6 +53,8 @@ public class RefreshToken {
             Context context = App.getInstance();
             Intent intent = new Intent(context.getApplicationContext(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("isShowFlag", 1);
+            context.startActivity(intent);
             CommonUtils.Companion.setLoginFlag(true);
             return "";
         }

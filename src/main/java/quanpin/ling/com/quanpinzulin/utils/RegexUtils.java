@@ -10,8 +10,8 @@ public class RegexUtils {
 
     /** Mainland mobile number: 11 digits starting with 13-19. */
     public static final String REGEX_MOBILE = "^1[3-9]\\d{9}$";
-    /** Login password: 8 to 20 letters and digits, with at least one of each. */
-    public static final String REGEX_PASSWORD = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$";
+    /** Login password: 8 to 20 characters of at least two kinds: letters, digits, symbols. */
+    public static final String REGEX_PASSWORD = "^(?![0-9]+$)(?![a-zA-Z]+$)(?![^0-9a-zA-Z]+$)\\S{8,20}$";
     /** Pay password: 6 digits. */
     public static final String REGEX_PAY = "^\\d{6}$";
     /** SMS verification code: 6 digits. */

@@ -137,7 +137,7 @@ public class NameActivity extends BaseActivity {
     public final void saveRongUserInfo() {
         String name = et_name.getText().toString().trim();
         // The chat user id comes from preferences; if it was never stored, an empty id is sent.
-        String communicationNumberS = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumberS", "");
+        String communicationNumberS = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("rongUserId", communicationNumberS);

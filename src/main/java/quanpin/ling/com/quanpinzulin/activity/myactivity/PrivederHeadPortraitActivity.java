@@ -186,7 +186,7 @@ public class PrivederHeadPortraitActivity extends BaseActivity {
      * Pushes the new avatar to the chat user profile; an empty name leaves the name unchanged.
      */
     public final void postRongUserInfo() {
-        String rongUserId = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumberS", "");
+        String rongUserId = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("rongUserId", rongUserId);

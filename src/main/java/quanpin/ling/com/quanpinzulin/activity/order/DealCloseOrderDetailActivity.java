@@ -169,7 +169,7 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
                     tv_Phone.setText(responseDataBean.getReceiverPhone());
                     tv_Address.setText(responseDataBean.getOrderAddress());
                     tv_Create_Time.setText("创建时间:"+responseDataBean.getCreateTime());
-                    tv_Order_Num.setText("订单编号:"+responseDataBean.getCloudCommunicationNumber());
+                    tv_Order_Num.setText("订单编号:"+responseDataBean.getOrderCode());
                     tv_Order_Deal.setText("");
                     //展示信息
                     if (responseDataBean.getOrderTotalLeasePrice() != null){

@@ -640,7 +640,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     }
 
     public final void loadGoodsType(String goodsType) {
-        String url = ApiEndpoints2.accessor.getExpressQuery() + goodsType;
+        String url = ApiEndpoints2.accessor.getGoodsCategoryTree() + goodsType;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {

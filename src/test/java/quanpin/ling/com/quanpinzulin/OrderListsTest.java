@@ -1,0 +1,84 @@
+package quanpin.ling.com.quanpinzulin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
+import quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity;
+import quanpin.ling.com.quanpinzulin.activity.order.OrderDetailWaitPayActivity;
+import quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity;
+import quanpin.ling.com.quanpinzulin.activity.order.WaitReceiverGoodsDetailActivity;
+import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
+import quanpin.ling.com.quanpinzulin.fragment.order.AllOrderTypeFragment;
+import quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment;
+import quanpin.ling.com.quanpinzulin.fragment.order.WaitPayFragment;
+import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
+
+/** C9: the member's orders by state: the mine badges, the order tabs and each state's detail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListsTest {
+
+    @Before
+    public void start() throws Exception {
+        AppRun.server();
+    }
+
+    /** Taps the goods of row i of the list (the goods list inside the row opens the order). */
+    static void openGoods(RecyclerView list, int i) throws Exception {
+        RecyclerView goods = Buyer.list(((android.view.ViewGroup) Buyer.row(list, i)));
+        AppRun.click(Buyer.row(goods, 0));
+    }
+
+    /** Waits for the detail screen to show the order's code. */
+    static void showsOrder(Activity detail, String orderCode) throws Exception {
+        View root = detail.getWindow().getDecorView();
+        AppRun.waitFor(() -> Buyer.texts(root).contains(orderCode));
+        assertTrue(detail.getClass().getSimpleName() + ": " + Buyer.texts(root), Buyer.texts(root).contains(orderCode));
+    }
+
+    @Test
+    public void ordersShowInTheTabOfTheirState() throws Exception {
+        HomeActivity home = Buyer.login("13800006301");
+        Buyer.address(home);
+        String code = Buyer.buy("1004");
+        Buyer.back(home);
+        MyFragment mine = Buyer.fragment(home, MyFragment.class);
+        AppRun.waitFor(() -> mine.mine_deliver_payment_num.getVisibility() == View.VISIBLE);
+        assertEquals("1", mine.mine_deliver_payment_num.getText().toString()); // 待付款 badge
+
+        AppRun.click(mine.lin_payment);
+        AllOrderActivity orders = Buyer.next(home);
+        RecyclerView waitPay = Buyer.tab(orders, WaitPayFragment.class, 1);
+        assertTrue(Buyer.texts(Buyer.row(waitPay, 0)).contains("合计  ￥199.00"));
+        openGoods(waitPay, 0);
+        showsOrder(Buyer.<OrderDetailWaitPayActivity>next(orders), code);
+
+        AppRun.server.markOrderPaid(code); // the payment provider's notice
+        orders.tab_viewpager.setCurrentItem(2);
+        RecyclerView waitDeliver = Buyer.tab(orders, WaitDeliverGoodsFragment.class, 1);
+        openGoods(waitDeliver, 0);
+        showsOrder(Buyer.<WaitDeliverGoodsDetailActivity>next(orders), code);
+
+        AppRun.server.deliver(code, "顺丰速运", "SF1000063011");
+        orders.tab_viewpager.setCurrentItem(3);
+        RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
+        openGoods(waitReceive, 0);
+        WaitReceiverGoodsDetailActivity receive = Buyer.next(orders);
+        showsOrder(receive, code);
+
+        Buyer.back(orders); // back from the detail, the lists load again
+        orders.tab_viewpager.setCurrentItem(0);
+        RecyclerView all = Buyer.tab(orders, AllOrderTypeFragment.class, 1);
+        AppRun.waitFor(() -> Buyer.texts(Buyer.row(all, 0)).contains("待收货"));
+        assertTrue(Buyer.texts(Buyer.row(all, 0)), Buyer.texts(Buyer.row(all, 0)).contains("待收货"));
+    }
+}
