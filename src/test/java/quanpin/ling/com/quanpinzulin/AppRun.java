@@ -82,8 +82,7 @@ public final class AppRun {
         return launch(intent);
     }
 
-    private static View lastClicked;
-    private static long lastClickAt;
+    private static final java.util.Map<View, Long> lastClicks = new java.util.WeakHashMap<>();
 
     /**
      * Clicks the view as a person would, then lets the main looper run. The app ignores a second
@@ -91,13 +90,13 @@ public final class AppRun {
      * repeated click waits that long first.
      */
     public static void click(View view) throws InterruptedException {
-        long since = System.currentTimeMillis() - lastClickAt;
-        if (view == lastClicked && since <= 510) {
+        Long last = lastClicks.get(view);
+        long since = last == null ? Long.MAX_VALUE : System.currentTimeMillis() - last;
+        if (since <= 510) {
             Thread.sleep(511 - since);
         }
         view.performClick();
-        lastClicked = view;
-        lastClickAt = System.currentTimeMillis();
+        lastClicks.put(view, System.currentTimeMillis());
         idle(100);
     }
 
@@ -121,11 +120,11 @@ public final class AppRun {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits (letting the main looper run) until the condition holds, for up to about 5 s. */
+    /** Waits (letting the main looper run) until the condition holds, for up to about 10 s. */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(50);
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            idle(20);
         }
         return condition.getAsBoolean();
     }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import api.endpoints.ApiEndpoints;
+import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import quanpin.ling.com.quanpinzulin.businessside.BusinessHomeActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessDeliveryActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.WaitDeliverGoodsActivity;
@@ -60,7 +61,7 @@ public class MerchantOrdersTest {
         String code = Buyer.buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
         leaveScreens();
 
-        BusinessHomeActivity home = AppRun.login("13900000001", ApiEndpoints.customerType01);
+        BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
         assertEquals("1", bench.tv_wait_pay.getText().toString());
         AppRun.click(bench.lin_wait_pay);
@@ -142,8 +143,13 @@ public class MerchantOrdersTest {
     /** A customer buys 老人手机 Y2 (199.00) of 数码租赁旗舰店, pays, and asks for a refund through the app; the order's code. */
     static String refundAsked(String phone) throws Exception {
         leaveScreens();
-        String[] code = new String[1];
-        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = AfterSaleTest.paidOrder(phone, code);
+        quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
+        Buyer.address(home);
+        String[] code = {buy("1004")};
+        AppRun.server.markOrderPaid(code[0]);
+        Buyer.back(home);
+        AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = Buyer.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment.class, 1), 0);
         quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = Buyer.next(orders);
         OrderListsTest.showsOrder(detail, code[0]);
@@ -165,7 +171,7 @@ public class MerchantOrdersTest {
     public void merchantAgreesToOneRefundAndRefusesAnother() throws Exception {
         String agreed = refundAsked("13800007011"), refused = refundAsked("13800007012");
         leaveScreens();
-        BusinessHomeActivity home = AppRun.login("13900000001", ApiEndpoints.customerType01);
+        BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
         assertEquals("2", bench.backMoneyCount);
         AppRun.click(bench.lin_back_money);
@@ -267,12 +273,52 @@ public class MerchantOrdersTest {
         system.finish();
         messages.finish();
 
+        Thread.sleep(510); // a second tap on the same button, later
         AppRun.click(bench.im_message); // read now: no badge
         quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity again = Buyer.next(home);
         quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment read = Buyer.fragment(again,
                 quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment.class);
         AppRun.waitFor(() -> read.tab_system_message.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, read.tab_system_message.getVisibility());
+    }
+
+    /** Buyer.buy, forgetting the screens the home may have started meanwhile: the code of the order placed. */
+    static String buy(String goodsId) throws Exception {
+        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
+        AppRun.click(detail.tv_detail_now);
+        quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity chooser = Buyer.dialog(detail, "type");
+        AppRun.waitFor(() -> chooser.sku != null);
+        leaveScreens();
+        AppRun.click(chooser.btn_Rent);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = Buyer.next(detail);
+        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
+        AppRun.click(confirm.protocol_layout);
+        leaveScreens();
+        AppRun.click(confirm.im_submittion);
+        String[] code = new String[1];
+        AppRun.waitFor(() -> {
+            Intent next = shadowOf(confirm).getNextStartedActivity();
+            if (next != null && next.getStringExtra("orderCode") != null) code[0] = next.getStringExtra("orderCode");
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /** AppRun.login as a merchant, waiting for the new SMS code (the shop's merchant logs in in more than one test). */
+    static BusinessHomeActivity merchant(String phone) throws Exception {
+        String old = AppRun.server.smsCode(phone, "LOGIN");
+        if (old == null) return AppRun.login(phone, ApiEndpoints.customerType01);
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
+                .putBoolean("isFirst", false).putInt("userType", 2).commit();
+        quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.et_phone.setText(phone);
+        AppRun.click(login.bt_getnum);
+        AppRun.waitFor(() -> !old.equals(AppRun.server.smsCode(phone, "LOGIN")));
+        login.et_number.setText(AppRun.server.smsCode(phone, "LOGIN"));
+        AppRun.click(login.bt_login);
+        AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return AppRun.next(login);
     }
 
     /** Forgets the screens started so far and not opened (the last user's), so that the next login finds its own. */

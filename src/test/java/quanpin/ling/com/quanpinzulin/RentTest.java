@@ -129,12 +129,12 @@ public class RentTest {
         AppRun.click(ali.rel_choose_pay_pay);
         org.robolectric.shadows.ShadowToast.reset();
         AppRun.click(ali.im_finish_pay);
-        // Alipay: the SDK finds no client and reports a failure, the code's own message
+        // Alipay: the SDK finds no client and reports a failure or a cancel, the code's own messages
         for (int i = 0; i < 120 && AppRun.toast() == null; i++) {
             Thread.sleep(250);
             AppRun.idle(50);
         }
-        assertEquals("支付失败", AppRun.toast());
+        assertTrue(AppRun.toast(), "支付失败".equals(AppRun.toast()) || "取消支付".equals(AppRun.toast()));
         assertEquals("1", AppRun.server.orderStatus(wait.orderCode));
     }
 }

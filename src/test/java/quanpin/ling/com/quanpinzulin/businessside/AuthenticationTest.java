@@ -36,8 +36,7 @@ public class AuthenticationTest {
 
     /** "Mine" again: the page reloads the shop and shows its authentication state. */
     private static String state(BusinessHomeActivity home) throws Exception {
-        Thread.sleep(510);                  // a tab tapped again within 500 ms is taken as a double tap
-        AppRun.click(home.bhome_btn_workbench);
+        Merchant.clickAgain(home.bhome_btn_workbench);
         MyBusinessFragmnet mine = Merchant.mine(home);
         mine.bt_true.setText("");
         mine.bt_nottrue.setText("");
@@ -62,8 +61,7 @@ public class AuthenticationTest {
         AppRun.click(form.im_sure_please);
         assertEquals("请勾选平台协议", AppRun.toast());
         AppRun.click(form.im_check);
-        Thread.sleep(510);                  // the app takes a second tap on the same button within 500 ms as a double tap
-        AppRun.click(form.im_sure_please);
+        Merchant.clickAgain(form.im_sure_please);
         AppRun.waitFor(() -> "提交成功".equals(Merchant.toast()));
         assertEquals(AuthenticationDataActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -129,8 +127,7 @@ public class AuthenticationTest {
         AppRun.waitFor(() -> types.lv_menu.getAdapter() != null);
         types.lv_menu.performItemClick(null, 1, 1);                                // 户外装备
         assertEquals("户外装备", company.tv_type.getText().toString());
-        Thread.sleep(510);
-        AppRun.click(company.im_submit_next_yellow);
+        Merchant.clickAgain(company.im_submit_next_yellow);
         BusinessSubmitAuthDataActivity papers = AppRun.next(company);
 
         Merchant.pickCity(papers, papers.lin_choose_address);

@@ -27,8 +27,7 @@ public class ManageGoodsTest {
     }
 
     private static MyShopGoodsInfoActivity shop(BusinessHomeActivity home) throws Exception {
-        Thread.sleep(510);                  // the app takes the same button tapped again within 500 ms as a double tap
-        AppRun.click(Merchant.mine(home).rel_my_shop);
+        Merchant.clickAgain(Merchant.mine(home).rel_my_shop);
         MyShopGoodsInfoActivity shop = AppRun.next(home);
         Merchant.rows(shop.recycle_shop_store, 1);
         return shop;
@@ -42,9 +41,9 @@ public class ManageGoodsTest {
 
     @Test
     public void goodsIsEditedReviewedPutOnAndTakenOffTheShelf() throws Exception {
-        BusinessHomeActivity home = Merchant.home("13900000012");
+        BusinessHomeActivity home = Merchant.home("13900000018");
         MyShopGoodsInfoActivity shop = shop(home);
-        assertEquals("好物租赁铺", shop.tv_shop_name.getText().toString());
+        assertEquals("好物租赁二店", shop.tv_shop_name.getText().toString());
         assertTrue(row(shop, 0), row(shop, 0).contains("运动手环 R4"));
         assertTrue(row(shop, 1), row(shop, 1).contains("微单相机 M3") && row(shop, 1).contains("编辑"));  // taken off
 

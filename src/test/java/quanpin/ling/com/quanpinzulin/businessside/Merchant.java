@@ -140,6 +140,12 @@ final class Merchant {
         AppRun.idle(100);
     }
 
+    /** Taps a view tapped before: the app takes a second tap on it within 500 ms as a double tap, so a person waits. */
+    static void clickAgain(View view) throws Exception {
+        Thread.sleep(510);
+        AppRun.click(view);
+    }
+
     /** The latest toast's text, or null. */
     static String toast() {
         try {

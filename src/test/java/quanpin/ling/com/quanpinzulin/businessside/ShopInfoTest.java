@@ -73,7 +73,7 @@ public class ShopInfoTest {
         shadowOf(shop).receiveResult(forInfo, Activity.RESULT_CANCELED, null);
         AppRun.waitFor(() -> "老街相机行静安店".equals(shop.tv_shop_name.getText().toString()));
         assertEquals("老街相机行静安店", shop.tv_shop_name.getText().toString());
-        AppRun.click(shop.lin_Shop_Info);
+        Merchant.clickAgain(shop.lin_Shop_Info);
         ShopInfomationActivity again = Merchant.next(shop);
         AppRun.waitFor(() -> again.tv_city.getText().toString().startsWith("浙江省"));
         assertTrue(again.et_detail_address.getText().toString().endsWith("文二路20号"));
@@ -89,8 +89,7 @@ public class ShopInfoTest {
         assertTrue(String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("shop_head", "")).endsWith("shop-avatar-14.png"));
 
         // the comments customers left on the shop
-        Thread.sleep(510);                  // a tab tapped again within 500 ms is taken as a double tap
-        AppRun.click(home.bhome_btn_workbench);
+        Merchant.clickAgain(home.bhome_btn_workbench);
         HomeBusinessFragment bench = (HomeBusinessFragment) home.fragments.get(0);
         AppRun.waitFor(() -> bench.authStatus != null);
         AppRun.click(bench.lin_renting_comment_layout);
