@@ -146,8 +146,9 @@ public final class AppRun {
     /** Types the phone, asks for a code, types the code the server sent and logs in. */
     public static <T extends Activity> T loginWith(LoginActivity login, String phone) throws Exception {
         login.et_phone.setText(phone);
+        String before = server.smsCode(phone, "LOGIN");
         click(login.bt_getnum);
-        waitFor(() -> server.smsCode(phone, "LOGIN") != null);
+        waitFor(() -> server.smsCode(phone, "LOGIN") != null && !server.smsCode(phone, "LOGIN").equals(before));
         login.et_number.setText(server.smsCode(phone, "LOGIN"));
         click(login.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
