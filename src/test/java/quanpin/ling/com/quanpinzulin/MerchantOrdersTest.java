@@ -47,6 +47,21 @@ public class MerchantOrdersTest {
         return bench;
     }
 
+    /** The shop's workbench counts before a test adds its own orders: wait pay, wait deliver, wait receive, refunds. */
+    static int[] counts() throws Exception {
+        leaveScreens();
+        HomeBusinessFragment bench = workbench(merchant("13900000001"));
+        AppRun.waitFor(() -> bench.receiverGoodsCount != null && bench.backMoneyCount != null);
+        int[] counts = {number(bench.tv_wait_pay.getText().toString()), number(bench.tv_wait_deliver.getText().toString()),
+                number(bench.receiverGoodsCount), number(bench.backMoneyCount)};
+        leaveScreens();
+        return counts;
+    }
+
+    static int number(String text) {
+        return text == null || text.isEmpty() ? 0 : Integer.parseInt(text);
+    }
+
     /** The goods line of the first order row (the order rows hold a list of their goods). */
     static View goodsRow(RecyclerView orders, int listId) throws Exception {
         Buyer.rows(orders, 1);
@@ -57,13 +72,14 @@ public class MerchantOrdersTest {
 
     @Test
     public void merchantChangesAnUnpaidPriceAndDeliversThePaidOrder() throws Exception {
+        int[] before = counts();
         Buyer.address(Buyer.login("13800007001"));
         String code = Buyer.buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
         leaveScreens();
 
         BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
-        assertEquals("1", bench.tv_wait_pay.getText().toString());
+        assertEquals(String.valueOf(before[0] + 1), bench.tv_wait_pay.getText().toString());
         AppRun.click(bench.lin_wait_pay);
         WaitPayActivity unpaid = Buyer.next(home);
         Buyer.rows(unpaid.wait_pay_recycle, 1);
@@ -85,7 +101,7 @@ public class MerchantOrdersTest {
         AppRun.server.markOrderPaid(code);  // the customer pays the new amount (a test's own call)
         bench = workbench(home);
         HomeBusinessFragment b = bench;
-        AppRun.waitFor(() -> "1".equals(b.tv_wait_deliver.getText().toString()));
+        AppRun.waitFor(() -> String.valueOf(before[1] + 1).equals(b.tv_wait_deliver.getText().toString()));
         AppRun.click(bench.lin_wait_deliver);
         WaitDeliverGoodsActivity toShip = Buyer.next(home);
         Buyer.rows(toShip.wait_deliver_recycle, 1);
@@ -120,7 +136,7 @@ public class MerchantOrdersTest {
 
         bench = workbench(home);
         HomeBusinessFragment b2 = bench;
-        AppRun.waitFor(() -> "1".equals(b2.receiverGoodsCount));
+        AppRun.waitFor(() -> String.valueOf(before[2] + 1).equals(b2.receiverGoodsCount));
         AppRun.click(bench.lin_receiver_goods);
         WaitReceiverGoodsActivity shipped = Buyer.next(home);
         Buyer.rows(shipped.wait_receiver_recycle, 1);
@@ -169,11 +185,12 @@ public class MerchantOrdersTest {
 
     @Test
     public void merchantAgreesToOneRefundAndRefusesAnother() throws Exception {
+        int[] before = counts();
         String agreed = refundAsked("13800007011"), refused = refundAsked("13800007012");
         leaveScreens();
         BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
-        assertEquals("2", bench.backMoneyCount);
+        assertEquals(String.valueOf(before[3] + 2), bench.backMoneyCount);
         AppRun.click(bench.lin_back_money);
         quanpin.ling.com.quanpinzulin.businessside.activity.BusinessBackMoneyActivity refunds = Buyer.next(home);
         quanpin.ling.com.quanpinzulin.businessside.fragment.WaitBackMoneyFragment waiting = Buyer.fragment(refunds,
@@ -307,6 +324,8 @@ public class MerchantOrdersTest {
     /** AppRun.login as a merchant, waiting for the new SMS code (the shop's merchant logs in in more than one test). */
     static BusinessHomeActivity merchant(String phone) throws Exception {
         String old = AppRun.server.smsCode(phone, "LOGIN");
+        AppRun.idle(500);
+        leaveScreens();
         if (old == null) return AppRun.login(phone, ApiEndpoints.customerType01);
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
                 .putBoolean("isFirst", false).putInt("userType", 2).commit();
@@ -316,6 +335,7 @@ public class MerchantOrdersTest {
         AppRun.click(login.bt_getnum);
         AppRun.waitFor(() -> !old.equals(AppRun.server.smsCode(phone, "LOGIN")));
         login.et_number.setText(AppRun.server.smsCode(phone, "LOGIN"));
+        leaveScreens();
         AppRun.click(login.bt_login);
         AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return AppRun.next(login);
