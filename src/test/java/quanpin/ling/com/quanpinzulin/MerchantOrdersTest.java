@@ -74,7 +74,7 @@ public class MerchantOrdersTest {
     public void merchantChangesAnUnpaidPriceAndDeliversThePaidOrder() throws Exception {
         int[] before = counts();
         Buyer.address(Buyer.login("13800007001"));
-        String code = Buyer.buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
+        String code = buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
         leaveScreens();
 
         BusinessHomeActivity home = merchant("13900000001");
