@@ -47,6 +47,7 @@ public final class AppRun {
             server.start(0);
             System.setProperty("gatewayUrl", server.baseUrl());
         }
+        open.clear();
         ToastUtils.getInstance().mToast = null;
         ExitAllActivityUtil.sInstance = null;
         java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -65,13 +66,18 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The screens launched in this test, so that one can come to the front again. */
+    public static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> open =
+            new java.util.ArrayList<>();
+
     /** Creates, starts and shows the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
         idle(100);
-        return activity;
+        return controller.get();
     }
 
     /** Opens the screen that the given one started last, or fails when it started none. */
@@ -150,9 +156,17 @@ public final class AppRun {
         click(login.bt_getnum);
         waitFor(() -> server.smsCode(phone, "LOGIN") != null && !server.smsCode(phone, "LOGIN").equals(before));
         login.et_number.setText(server.smsCode(phone, "LOGIN"));
+        leaveScreens();
         click(login.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login);
+    }
+
+    /** Forgets the screens started so far and not opened (the last user's), so that the next login finds its own. */
+    public static void leaveScreens() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // left behind
+        }
     }
 
     /** Saves the activity's window as target/screens/NN-Name.png and prints the activity's name. */

@@ -26,34 +26,14 @@ final class Buyer {
     private Buyer() {
     }
 
-    private static final List<ActivityController<? extends Activity>> open = new ArrayList<>();
-
-    /** Opens the screen the given one started last, keeping it so that back() can bring it forward again. */
-    @SuppressWarnings("unchecked")
+    /** Opens the screen the given one started last (AppRun keeps it, so that back() can bring it forward again). */
     static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started no screen", intent);
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        open.add(c);
-        AppRun.idle(100);
-        return c.get();
+        return AppRun.next(from);
     }
 
     /** Logs a customer in as AppRun.login does, keeping the home screen so that back() can resume it. */
     static quanpin.ling.com.quanpinzulin.activity.HomeActivity login(String phone) throws Exception {
-        AppRun.server();
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
-                .putBoolean("isFirst", false).putInt("userType", 1).commit();
-        quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils.getInstance().putData("user", api.endpoints.ApiEndpoints.customerType00);
-        quanpin.ling.com.quanpinzulin.activity.LoginActivity login = Robolectric.buildActivity(quanpin.ling.com.quanpinzulin.activity.LoginActivity.class).setup().get();
-        login.et_phone.setText(phone);
-        AppRun.click(login.bt_getnum);
-        AppRun.waitFor(() -> AppRun.server.smsCode(phone, "LOGIN") != null);
-        login.et_number.setText(AppRun.server.smsCode(phone, "LOGIN"));
-        AppRun.click(login.bt_login);
-        AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login);
+        return AppRun.login(phone, api.endpoints.ApiEndpoints.customerType00);
     }
 
     /** Adds the member's first address (their default) through mine, settings and the address list. */
@@ -70,7 +50,7 @@ final class Buyer {
 
     /** The screen comes to the front again (the one above it closed): it pauses and resumes. */
     static void back(Activity to) throws Exception {
-        for (ActivityController<? extends Activity> c : open) {
+        for (ActivityController<? extends Activity> c : AppRun.open) {
             if (c.get() == to) c.pause().resume();
         }
         AppRun.idle(100);

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import api.endpoints.ApiEndpoints;
-import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import quanpin.ling.com.quanpinzulin.businessside.BusinessHomeActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessDeliveryActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.WaitDeliverGoodsActivity;
@@ -49,12 +48,12 @@ public class MerchantOrdersTest {
 
     /** The shop's workbench counts before a test adds its own orders: wait pay, wait deliver, wait receive, refunds. */
     static int[] counts() throws Exception {
-        leaveScreens();
+        AppRun.leaveScreens();
         HomeBusinessFragment bench = workbench(merchant("13900000001"));
         AppRun.waitFor(() -> bench.receiverGoodsCount != null && bench.backMoneyCount != null);
         int[] counts = {number(bench.tv_wait_pay.getText().toString()), number(bench.tv_wait_deliver.getText().toString()),
                 number(bench.receiverGoodsCount), number(bench.backMoneyCount)};
-        leaveScreens();
+        AppRun.leaveScreens();
         return counts;
     }
 
@@ -75,7 +74,7 @@ public class MerchantOrdersTest {
         int[] before = counts();
         Buyer.address(Buyer.login("13800007001"));
         String code = buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
-        leaveScreens();
+        AppRun.leaveScreens();
 
         BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
@@ -142,7 +141,7 @@ public class MerchantOrdersTest {
         Buyer.rows(shipped.wait_receiver_recycle, 1);
         assertTrue(Buyer.texts(Buyer.row(shipped.wait_receiver_recycle, 0)).contains(code));
 
-        leaveScreens(); // the customer sees the shipment with the courier the merchant chose, at the new price
+        AppRun.leaveScreens(); // the customer sees the shipment with the courier the merchant chose, at the new price
         quanpin.ling.com.quanpinzulin.activity.HomeActivity shopper = Buyer.login("13800007001");
         AppRun.click(shopper.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(shopper, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_recive_goods);
@@ -158,7 +157,7 @@ public class MerchantOrdersTest {
 
     /** A customer buys 老人手机 Y2 (199.00) of 数码租赁旗舰店, pays, and asks for a refund through the app; the order's code. */
     static String refundAsked(String phone) throws Exception {
-        leaveScreens();
+        AppRun.leaveScreens();
         quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
         Buyer.address(home);
         String[] code = {buy("1004")};
@@ -187,7 +186,7 @@ public class MerchantOrdersTest {
     public void merchantAgreesToOneRefundAndRefusesAnother() throws Exception {
         int[] before = counts();
         String agreed = refundAsked("13800007011"), refused = refundAsked("13800007012");
-        leaveScreens();
+        AppRun.leaveScreens();
         BusinessHomeActivity home = merchant("13900000001");
         HomeBusinessFragment bench = workbench(home);
         assertEquals(String.valueOf(before[3] + 2), bench.backMoneyCount);
@@ -305,12 +304,12 @@ public class MerchantOrdersTest {
         AppRun.click(detail.tv_detail_now);
         quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity chooser = Buyer.dialog(detail, "type");
         AppRun.waitFor(() -> chooser.sku != null);
-        leaveScreens();
+        AppRun.leaveScreens();
         AppRun.click(chooser.btn_Rent);
         quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = Buyer.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         AppRun.click(confirm.protocol_layout);
-        leaveScreens();
+        AppRun.leaveScreens();
         AppRun.click(confirm.im_submittion);
         String[] code = new String[1];
         AppRun.waitFor(() -> {
@@ -321,31 +320,8 @@ public class MerchantOrdersTest {
         return code[0];
     }
 
-    /** AppRun.login as a merchant, waiting for the new SMS code (the shop's merchant logs in in more than one test). */
     static BusinessHomeActivity merchant(String phone) throws Exception {
-        String old = AppRun.server.smsCode(phone, "LOGIN");
-        AppRun.idle(500);
-        leaveScreens();
-        if (old == null) return AppRun.login(phone, ApiEndpoints.customerType01);
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
-                .putBoolean("isFirst", false).putInt("userType", 2).commit();
-        quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType01);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.et_phone.setText(phone);
-        AppRun.click(login.bt_getnum);
-        AppRun.waitFor(() -> !old.equals(AppRun.server.smsCode(phone, "LOGIN")));
-        login.et_number.setText(AppRun.server.smsCode(phone, "LOGIN"));
-        leaveScreens();
-        AppRun.click(login.bt_login);
-        AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return AppRun.next(login);
-    }
-
-    /** Forgets the screens started so far and not opened (the last user's), so that the next login finds its own. */
-    static void leaveScreens() {
-        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // left behind
-        }
+        return AppRun.login(phone, ApiEndpoints.customerType01);
     }
 
     /** Plays the picture picker the screen started (the stand-in hands back the newest pictures). */
