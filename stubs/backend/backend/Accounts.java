@@ -82,8 +82,10 @@ final class Accounts {
         s.route("POST", "/api/auth/accredit/refreshAndGetAuthenticationToken", false, this::refresh);
         s.route("GET", "/api/crm/memberBase/findDetail", true, c -> Answer.ok("成功", detail(c.member)));
         // RongUtil/HomeFragment/MyFragment: POST rongTokenUrl + "/" + user type; the IM stand-in
-        // takes the token as the user id, so the token is the member code.
-        s.route("POST", "/api/crm/third/findRongToken/*", true, c -> Answer.ok("成功", new JsonPrimitive(c.member.code)));
+        // takes the token as the user id, so the token is the member code; a merchant chats as its shop
+        // (the shop's merchantCode: the goods' and orders' cloudCommunicationNumber).
+        s.route("POST", "/api/crm/third/findRongToken/*", true, c -> Answer.ok("成功", new JsonPrimitive(MERCHANT.equals(c.member.userType)
+                ? Call.str(s.merchants.shopOf(c.member), "merchantCode") : c.member.code)));
         // LoginActivity.queryIsNewUser: GET couponCheckUser + "/" + memberCode -> data: is new user
         s.route("GET", "/api/goods/couponUserRelationEntity/checkUser/*", true, this::checkNewUser);
     }

@@ -62,6 +62,8 @@ public class BackendServer {
     Messages messages; Profile profile; // messages; member profile, passwords, feedback (issue 8)
     Refunds refunds; Comments comments; Returns returns; // refunds and after-sale, returns, inspection, comments (issue 7)
     Sales sales; PayPasswords payPasswords; // the merchant's sales orders, pay password (issue 10)
+    Wallet wallet; BankCards bankCards; // the merchant's wallet, withdrawals and bank cards (issue 10)
+    Leases leases; // the merchant's lease orders and checks of returned goods (issue 10)
     // Later issues add their stores here (orders, cart, addresses, shops/goods state, messages...)
     // and register their paths in registerRoutes().
 
@@ -89,6 +91,8 @@ public class BackendServer {
         (merchantAuth = new MerchantAuth(this)).register(this); // merchant side (issue 9)
         (refunds = new Refunds(this)).register(this); (comments = new Comments(this)).register(this); (returns = new Returns(this)).register(this); // customer after-sale (issue 7)
         (sales = new Sales(this)).register(this); (payPasswords = new PayPasswords(this)).register(this); // merchant orders, pay password (issue 10)
+        (wallet = new Wallet(this)).register(this); (bankCards = new BankCards(this)).register(this); // wallet, withdrawals, bank cards (issue 10)
+        (leases = new Leases(this)).register(this); // merchant lease orders, checks (issue 10)
         // Later issues: orders.register(this); cart.register(this); ...
     }
 

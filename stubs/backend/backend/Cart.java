@@ -88,6 +88,7 @@ final class Cart {
     private Answer findSku(Call c) {
         JsonObject goods = server.shelf.goods(c.query("goodsId"));
         Set<String> picked = new HashSet<>(List.of(c.query("attrIds").split(",")));
+        picked.remove(""); // goods without specs: no values picked
         for (JsonElement e : goods.getAsJsonArray("skus")) {
             JsonObject sku = e.getAsJsonObject();
             Set<String> ids = new HashSet<>();

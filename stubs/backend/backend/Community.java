@@ -30,7 +30,7 @@ final class Community {
     private final BackendServer server;
     private final List<JsonObject> strategies = new ArrayList<>();
     private final List<JsonObject> demands = new ArrayList<>();
-    private final List<JsonObject> comments = new ArrayList<>();   // ids "c1", "c2", ...
+    final List<JsonObject> comments = new ArrayList<>();   // ids "c1", "c2", ...
     private final Map<String, Set<String>> collects = new HashMap<>(); // member code -> "type:id"
     private int nextPost, nextComment;
 
@@ -187,7 +187,7 @@ final class Community {
         return Answer.okData(Shelf.pageData(items, num, size, top.size())).with("total", top.size());
     }
 
-    private JsonObject commentView(JsonObject comment, Accounts.Member viewer) {
+    JsonObject commentView(JsonObject comment, Accounts.Member viewer) {
         JsonObject o = comment.deepCopy();
         String id = str(comment, "id");
         JsonArray children = new JsonArray();

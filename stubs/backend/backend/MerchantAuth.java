@@ -99,6 +99,7 @@ final class MerchantAuth {
         JsonObject a = shop.getAsJsonObject("aptitude");
         a.addProperty("auditStatus", pass ? "2" : "3");
         shop.addProperty("authenticationStatus", pass ? "2" : "4");
+        server.messages.toShop(shop, pass ? "店铺认证通过" : "店铺认证未通过", str(shop, "merchantName"), server.shelf.avatar(shop));
         if (pass) {
             shop.addProperty("businessRealName", str(a, "legalPersonName"));
             shop.addProperty("companyName", str(a, "companyName"));

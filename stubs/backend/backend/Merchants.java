@@ -286,6 +286,8 @@ final class Merchants {
         if (!"2".equals(goodsStatus(g))) throw new IllegalStateException("goods " + goodsId + " is not waiting for review");
         g.addProperty("goodsStatus", pass ? "1" : "3");
         if (pass) g.addProperty("publishStatus", "1");
+        server.messages.toShop(server.shelf.shop(str(g, "merchantCode")), pass ? "商品审核通过,已上架" : "商品审核未通过",
+                str(g, "goodsName"), server.shelf.logo(g));
     }
 
     // ---- categories ----

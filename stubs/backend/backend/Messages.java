@@ -24,6 +24,8 @@ import static backend.Call.str;
  * read. findMessageCount gives the unread count per type (NoticeFragment's badges), findNewMessage
  * "true" while any is unread (the home screen's dot). Every member starts with the system notices
  * of the seed ("notices"); the parts of the server whose events send messages add them with add().
+ * A shop's merchant hears of its orders (placed, paid, refund asked: Orders, Refunds) and of the
+ * platform's reviews of the shop and its goods (MerchantAuth, Merchants) through toShop().
  */
 final class Messages {
 
@@ -68,6 +70,31 @@ final class Messages {
                 "orderAmount", orderAmount, "orderDate", orderDate);
         content.add("messageOrderGoodsDTOList", goods);
         return add(m, ORDER, title, content);
+    }
+
+    /** An order message to the order's shop (the merchant member of its phone) about what happened to the order. */
+    void toShop(JsonObject order, String title, String noticeType) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : Orders.lines(order)) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = obj("goodsLogo", str(l, "goodsLogo"), "goodsName", str(l, "goodsName"), "goodsNum", str(l, "goodsNumber"),
+                    "goodsPrice", str(l, "goodsPrice"), "spuId", str(l, "spuId"),
+                    "goodsCompany", l.has("leasingMethod") ? str(l, "leasingMethod") : str(l, "goodsCompany"));
+            if (l.has("goodsTotalLeasePrice")) g.addProperty("goodsTotalLeasePrice", str(l, "goodsTotalLeasePrice"));
+            goods.add(g);
+        }
+        addOrder(merchant(str(order, "merchantPhone")), title, noticeType, str(order, "orderCode"),
+                str(order, "orderActualPrice"), str(order, "createTime"), goods);
+    }
+
+    /** A shop message (ShopMessage's content: messageTitle, goodsName, merchantCode, spuLog) to the shop's merchant. */
+    void toShop(JsonObject shop, String title, String goodsName, String logo) {
+        add(merchant(str(shop, "merchantPhone")), SHOP, title,
+                obj("messageTitle", title, "goodsName", goodsName, "merchantCode", str(shop, "merchantCode"), "spuLog", logo));
+    }
+
+    private Accounts.Member merchant(String phone) {
+        return server.accounts.member(phone, Accounts.MERCHANT, true);
     }
 
     private List<JsonObject> of(Accounts.Member m) {

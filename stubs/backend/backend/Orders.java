@@ -57,8 +57,10 @@ final class Orders {
         s.route("POST", "/api/order/order/closeOrder", true, this::closeWithCause);
         s.route("POST", "/api/order/order/deleteOrder/*", true, this::delete);
         s.route("POST", "/api/order/order/confirmOrder/*", true, this::confirm);
-        s.route("GET", "/api/order/leaseOrder/findList", true, this::leaseList);
-        s.route("GET", "/api/order/leaseOrder/findDetail/*", true, this::leaseDetail);
+        s.route("GET", "/api/order/leaseOrder/findList", true, c -> Accounts.MERCHANT.equals(c.member.userType)
+                ? server.leases.list(c) : leaseList(c)); // the merchant's: Leases
+        s.route("GET", "/api/order/leaseOrder/findDetail/*", true, c -> Answer.okData(leaseDetail(Accounts.MERCHANT.equals(c.member.userType)
+                ? server.leases.ofShop(c, c.tail()) : leaseOrder(c.member, c.tail()))));
         s.route("GET", "/api/order/leaseOrder/getOrderCount", true, c -> Accounts.MERCHANT.equals(c.member.userType)
                 ? server.workbench.leaseCounts(c) : Answer.ok("成功", counts(c.member))); // the merchant's: Workbench
         s.route("POST", "/api/pay/pay/wxpay", true, this::wxpay);
@@ -235,6 +237,7 @@ final class Orders {
         }
         o.add("goods", lines);
         orders.put(code, o);
+        server.messages.toShop(o, "您有一笔新订单", "1");
         server.cart.ordered(c.member, cartLines);
         c.member.newUser = false;
         return Answer.ok("下单成功", obj("orderCode", code, "orderActualPrice", str(o, "orderActualPrice"), "freeOrderId", ""));
@@ -296,7 +299,7 @@ final class Orders {
     }
 
     /** One lease order (a received lease line) as RentingOrderBean and RentOrderDetailBean read it. */
-    private JsonObject leaseRow(JsonObject o, JsonObject l) {
+    JsonObject leaseRow(JsonObject o, JsonObject l) {
         JsonObject r = l.deepCopy();
         for (String k : new String[]{"orderCode", "createTime", "receiverName", "receiverPhone", "orderAddress", "merchantName",
                 "cloudCommunicationNumber", "deliveryNo", "expressName", "finishTime", "sendType", "distributionType"}) {
@@ -336,15 +339,14 @@ final class Orders {
     }
 
     /** RentOrderDetailBean.data: {orderTrade: the order, orderTradeDetail: the lease line}. */
-    private Answer leaseDetail(Call c) {
-        JsonObject[] ol = leaseOrder(c.member, c.tail());
+    private JsonObject leaseDetail(JsonObject[] ol) {
         JsonObject d = obj("createrorType", "2", "merchantPhone", str(ol[0], "merchantPhone"));
         JsonObject trade = detail(ol[0]);
         trade.remove("goods");
         trade.addProperty("refundStatus", 0);
         d.add("orderTrade", trade);
         JsonObject line = leaseRow(ol[0], ol[1]);
-        line.addProperty("memberCode", c.member.code);
+        line.addProperty("memberCode", str(ol[0], "memberCode"));
         line.addProperty("couponBreakAmount", str(ol[0], "couponBreakAmount"));
         line.addProperty("coupon", str(ol[0], "coupon"));
         line.addProperty("leaseBreakAmount", "0.00");
@@ -353,7 +355,7 @@ final class Orders {
         line.addProperty("leaseCountdown", "0");
         d.add("orderTradeDetail", line);
         d.add("orderLeaseGiveBackDTO", Returns.giveBackDTO(ol[1])); d.add("orderLeaseCompensationDTO", Returns.compensationDTO(ol[1])); // returns (issue 7)
-        return Answer.okData(d);
+        return d;
     }
 
     /** The "mine" badges. */
@@ -460,6 +462,7 @@ final class Orders {
         o.addProperty("orderStatus", "2");
         o.addProperty("payTime", now());
         o.addProperty("payType", "1");
+        server.messages.toShop(o, "订单已付款,请尽快发货", "2");
     }
 
     /** The merchant ships the order with the courier and tracking number. */

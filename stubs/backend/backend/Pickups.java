@@ -38,6 +38,7 @@ final class Pickups {
         s.route("DELETE", "/api/goods/selfMentionPointEntity/del/*", true, this::delete);
         s.route("POST", "/api/crm/memberAddress/addDefaultAddress/*", true, this::makeDefault);
         s.route("GET", "/api/goods/selfMentionPointEntity/getSelfMentionPointByIds/*", false, this::byIds);
+        s.route("GET", "/api/goods/selfMentionPointEntity/getSelfMentionPointByIds/", false, this::byIds); // no ids: none
     }
 
     private String shop(Call c) {

@@ -83,6 +83,7 @@ final class Refunds {
                 "applyTime", String.valueOf(System.currentTimeMillis()), "refundStatus", "2");
         refunds.put(id, r);
         o.addProperty("refundStatus", "2");
+        server.messages.toShop(o, "买家申请退款:" + str(b, "refundReasonDesc"), "3");
         return Answer.ok("申请成功", null);
     }
 

@@ -79,7 +79,7 @@ final class Returns {
         if (str(line, "compensationAmount").isEmpty()) return null;
         return obj("orderCommodityNumber", str(line, "orderCommodityNumber"), "compensationAmount", str(line, "compensationAmount"),
                 "acceptanceReason", str(line, "acceptanceReason"), "orderCompensationCode", "C" + str(line, "orderCommodityNumber"),
-                "orderCompensationStatus", 1, "memberCode", "", "merchantCode", str(line, "merchantCode"));
+                "orderCompensationStatus", 1, "memberCode", "", "merchantCode", str(line, "merchantCode"), "damageVoucher", str(line, "damageVoucher"));
     }
 
     /** 平台介入 {orderCommodityNumber}: the customer disputes the merchant's failed check. */
@@ -94,15 +94,24 @@ final class Returns {
     void check(String orderCode, boolean pass, String compensation, String reason) {
         for (com.google.gson.JsonElement e : Orders.lines(server.orders.order(orderCode))) {
             JsonObject line = e.getAsJsonObject();
-            if (!"4".equals(str(line, "orderCommodityStatus")) || !"1".equals(str(line, "acceptancePhase"))) throw new IllegalStateException("not waiting for a check");
-            line.addProperty("acceptancePhase", pass ? "2" : "3");
-            line.addProperty("acceptanceReason", reason);
-            if (pass) {
-                line.addProperty("orderCommodityStatus", 5);
-                line.addProperty("isComment", "1");
-            } else {
-                line.addProperty("compensationAmount", compensation);
-            }
+            if (!waitsForCheck(line)) throw new IllegalStateException("not waiting for a check");
+            check(line, pass, compensation, reason);
+        }
+    }
+
+    static boolean waitsForCheck(JsonObject line) {
+        return "4".equals(str(line, "orderCommodityStatus")) && "1".equals(str(line, "acceptancePhase"));
+    }
+
+    /** The check of one returned lease line (the merchant's screens, Leases, or the test's call above). */
+    void check(JsonObject line, boolean pass, String compensation, String reason) {
+        line.addProperty("acceptancePhase", pass ? "2" : "3");
+        line.addProperty("acceptanceReason", reason);
+        if (pass) {
+            line.addProperty("orderCommodityStatus", 5);
+            line.addProperty("isComment", "1");
+        } else {
+            line.addProperty("compensationAmount", compensation);
         }
     }
 

@@ -252,6 +252,7 @@ final class Shelf {
         d.addProperty("commentVolume", commentsOf(str(g, "id")).size());
         d.addProperty("goodsCarNum", 0);
         d.addProperty("unitName", forSale(g) ? "件" : "天");
+        if (str(g, "selfPoint").isEmpty()) d.addProperty("selfPoint", server.pickups.idsOf(str(g, "merchantCode"))); // the shop's pickup points (M12)
         return Answer.okData(d);
     }
 
@@ -484,7 +485,7 @@ final class Shelf {
         return s;
     }
 
-    private JsonObject shopById(String id) {
+    JsonObject shopById(String id) {
         return shops.values().stream().filter(s -> str(s, "id").equals(id)).findFirst()
                 .orElseThrow(() -> new ApiError("400", "商户不存在"));
     }
@@ -512,20 +513,24 @@ final class Shelf {
         }
         int size = intParam(c, "pageSize", 10), num = intParam(c, "pageNum", 1);
         JsonArray items = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
-            JsonObject o = all.get(i).deepCopy();
-            o.addProperty("id", String.valueOf(shopComments.indexOf(all.get(i)) + 1));
-            if (str(o, "customerAvatar").isEmpty()) o.addProperty("customerAvatar", image("member", str(o, "customerName").hashCode() + ""));
-            if (!o.has("commentContext")) o.addProperty("commentContext", str(o, "commentContent"));
-            o.add("childen", new JsonArray());
-            items.add(o);
-        }
+        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) items.add(shopCommentView(all.get(i)));
         return Answer.okData(pageData(items, num, size, all.size())).with("total", all.size());
+    }
+
+    /** A shop comment as ComendDetailBean.ResponseDataShopBean reads it, with the shop's replies (Comments) in "childen". */
+    JsonObject shopCommentView(JsonObject comment) {
+        JsonObject o = comment.deepCopy();
+        o.addProperty("id", String.valueOf(shopComments.indexOf(comment) + 1));
+        if (str(o, "customerAvatar").isEmpty()) o.addProperty("customerAvatar", image("member", str(o, "customerName").hashCode() + ""));
+        if (!o.has("commentContext")) o.addProperty("commentContext", str(o, "commentContent"));
+        server.comments.addReplies(o);
+        return o;
     }
 
     /** ReleaseShopCommentsActivity: {merchantId, commentContext, commentImage, commentVideo, merchantShopScore, features}. */
     private Answer addShopComment(Call c) {
         JsonObject b = c.json();
+        if (!str(b, "parentId").isEmpty()) return server.comments.shopReply(c.member, b); // ShopCommentReplyActivity
         shopById(str(b, "merchantId"));
         if (str(b, "commentContext").isEmpty()) throw new ApiError("400", "评论内容不能为空");
         JsonObject o = obj("merchantId", str(b, "merchantId"), "memberCode", c.member.code, "customerName", c.member.realName,

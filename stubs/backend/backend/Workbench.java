@@ -92,6 +92,6 @@ final class Workbench {
     Answer leaseCounts(Call c) {
         JsonObject d = obj("acceptanceCount", String.valueOf(leaseLines(c, "4").size()),
                 "overDueCount", String.valueOf(leaseLines(c, "2").size()), "finshCount", String.valueOf(leaseLines(c, "5").size()));
-        return Answer.ok("成功", d).with("data", d);
+        return Answer.okData(d); // GoodsStateBean's responseData is a list: the counts go in data alone
     }
 }

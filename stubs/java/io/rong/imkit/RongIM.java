@@ -3,7 +3,9 @@
 // token the app's backend hands out), and the conversations and messages sent in this process are kept
 // in memory per user. startConversation opens rong://<package>/conversation/<type>?targetId=..&title=..
 // with ACTION_VIEW inside the app's own package, as the kit does, so the manifest's intent-filter picks
-// the activity. No message is ever received, so the receive listener is kept but never called.
+// the activity. A text sent to a user of this process is also kept in that user's conversation with the
+// sender (titled with the sender's name when the app set it), as the IM server would deliver it; the
+// receive listener is kept but never called. Conversation lists watching the IM refresh on changes.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -73,6 +75,7 @@ public class RongIM {
     private boolean newComingMessageIcon;
     private boolean unreadMessageIcon;
     private int nextMessageId = 1;
+    private final List<Runnable> watchers = new ArrayList<>();
 
     public static RongIM getInstance() {
         return INSTANCE;
@@ -107,6 +110,7 @@ public class RongIM {
                     connectionStatusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
                 }
                 callback.onSuccess(token);
+                INSTANCE.conversationsChanged();
             }
         });
     }
@@ -164,6 +168,7 @@ public class RongIM {
         if (wasConnected && connectionStatusListener != null) {
             connectionStatusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
         }
+        conversationsChanged();
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
@@ -212,7 +217,39 @@ public class RongIM {
             conversations.put(key, list);
         }
         list.add(message);
+        if (!targetId.equals(currentUserId)) { // delivered: the target's conversation with the sender
+            Map<String, List<Message>> theirs = store.get(targetId);
+            if (theirs == null) {
+                store.put(targetId, theirs = new LinkedHashMap<>());
+            }
+            String back = key(conversationType, currentUserId);
+            if (!titles.containsKey(back) && currentUserInfo != null) {
+                titles.put(back, currentUserInfo.getName());
+            }
+            List<Message> in = theirs.get(back);
+            if (in == null) {
+                theirs.put(back, in = new ArrayList<>());
+            }
+            in.add(new Message(nextMessageId++, conversationType, currentUserId, currentUserId,
+                    Message.MessageDirection.RECEIVE, content, message.getSentTime()));
+        }
+        conversationsChanged();
         return message;
+    }
+
+    /** A conversation list's refresh, run on the main thread after connects, log-outs and new messages. */
+    public void watchConversations(Runnable watcher) {
+        watchers.add(watcher);
+    }
+
+    public void unwatchConversations(Runnable watcher) {
+        watchers.remove(watcher);
+    }
+
+    private void conversationsChanged() {
+        for (Runnable watcher : new ArrayList<>(watchers)) {
+            mainHandler.post(watcher);
+        }
     }
 
     /** The messages of a conversation of the connected user, oldest first; marks them read. */

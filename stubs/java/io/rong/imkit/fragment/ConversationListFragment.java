@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMKit's ConversationListFragment (not served on Maven Central): a support
 // Fragment listing the connected user's conversations kept by the RongIM stand-in, as a plain list built
 // in code. setUri(rong://<package>/conversationlist?private=false..) limits it to the types named in the
-// query (all types when none is named); tapping a row opens that conversation.
+// query (all types when none is named); tapping a row opens that conversation. The list follows the IM's
+// changes (connects, new messages) while its view exists.
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -28,6 +29,12 @@ public class ConversationListFragment extends Fragment {
     private final Set<Conversation.ConversationType> types = new HashSet<>();
     private List<Conversation> shown = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private final Runnable watcher = new Runnable() {
+        @Override
+        public void run() {
+            refresh();
+        }
+    };
 
     public void setUri(Uri uri) {
         types.clear();
@@ -57,7 +64,14 @@ public class ConversationListFragment extends Fragment {
             }
         });
         refresh();
+        RongIM.getInstance().watchConversations(watcher);
         return listView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIM.getInstance().unwatchConversations(watcher);
+        super.onDestroyView();
     }
 
     @Override

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Helpers of the customer order tests (issue 6): screens kept with their life cycle, lists, dialogs. */
-final class Buyer {
+public final class Buyer {
 
     private Buyer() {
     }
@@ -37,7 +37,7 @@ final class Buyer {
     }
 
     /** Adds the member's first address (their default) through mine, settings and the address list. */
-    static void address(quanpin.ling.com.quanpinzulin.activity.HomeActivity home) throws Exception {
+    public static void address(quanpin.ling.com.quanpinzulin.activity.HomeActivity home) throws Exception {
         AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(home.findViewById(R.id.im_set));
         quanpin.ling.com.quanpinzulin.activity.myactivity.SetActivity set = next(home);
@@ -66,7 +66,7 @@ final class Buyer {
     }
 
     /** The first fragment of the type anywhere under the activity. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         assertNotNull("no " + type.getSimpleName(), found);
         return found;
@@ -113,7 +113,7 @@ final class Buyer {
     }
 
     /** The first list under the view. */
-    static RecyclerView list(View view) {
+    public static RecyclerView list(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -125,7 +125,7 @@ final class Buyer {
     }
 
     /** The list of the order tab's fragment once it holds n rows. */
-    static RecyclerView tab(FragmentActivity orders, Class<? extends Fragment> type, int n) throws Exception {
+    public static RecyclerView tab(FragmentActivity orders, Class<? extends Fragment> type, int n) throws Exception {
         Fragment f = fragment(orders, type);
         AppRun.waitFor(() -> f.getView() != null && list(f.getView()) != null && list(f.getView()).getAdapter() != null
                 && list(f.getView()).getAdapter().getItemCount() == n);

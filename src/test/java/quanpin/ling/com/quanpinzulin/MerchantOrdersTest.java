@@ -36,7 +36,7 @@ public class MerchantOrdersTest {
     }
 
     /** The merchant of seed shop S100001 logged in, on the workbench once its figures are loaded. */
-    static HomeBusinessFragment workbench(BusinessHomeActivity home) throws Exception {
+    public static HomeBusinessFragment workbench(BusinessHomeActivity home) throws Exception {
         MyBusinessFragmnet mine = (MyBusinessFragmnet) home.fragments.get(2);
         AppRun.waitFor(() -> mine.bt_change_user.getVisibility() == View.VISIBLE);
         AppRun.click(home.bhome_btn_my);

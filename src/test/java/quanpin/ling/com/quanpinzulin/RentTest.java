@@ -37,7 +37,7 @@ public class RentTest {
         return detail(goodsId);
     }
 
-    static DetailActivity detail(String goodsId) throws Exception {
+    public static DetailActivity detail(String goodsId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("goodsId", goodsId);
         DetailActivity detail = AppRun.launch(intent);
         AppRun.waitFor(() -> detail.shopDetail != null);
@@ -58,7 +58,7 @@ public class RentTest {
     }
 
     /** Chooses the first spec, the count and a term of a few days in the rent chooser. */
-    static ProductNumActivity chooseTerm(DetailActivity detail, int count) throws Exception {
+    public static ProductNumActivity chooseTerm(DetailActivity detail, int count) throws Exception {
         AppRun.click(detail.tv_detail_now);
         ProductNumActivity chooser = Buyer.dialog(detail, "type");
         AppRun.waitFor(() -> chooser.sku != null);

@@ -65,7 +65,7 @@ public class ReturnsTest {
     }
 
     /** The delivered order is received through the wait-receive tab (C12); the order lists. */
-    static AllOrderActivity received(HomeActivity home) throws Exception {
+    public static AllOrderActivity received(HomeActivity home) throws Exception {
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
         AllOrderActivity orders = Buyer.next(home);
@@ -84,7 +84,7 @@ public class ReturnsTest {
     }
 
     /** The wait-check tab's list once row 0 shows the text. */
-    static RecyclerView waitCheck(AllOrderActivity orders, String text) throws Exception {
+    public static RecyclerView waitCheck(AllOrderActivity orders, String text) throws Exception {
         RecyclerView list = Buyer.list(Buyer.fragment(orders, WaitCheckActivity.class).getView());
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && Buyer.texts(Buyer.row(list, 0)).contains(text));
         assertTrue(Buyer.texts(Buyer.row(list, 0)), Buyer.texts(Buyer.row(list, 0)).contains(text));

@@ -46,7 +46,7 @@ public class AuthenticationTest {
     }
 
     /** Mine → 未认证 → personal → fills in and submits the application. */
-    private static void applyAsPerson(BusinessHomeActivity home, String name) throws Exception {
+    static void applyAsPerson(BusinessHomeActivity home, String name) throws Exception {
         AppRun.click(Merchant.mine(home).bt_nottrue);
         BusinessChooseAttestationActivity choose = AppRun.next(home);
         AppRun.click(choose.im_my_auth);

@@ -195,14 +195,14 @@ public class NormalInspectionOrderDetailActivity extends BaseActivity {
                     tv_Need_Pay_Price.setText("￥"+CalCulation.add(orderTradeDetail.getGoodsTotalLeasePrice(),orderTradeDetail.getGoodsTotalDepositPrice(),2));
 
                     RentOrderDetailBean.ResponseDataBean.OrderLeaseGiveBackDTOBean orderLeaseGiveBackDTO = responseData.getOrderLeaseGiveBackDTO();
-                    // 归还方式(1-自行归还、2-快递归还）
+                    // 归还方式(1-快递归还、2-自行归还）
                     String backway = orderLeaseGiveBackDTO.getGiveBackType()+"";
                     // The return type is compared as text, so it works whether the field is a
                     // number or a string. Any value other than 1 or 2 leaves the label unchanged.
                     if(backway.equals("2")){
-                        tv_Back_Type.setText("快递归还");
-                    }else if(backway.equals("1")){
                         tv_Back_Type.setText("自己归还");
+                    }else if(backway.equals("1")){
+                        tv_Back_Type.setText("快递归还");
                     }
                     tv_Express_Company.setText(orderLeaseGiveBackDTO.getExpressName());
                     tv_Express_OrderNum.setText(orderLeaseGiveBackDTO.getGiveBackOrderCode());

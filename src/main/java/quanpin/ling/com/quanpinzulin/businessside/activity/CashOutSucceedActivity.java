@@ -14,6 +14,7 @@ import api.endpoints.ApiEndpoints;
 import app.base.BaseActivity;
 
 import quanpin.ling.com.quanpinzulin.R;
+import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.WalletActivity;
 import quanpin.ling.com.quanpinzulin.businessside.bean.CashOutDetailBean;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
@@ -87,7 +88,7 @@ public class CashOutSucceedActivity extends BaseActivity {
                     //银行卡姓名
                     String applicantBankName = responseData1.getApplicantBankName();
                     //银行卡号
-                    String applicantApplyAmount = responseData1.getApplicantApplyAmount();
+                    String applicantApplyAmount = responseData1.getApplicantAccount();
                     // Needs at least 4 characters. For "6222001234" the last four, "1234", are
                     // shown; a shorter value throws.
                     int i = applicantApplyAmount.length();
@@ -97,12 +98,11 @@ public class CashOutSucceedActivity extends BaseActivity {
                     //银行卡信息
                     tv_apply_account.setText(applicantBankName + " " + szBuff);
                     //提现金额
-                    tv_money_cash.setText(responseData1.getWithdrawalCode() + "元");
+                    tv_money_cash.setText(responseData1.getApplicantApplyAmount() + "元");
                     //手续费金额
                     tv_help_money.setText(responseData1.getWithdrawChargeAmount() + "元");
 
-                    // The time view gets the applicant name field, as the code stands.
-                    tv_create_time.setText(responseData1.getApplicantName());
+                    tv_create_time.setText(responseData1.getApplicantTime());
 
                     //根据提现状态提示
                     String withdrawStatus = responseData1.getWithdrawStatus();
@@ -158,8 +158,8 @@ public class CashOutSucceedActivity extends BaseActivity {
     //跳转到提现界面
     @OnClick(R.id.im_finish)
     public void finishclick() {
-        // Opens the cash out screen and closes this one so back does not return here.
-        Intent intent1 = new Intent(getApplicationContext(), BusinessCashOutActivity.class);
+        // Opens the wallet (the cash out screen needs the balance it loads) and closes this one so back does not return here.
+        Intent intent1 = new Intent(getApplicationContext(), WalletActivity.class);
         startActivity(intent1);
         finish();
     }

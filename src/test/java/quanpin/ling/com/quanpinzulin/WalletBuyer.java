@@ -1,0 +1,57 @@
+package quanpin.ling.com.quanpinzulin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The customer's side of the merchant wallet tests (businessside/WalletTest, M9), through the app's buy and rent screens. */
+public final class WalletBuyer {
+
+    private WalletBuyer() {
+    }
+
+    /** A new customer adds an address and buys (or rents for a few days) the goods, which the payment provider's notice marks paid; the order's code. */
+    public static String paid(String phone, String goodsId, boolean rent) throws Exception {
+        AppRun.leaveScreens();
+        Buyer.address(Buyer.login(phone));
+        String code = rent ? rent(goodsId) : MerchantOrdersTest.buy(goodsId);
+        AppRun.server.markOrderPaid(code);
+        AppRun.leaveScreens();
+        return code;
+    }
+
+    /** The customer asks a refund of the paid order through mine → orders waiting for delivery → its detail (as MerchantOrdersTest.refundAsked does). */
+    public static void refundAsked(String phone, String code) throws Exception {
+        AppRun.leaveScreens();
+        quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
+        AppRun.click(home.findViewById(R.id.btn_my));
+        AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = Buyer.next(home);
+        OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment.class, 1), 0);
+        quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = Buyer.next(orders);
+        OrderListsTest.showsOrder(detail, code);
+        AppRun.click(detail.btn_Apply_Back_Money);
+        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = Buyer.next(detail);
+        AppRun.click(refund.rel_BackRefund_Reason);
+        quanpin.ling.com.quanpinzulin.popwindow.CausesForRefundActivity causes = Buyer.dialog(refund, "cacal");
+        Buyer.rows(causes.recycle_Rause, 1);
+        AppRun.click(Buyer.row(causes.recycle_Rause, 0));
+        AppRun.click(causes.im_sure_cancel);
+        Buyer.click(refund.im_submit);
+        Buyer.toast("申请成功");
+        AppRun.leaveScreens();
+    }
+
+    /** Buyer.rent, forgetting the screens the home may have started meanwhile (as MerchantOrdersTest.buy does). */
+    private static String rent(String goodsId) throws Exception {
+        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
+        quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
+        AppRun.leaveScreens();
+        AppRun.click(chooser.btn_Rent);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = Buyer.next(detail);
+        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
+        AppRun.click(confirm.protocol_layout);
+        AppRun.leaveScreens();
+        AppRun.click(confirm.im_submittion);
+        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
+    }
+}
