@@ -29,7 +29,7 @@ import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
 import quanpin.ling.com.quanpinzulin.application.App;
 
 /** Helpers of the customer browsing tests (issue 5): the home screen, fragments, list rows, pulls, pickers. */
-final class Browse {
+public final class Browse {
 
     private Browse() {
     }
@@ -142,7 +142,7 @@ final class Browse {
      * A finger pulling the refresh layout's content down (refresh) or up (load more) and letting go;
      * before pulling up, the list inside is scrolled to its end as a person would.
      */
-    static void pull(View refreshLayout, boolean up) {
+    public static void pull(View refreshLayout, boolean up) {
         if (up) {
             scrollToEnd(refreshLayout);
             AppRun.idle(100);

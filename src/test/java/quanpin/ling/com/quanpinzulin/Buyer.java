@@ -32,7 +32,7 @@ public final class Buyer {
     }
 
     /** Logs a customer in as AppRun.login does, keeping the home screen so that back() can resume it. */
-    static quanpin.ling.com.quanpinzulin.activity.HomeActivity login(String phone) throws Exception {
+    public static quanpin.ling.com.quanpinzulin.activity.HomeActivity login(String phone) throws Exception {
         return AppRun.login(phone, api.endpoints.ApiEndpoints.customerType00);
     }
 

@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.res.id.ViewIds;
 import app.shared.core.common.fragment.chat.ChatFragment;
 import quanpin.ling.com.quanpinzulin.AppRun;
+import quanpin.ling.com.quanpinzulin.Browse;
+import quanpin.ling.com.quanpinzulin.Buyer;
 import quanpin.ling.com.quanpinzulin.R;
+import quanpin.ling.com.quanpinzulin.RentTest;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.PersonalTrustActivity;
 import quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity;
@@ -48,22 +49,6 @@ public class MerchantMessagesTest {
     @Before
     public void start() throws Exception {
         AppRun.server();
-    }
-
-    /** A static helper of the customer tests (package quanpin.ling.com.quanpinzulin), e.g. Buyer.rent. */
-    static Object customer(String type, String method, Object... args) throws Exception {
-        for (Method m : Class.forName("quanpin.ling.com.quanpinzulin." + type).getDeclaredMethods()) {
-            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                try {
-                    return m.invoke(null, args);
-                } catch (InvocationTargetException e) {
-                    if (e.getCause() instanceof Error) throw (Error) e.getCause();
-                    throw (Exception) e.getCause();
-                }
-            }
-        }
-        throw new NoSuchMethodException(method);
     }
 
     /** A new merchant's personal authentication, sent and passed by the platform. */
@@ -119,8 +104,8 @@ public class MerchantMessagesTest {
 
     /** Buyer.rent, forgetting the screens left behind meanwhile (as MerchantOrdersTest.buy): the order's code. */
     static String rent(String goodsId) throws Exception {
-        DetailActivity detail = (DetailActivity) customer("RentTest", "detail", goodsId);
-        ProductNumActivity chooser = (ProductNumActivity) customer("RentTest", "chooseTerm", detail, 1);
+        DetailActivity detail = RentTest.detail(goodsId);
+        ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
         AppRun.leaveScreens();
         AppRun.click(chooser.btn_Rent);
         ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
@@ -161,10 +146,10 @@ public class MerchantMessagesTest {
         String goodsId = release(home, "露营帐篷 T1");
         AppRun.server.reviewGoods(goodsId, true);
 
-        customer("Buyer", "address", customer("Buyer", "login", "13800009201"));
+        Buyer.address(Buyer.login("13800009201"));
         String order = rent(goodsId);
         AppRun.server.markOrderPaid(order);
-        DetailActivity goods = (DetailActivity) customer("RentTest", "detail", goodsId); // and asks the shop
+        DetailActivity goods = RentTest.detail(goodsId); // and asks the shop
         AppRun.leaveScreens();
         AppRun.click(goods.lin_detail_kefu);
         ConversationActivity chat = MessagesTest.open(goods);
@@ -218,7 +203,7 @@ public class MerchantMessagesTest {
         BusinessOrderMessageActivity orders = AppRun.next(notices.getActivity());
         AppRun.waitFor(() -> orders.orderData != null);
         assertEquals(0, orders.order_message_recycle.getAdapter().getItemCount());
-        customer("Browse", "pull", orders.srl_fresh, true);
+        Browse.pull(orders.srl_fresh, true);
         AppRun.waitFor(() -> "没有更多数据".equals(Merchant.toast()));
         assertEquals("没有更多数据", AppRun.toast());
         assertEquals(2, orders.pageNum);

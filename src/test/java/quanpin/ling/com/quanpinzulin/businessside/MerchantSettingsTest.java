@@ -65,7 +65,7 @@ public class MerchantSettingsTest {
 
     /** SettingsTest.code: the phone typed, a code asked for and typed in. */
     static void code(TextView phoneField, View getCode, TextView codeField, String phone, String type) throws Exception {
-        MerchantMessagesTest.customer("mine.SettingsTest", "code", phoneField, getCode, codeField, phone, type);
+        quanpin.ling.com.quanpinzulin.mine.SettingsTest.code(phoneField, getCode, codeField, phone, type);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class SettingsTest {
         assertTrue(AppRun.next(done) instanceof AccountSafeActivity);
     }
 
-    static void code(TextView phoneField, View getCode, TextView codeField, String phone, String type) throws Exception {
+    public static void code(TextView phoneField, View getCode, TextView codeField, String phone, String type) throws Exception {
         phoneField.setText(phone);
         AppRun.click(getCode);
         AppRun.waitFor(() -> AppRun.server.smsCode(phone, type) != null);
