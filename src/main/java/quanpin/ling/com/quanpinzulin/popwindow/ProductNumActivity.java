@@ -172,8 +172,8 @@ public class ProductNumActivity extends BaseDialogFragment {
     }
 
     /**
-     * Asks the server for the SKU of the picked spec values, then shows its price, stock and rent
-     * models.
+     * Asks the server for the SKU of the picked spec values, then shows its stock and the rest
+     * (showSku).
      */
     public final void loadSku() {
         String url = ApiEndpoints2.accessor.getSkuFind() + TextUtils.join(",", pickedValueIds.values()) + "&goodsId=" + goodsId;
@@ -193,12 +193,19 @@ public class ProductNumActivity extends BaseDialogFragment {
                 if (!TextUtils.isEmpty(sku.getGoodsLogo())) {
                     simple_item.setImageURI(sku.getGoodsLogo());
                 }
-                tv_discount_price.setText("押金￥" + sku.getGoodsDepositPrice());
                 tv_ku.setText("库存" + sku.getGoodsStock() + "件");
                 tv_rent.setText("已选：" + getSkuInfo());
-                showRentModels();
+                showSku();
             }
         });
+    }
+
+    /**
+     * Shows the loaded SKU's deposit and rent models.
+     */
+    public void showSku() {
+        tv_discount_price.setText("押金￥" + sku.getGoodsDepositPrice());
+        showRentModels();
     }
 
     public final void showRentModels() {
@@ -309,7 +316,7 @@ public class ProductNumActivity extends BaseDialogFragment {
         }
     }
 
-    public final void showTotal() {
+    public void showTotal() {
         int units = getLeaseUnits();
         product_num_total_date.setText("共" + units + unitName(leasingMethod));
         if (!TextUtils.isEmpty(leasePrice)) {
@@ -323,7 +330,7 @@ public class ProductNumActivity extends BaseDialogFragment {
      * Opens the time wheel for the start (type 0) or the end (type 1); the wheel reads the rent
      * model and the start from the preferences.
      */
-    public final void chooseTime(final int type) {
+    public void chooseTime(final int type) {
         if (sku == null) {
             return;
         }
