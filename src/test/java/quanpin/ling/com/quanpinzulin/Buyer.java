@@ -135,32 +135,45 @@ public final class Buyer {
         return list;
     }
 
-    /** Buys one of the sale goods through the detail, chooser and confirm screens; the order's code. */
-    static String buy(String goodsId) throws Exception {
+    /** Buys one of the goods through its detail, forgetting the screens left started meanwhile: the order's code. */
+    public static String buy(String goodsId) throws Exception {
         quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
         AppRun.click(detail.tv_detail_now);
         quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity chooser = dialog(detail, "type");
         AppRun.waitFor(() -> chooser.sku != null);
+        AppRun.leaveScreens();
         AppRun.click(chooser.btn_Rent);
         quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         AppRun.click(confirm.protocol_layout);
+        AppRun.leaveScreens();
         AppRun.click(confirm.im_submittion);
-        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
+        return orderCode(confirm);
     }
 
-    /** Rents goods for a few days through the detail, chooser and confirm screens; the order's code. */
-    static String rent(String goodsId) throws Exception {
+    /** Rents the goods for one unit of time as buy() does: the order's code. */
+    public static String rent(String goodsId) throws Exception {
         quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
-        RentTest.chooseTerm(detail, 1);
-        AppRun.click(((quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity) dialog(detail, "type")).btn_Rent);
+        quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
+        AppRun.leaveScreens();
+        AppRun.click(chooser.btn_Rent);
         quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         AppRun.click(confirm.protocol_layout);
+        AppRun.leaveScreens();
         AppRun.click(confirm.im_submittion);
-        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
+        return orderCode(confirm);
+    }
+
+    /** The code of the order the confirm screen placed, carried by the screen its submit opens. */
+    private static String orderCode(Activity confirm) throws Exception {
+        String[] code = new String[1];
+        AppRun.waitFor(() -> {
+            Intent next = shadowOf(confirm).getNextStartedActivity();
+            if (next != null && next.getStringExtra("orderCode") != null) code[0] = next.getStringExtra("orderCode");
+            return code[0] != null;
+        });
+        return code[0];
     }
 
     /** Taps the positive button of the question the app asked last. */

@@ -73,7 +73,7 @@ public class MerchantOrdersTest {
     public void merchantChangesAnUnpaidPriceAndDeliversThePaidOrder() throws Exception {
         int[] before = counts();
         Buyer.address(Buyer.login("13800007001"));
-        String code = buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
+        String code = Buyer.buy("1002"); // 运动相机 Go of 数码租赁旗舰店, 1299.00
         AppRun.leaveScreens();
 
         BusinessHomeActivity home = merchant("13900000001");
@@ -160,7 +160,7 @@ public class MerchantOrdersTest {
         AppRun.leaveScreens();
         quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
         Buyer.address(home);
-        String[] code = {buy("1004")};
+        String[] code = {Buyer.buy("1004")};
         AppRun.server.markOrderPaid(code[0]);
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
@@ -296,28 +296,6 @@ public class MerchantOrdersTest {
                 quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment.class);
         AppRun.waitFor(() -> read.tab_system_message.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, read.tab_system_message.getVisibility());
-    }
-
-    /** Buyer.buy, forgetting the screens the home may have started meanwhile: the code of the order placed. */
-    static String buy(String goodsId) throws Exception {
-        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
-        AppRun.click(detail.tv_detail_now);
-        quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity chooser = Buyer.dialog(detail, "type");
-        AppRun.waitFor(() -> chooser.sku != null);
-        AppRun.leaveScreens();
-        AppRun.click(chooser.btn_Rent);
-        quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = Buyer.next(detail);
-        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
-        AppRun.click(confirm.protocol_layout);
-        AppRun.leaveScreens();
-        AppRun.click(confirm.im_submittion);
-        String[] code = new String[1];
-        AppRun.waitFor(() -> {
-            Intent next = shadowOf(confirm).getNextStartedActivity();
-            if (next != null && next.getStringExtra("orderCode") != null) code[0] = next.getStringExtra("orderCode");
-            return code[0] != null;
-        });
-        return code[0];
     }
 
     static BusinessHomeActivity merchant(String phone) throws Exception {

@@ -1,7 +1,5 @@
 package quanpin.ling.com.quanpinzulin;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The customer's side of the merchant wallet tests (businessside/WalletTest, M9), through the app's buy and rent screens. */
 public final class WalletBuyer {
 
@@ -12,7 +10,7 @@ public final class WalletBuyer {
     public static String paid(String phone, String goodsId, boolean rent) throws Exception {
         AppRun.leaveScreens();
         Buyer.address(Buyer.login(phone));
-        String code = rent ? rent(goodsId) : MerchantOrdersTest.buy(goodsId);
+        String code = rent ? Buyer.rent(goodsId) : Buyer.buy(goodsId);
         AppRun.server.markOrderPaid(code);
         AppRun.leaveScreens();
         return code;
@@ -40,18 +38,4 @@ public final class WalletBuyer {
         AppRun.leaveScreens();
     }
 
-    /** Buyer.rent, forgetting the screens the home may have started meanwhile (as MerchantOrdersTest.buy does). */
-    private static String rent(String goodsId) throws Exception {
-        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail(goodsId);
-        quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
-        AppRun.leaveScreens();
-        AppRun.click(chooser.btn_Rent);
-        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = Buyer.next(detail);
-        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
-        AppRun.click(confirm.protocol_layout);
-        AppRun.leaveScreens();
-        AppRun.click(confirm.im_submittion);
-        AppRun.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return shadowOf(confirm).getNextStartedActivity().getStringExtra("orderCode");
-    }
 }

@@ -48,26 +48,13 @@ public class LeaseOrdersTest {
         AppRun.leaveScreens();
         HomeActivity home = AppRun.login(phone, ApiEndpoints.customerType00);
         Buyer.address(home);
-        quanpin.ling.com.quanpinzulin.activity.DetailActivity detail = RentTest.detail("2001");
-        RentTest.chooseTerm(detail, 1);
-        AppRun.click(((quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity) detail.getSupportFragmentManager().findFragmentByTag("type")).btn_Rent);
-        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
-        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
-        AppRun.click(confirm.protocol_layout);
-        AppRun.leaveScreens(); // the order's code comes with the screen the submit opens
-        AppRun.click(confirm.im_submittion);
-        String[] code = new String[1];
-        AppRun.waitFor(() -> {
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity();
-            if (next != null && next.getStringExtra("orderCode") != null) code[0] = next.getStringExtra("orderCode");
-            return code[0] != null;
-        });
-        AppRun.server.markOrderPaid(code[0]); // the payment provider's notice
-        AppRun.server.deliver(code[0], "顺丰速运", "SF" + code[0]);
+        String code = Buyer.rent("2001");
+        AppRun.server.markOrderPaid(code); // the payment provider's notice
+        AppRun.server.deliver(code, "顺丰速运", "SF" + code);
         AppRun.leaveScreens();
         ReturnsTest.received(home);
         AppRun.leaveScreens();
-        return code[0];
+        return code;
     }
 
     /** The merchant of S100002 logged in, on the workbench once its lease figures are in. */

@@ -27,8 +27,6 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.RentTest;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.PersonalTrustActivity;
-import quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity;
-import quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessChooseAttestationActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity;
@@ -102,26 +100,6 @@ public class MerchantMessagesTest {
         return done.goodsId;
     }
 
-    /** Buyer.rent, forgetting the screens left behind meanwhile (as MerchantOrdersTest.buy): the order's code. */
-    static String rent(String goodsId) throws Exception {
-        DetailActivity detail = RentTest.detail(goodsId);
-        ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
-        AppRun.leaveScreens();
-        AppRun.click(chooser.btn_Rent);
-        ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
-        AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
-        AppRun.click(confirm.protocol_layout);
-        AppRun.leaveScreens();
-        AppRun.click(confirm.im_submittion);
-        String[] code = new String[1];
-        AppRun.waitFor(() -> {
-            Intent next = shadowOf(confirm).getNextStartedActivity();
-            if (next != null && next.getStringExtra("orderCode") != null) code[0] = next.getStringExtra("orderCode");
-            return code[0] != null;
-        });
-        return code[0];
-    }
-
     /** Workbench → message icon: the message screen's notice page once its badges are in. */
     static BusinessNoticeFragment notices(BusinessHomeActivity home) throws Exception {
         AppRun.click(home.bhome_btn_workbench);
@@ -147,7 +125,7 @@ public class MerchantMessagesTest {
         AppRun.server.reviewGoods(goodsId, true);
 
         Buyer.address(Buyer.login("13800009201"));
-        String order = rent(goodsId);
+        String order = Buyer.rent(goodsId);
         AppRun.server.markOrderPaid(order);
         DetailActivity goods = RentTest.detail(goodsId); // and asks the shop
         AppRun.leaveScreens();
