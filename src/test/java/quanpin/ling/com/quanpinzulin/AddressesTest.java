@@ -35,9 +35,9 @@ public class AddressesTest {
         HomeActivity home = AppRun.login(phone, ApiEndpoints.customerType00);
         AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(home.findViewById(R.id.im_set));
-        SetActivity set = Buyer.next(home);
+        SetActivity set = AppRun.next(home);
         AppRun.click(set.findViewById(R.id.rel_myaddress));
-        return Buyer.next(set);
+        return AppRun.next(set);
     }
 
     /** Picks province, city and district in the city dialog and confirms. */
@@ -55,7 +55,7 @@ public class AddressesTest {
     /** Fills the add screen and saves it. */
     static void add(ReceiveAddressActivity list, String name, String phone, String detail) throws Exception {
         AppRun.click(list.adapter.getItemCount() == 0 ? list.im_imaddaddresss : list.im_imaddaddress_list);
-        AddAddressActivity add = Buyer.next(list);
+        AddAddressActivity add = AppRun.next(list);
         add.et_reciver_name.setText(name);
         add.et_phone_num.setText(phone);
         pickCity(add, 0, 0, 0);
@@ -83,7 +83,7 @@ public class AddressesTest {
 
         // 李四's detail: made the default, renamed
         AppRun.click(Buyer.row(list.address_recycle, 1).findViewById(R.id.lin_Choose));
-        AddressDetailActivity detail = Buyer.next(list);
+        AddressDetailActivity detail = AppRun.next(list);
         AppRun.waitFor(() -> detail.et_reciver_name.getText().length() > 0);
         assertEquals("李四", detail.et_reciver_name.getText().toString());
         assertEquals("浙江省 杭州市 西湖区", detail.tv_address.getText().toString());
@@ -112,7 +112,7 @@ public class AddressesTest {
     public void emptyNameAndBadPhoneShowTheCodesMessages() throws Exception {
         ReceiveAddressActivity list = addressList("13800006003");
         AppRun.click(list.im_imaddaddresss);
-        AddAddressActivity add = Buyer.next(list);
+        AddAddressActivity add = AppRun.next(list);
         AppRun.click(add.iv_save);
         assertEquals("收件人不能为空", AppRun.toast());
         add.et_reciver_name.setText("王五");

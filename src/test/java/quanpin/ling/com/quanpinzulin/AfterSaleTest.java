@@ -45,7 +45,7 @@ public class AfterSaleTest {
         Buyer.back(home);
         MyFragment mine = Buyer.fragment(home, MyFragment.class);
         AppRun.click(mine.lin_deliver_goods);
-        return Buyer.next(home);
+        return AppRun.next(home);
     }
 
     @Test
@@ -54,10 +54,10 @@ public class AfterSaleTest {
         AllOrderActivity orders = paidOrder("13800007101", code);
         RecyclerView waitDeliver = Buyer.tab(orders, WaitDeliverGoodsFragment.class, 1);
         OrderListsTest.openGoods(waitDeliver, 0);
-        WaitDeliverGoodsDetailActivity detail = Buyer.next(orders);
+        WaitDeliverGoodsDetailActivity detail = AppRun.next(orders);
         OrderListsTest.showsOrder(detail, code[0]);
         AppRun.click(detail.btn_Apply_Back_Money);
-        ApplicationRefundActivity refund = Buyer.next(detail);
+        ApplicationRefundActivity refund = AppRun.next(detail);
         AppRun.waitFor(() -> refund.tv_Refund_Price.getText().toString().equals("￥199.00"));
         assertEquals("￥199.00", refund.tv_Refund_Price.getText().toString()); // the server's figure: all that was paid
         assertEquals("￥0.00", refund.tv_Breach_Price.getText().toString());
@@ -83,7 +83,7 @@ public class AfterSaleTest {
         Thread.sleep(510); // a later tap on the same button
         Buyer.click(refund.im_submit);
         assertTrue(Buyer.toast("申请成功"));
-        Buyer.<SubmitSucceedActivity>next(refund);
+        AppRun.<SubmitSucceedActivity>next(refund);
 
         Buyer.back(detail); // the detail loads again: a refund is waiting, no second request
         AppRun.waitFor(() -> detail.btn_Apply_Back_Money.getVisibility() == View.GONE);
@@ -93,14 +93,14 @@ public class AfterSaleTest {
         RecyclerView afterSale = Buyer.tab(orders, AfterSaleFragment.class, 1);
         assertTrue(Buyer.texts(Buyer.row(afterSale, 0)), Buyer.texts(Buyer.row(afterSale, 0)).contains("待审核"));
         AppRun.click(Buyer.row(afterSale, 0).findViewById(R.id.btn_look_info));
-        DetailsOfRefundActivity info = Buyer.next(orders);
+        DetailsOfRefundActivity info = AppRun.next(orders);
         AppRun.waitFor(() -> info.tv_Refund_State.getText().toString().equals("待审核"));
         assertEquals("待审核", info.tv_Refund_State.getText().toString());
         assertEquals(reason, info.tv_Refund_Reason.getText().toString());
 
         AppRun.server.answerRefund(code[0], true); // the merchant agrees (M8)
         AppRun.click(Buyer.row(afterSale, 0).findViewById(R.id.btn_look_info));
-        DetailsOfRefundActivity again = Buyer.next(orders);
+        DetailsOfRefundActivity again = AppRun.next(orders);
         AppRun.waitFor(() -> again.tv_Refund_State.getText().toString().equals("退款成功"));
         assertEquals("退款成功", again.tv_Refund_State.getText().toString());
         assertEquals("5", AppRun.server.orderStatus(code[0])); // the order closed
@@ -112,14 +112,14 @@ public class AfterSaleTest {
         String code = CommentsTest.rented(home, "1001"); // paid and shipped
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1), 0);
-        WaitReceiverGoodsDetailActivity detail = Buyer.next(orders);
+        WaitReceiverGoodsDetailActivity detail = AppRun.next(orders);
         OrderListsTest.showsOrder(detail, code);
         AppRun.click(detail.btn_refund); // shipped: the code warns of the deduction first
         android.app.Dialog warn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRun.click(warn.findViewById(R.id.confirm_cancle_info_cancle)); // 去退款
-        CommonFragmentActivity screen = Buyer.next(detail);
+        CommonFragmentActivity screen = AppRun.next(detail);
         RefundConfirmFragment confirm = Buyer.fragment(screen, RefundConfirmFragment.class);
         AppRun.click(confirm.receiver_confirm);
         CausesForRefundActivity causes = (CausesForRefundActivity) confirm.getFragmentManager().findFragmentByTag("cacal");
@@ -133,7 +133,7 @@ public class AfterSaleTest {
         RecyclerView afterSale = Buyer.tab(orders, AfterSaleFragment.class, 1);
         AppRun.server.answerRefund(code, false); // the merchant refuses (M8)
         AppRun.click(Buyer.row(afterSale, 0).findViewById(R.id.btn_look_info));
-        DetailsOfRefundActivity info = Buyer.next(orders);
+        DetailsOfRefundActivity info = AppRun.next(orders);
         AppRun.waitFor(() -> info.tv_Refund_State.getText().toString().equals("审核不通过"));
         assertEquals("审核不通过", info.tv_Refund_State.getText().toString());
         java.math.BigDecimal paid = new java.math.BigDecimal(info.pay_price.getText().toString().substring(1));

@@ -32,7 +32,7 @@ public class BuyTest {
         AppRun.click(chooser.addsubview.findViewById(R.id.add));
         assertEquals("￥2598.00", chooser.product_num_total_price.getText().toString());
         AppRun.click(chooser.btn_Rent);
-        ConfirmOfSingleOrdersBuyActivity confirm = Buyer.next(detail);
+        ConfirmOfSingleOrdersBuyActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null);
         assertEquals("￥2598.00", confirm.order_pay_price.getText().toString());
 

@@ -17,18 +17,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Helpers of the customer order tests (issue 6): screens kept with their life cycle, lists, dialogs. */
 public final class Buyer {
 
     private Buyer() {
-    }
-
-    /** Opens the screen the given one started last (AppRun keeps it, so that back() can bring it forward again). */
-    static <T extends Activity> T next(Activity from) throws Exception {
-        return AppRun.next(from);
     }
 
     /** Logs a customer in as AppRun.login does, keeping the home screen so that back() can resume it. */
@@ -40,9 +34,9 @@ public final class Buyer {
     public static void address(quanpin.ling.com.quanpinzulin.activity.HomeActivity home) throws Exception {
         AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(home.findViewById(R.id.im_set));
-        quanpin.ling.com.quanpinzulin.activity.myactivity.SetActivity set = next(home);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.SetActivity set = AppRun.next(home);
         AppRun.click(set.findViewById(R.id.rel_myaddress));
-        quanpin.ling.com.quanpinzulin.activity.myactivity.ReceiveAddressActivity list = next(set);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.ReceiveAddressActivity list = AppRun.next(set);
         AddressesTest.add(list, "孙七", "13800006900", "文三路7号");
         list.finish();
         set.finish();
@@ -143,7 +137,7 @@ public final class Buyer {
         AppRun.waitFor(() -> chooser.sku != null);
         AppRun.leaveScreens();
         AppRun.click(chooser.btn_Rent);
-        quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = next(detail);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         AppRun.click(confirm.protocol_layout);
         AppRun.leaveScreens();
@@ -157,7 +151,7 @@ public final class Buyer {
         quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
         AppRun.leaveScreens();
         AppRun.click(chooser.btn_Rent);
-        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = next(detail);
+        quanpin.ling.com.quanpinzulin.activity.order.ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         AppRun.click(confirm.protocol_layout);
         AppRun.leaveScreens();

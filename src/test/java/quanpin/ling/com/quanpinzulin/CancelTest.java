@@ -35,7 +35,7 @@ public class CancelTest {
         String code = Buyer.buy("1004");
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).rel_myorder);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         RecyclerView all = Buyer.tab(orders, AllOrderTypeFragment.class, 1);
         AppRun.click(Buyer.row(all, 0).findViewById(R.id.btn_cancel));
         CausesForCancellationActivity causes = Buyer.dialog(orders, "cacal");
@@ -46,7 +46,7 @@ public class CancelTest {
         AppRun.click(Buyer.row(causes.recycle_Rause, 1));
         Buyer.click(causes.im_sure_cancel);
         assertTrue(Buyer.toast("取消成功"));
-        DealCloseOrderDetailActivity closed = Buyer.next(orders);
+        DealCloseOrderDetailActivity closed = AppRun.next(orders);
         OrderListsTest.showsOrder(closed, code);
         assertEquals("5", AppRun.server.orderStatus(code));
 
@@ -67,9 +67,9 @@ public class CancelTest {
         String code = Buyer.buy("1004");
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_payment);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitPayFragment.class, 1), 0);
-        OrderDetailWaitPayActivity wait = Buyer.next(orders);
+        OrderDetailWaitPayActivity wait = AppRun.next(orders);
         AppRun.waitFor(() -> wait.btn_delay_receiver.getVisibility() == View.VISIBLE);
         AppRun.click(wait.btn_delay_receiver);
         Buyer.yes();

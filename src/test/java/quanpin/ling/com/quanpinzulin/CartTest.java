@@ -91,13 +91,13 @@ public class CartTest {
         // check out what is left
         AppRun.click(row(list, 1).findViewById(R.id.child_cb));
         AppRun.click(cart.btnToPay);
-        ConfirmationOfOrdersActivity confirm = Buyer.next(home);
+        ConfirmationOfOrdersActivity confirm = AppRun.next(home);
         AppRun.waitFor(() -> confirm.receiverName != null);
         assertEquals("￥" + bag3, confirm.tv_Need_Pay.getText().toString());
         AppRun.click(confirm.protocol_layout);
         AppRun.click(confirm.im_submittion);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
-        OrderDetailWaitPayActivity wait = Buyer.next(confirm);
+        OrderDetailWaitPayActivity wait = AppRun.next(confirm);
         AppRun.waitFor(() -> wait.orderActualPrice != null);
         assertEquals(bag3, wait.orderActualPrice);
         Buyer.back(home); // the ordered goods left the cart

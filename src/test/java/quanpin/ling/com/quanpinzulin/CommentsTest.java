@@ -48,7 +48,7 @@ public class CommentsTest {
         orders.tab_viewpager.setCurrentItem(6); // 评价
         RecyclerView finished = Buyer.tab(orders, FinishFragment.class, 1);
         AppRun.click(Buyer.row(finished, 0).findViewById(R.id.btn_now_evaluate));
-        PublishCommentsActivity publish = Buyer.next(orders);
+        PublishCommentsActivity publish = AppRun.next(orders);
 
         Buyer.click(publish.tv_Release_Text); // no stars yet: the code's own message
         assertEquals("请对商品做出星级评价", AppRun.toast());
@@ -61,7 +61,7 @@ public class CommentsTest {
         publish.et_Input_Text.setText("相机很好用，镜头干净");
         Buyer.click(publish.tv_Release_Text);
         assertTrue(Buyer.toast("评价成功"));
-        Buyer.<EvaluateSucceedActivity>next(publish);
+        AppRun.<EvaluateSucceedActivity>next(publish);
 
         Buyer.back(orders); // the order has its comment: no second one
         orders.tab_viewpager.setCurrentItem(5);
@@ -76,7 +76,7 @@ public class CommentsTest {
 
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).rel_my_evaluate_layout); // mine: my comments
-        CommonFragmentActivity evaluations = Buyer.next(home);
+        CommonFragmentActivity evaluations = AppRun.next(home);
         AppRun.click(Buyer.fragment(evaluations, MineEvaluateFragment.class).dealFinish); // the goods comments tab
         MyEvaluateFragment my = Buyer.fragment(evaluations, MyEvaluateFragment.class);
         AppRun.waitFor(() -> my.comment_my_recycler.getAdapter() != null && my.comment_my_recycler.getAdapter().getItemCount() == 1);

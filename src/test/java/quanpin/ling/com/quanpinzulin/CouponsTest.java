@@ -52,7 +52,7 @@ public class CouponsTest {
 
         ProductNumActivity chooser = RentTest.chooseTerm(detail, 1);
         AppRun.click(chooser.btn_Rent);
-        ConfirmationOfSingleOrdersActivity confirm = Buyer.next(detail);
+        ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
         BigDecimal total = new BigDecimal(confirm.totalPrice);
         AppRun.click(confirm.tv_coupon_price);
@@ -67,7 +67,7 @@ public class CouponsTest {
         AppRun.click(confirm.protocol_layout);
         AppRun.click(confirm.im_submittion);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
-        OrderDetailWaitPayActivity wait = Buyer.next(confirm);
+        OrderDetailWaitPayActivity wait = AppRun.next(confirm);
         AppRun.waitFor(() -> wait.orderActualPrice != null);
         assertEquals(paid, wait.orderActualPrice); // as the server computed it
         assertEquals("￥5.00", wait.tv_coupon_price.getText().toString());
@@ -77,7 +77,7 @@ public class CouponsTest {
         AppRun.waitFor(() -> "优惠券1张".equals(mine.mine_coupon_num.getText().toString()));
         assertEquals("优惠券1张", mine.mine_coupon_num.getText().toString());
         AppRun.click(mine.discount_coupon);
-        AllCouponActivity coupons = Buyer.next(home);
+        AllCouponActivity coupons = AppRun.next(home);
         assertEquals(1, listed(coupons, 1)); // unused: 满200减20
         coupons.all_coupon_used.performClick();
         AppRun.idle(100);

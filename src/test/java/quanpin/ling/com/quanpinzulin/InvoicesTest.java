@@ -37,7 +37,7 @@ public class InvoicesTest {
         Buyer.address(home);
         DetailActivity detail = RentTest.detail("2002");
         AppRun.click(RentTest.chooseTerm(detail, 1).btn_Rent);
-        ConfirmationOfSingleOrdersActivity confirm = Buyer.next(detail);
+        ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null && confirm.receiverName != null);
 
         AppRun.click(confirm.order_invoice);
@@ -46,7 +46,7 @@ public class InvoicesTest {
         assertEquals("请填写邮箱地址", AppRun.toast());
         AppRun.click(issue.user_company);
         AppRun.click(issue.invoice_title_add);
-        InvoiceTitleActivity title = Buyer.next(confirm);
+        InvoiceTitleActivity title = AppRun.next(confirm);
         Buyer.click(title.issue_invoice_confirm);
         assertEquals("单位名称不能为空", AppRun.toast());
         title.issue_invoice_company.setText("杭州全品科技有限公司");
@@ -71,15 +71,15 @@ public class InvoicesTest {
 
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         ReceiptTest.confirm(orders, Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1), 0);
         orders.tab_viewpager.setCurrentItem(4);
         RecyclerView renting = Buyer.tab(orders, RentingFragment.class, 1);
         AppRun.click(Buyer.row(renting, 0).findViewById(R.id.rel_Goods));
-        RentingOrderDetailActivity lease = Buyer.next(orders);
+        RentingOrderDetailActivity lease = AppRun.next(orders);
         AppRun.waitFor(() -> lease.invoiceBean != null);
         AppRun.click(lease.tv_invoice_check);
-        InvoiceDetailActivity invoice = Buyer.next(lease);
+        InvoiceDetailActivity invoice = AppRun.next(lease);
         assertEquals("杭州全品科技有限公司", invoice.invoice_topname.getText().toString());
         assertEquals("发票类型:电子发票", invoice.invoice_type.getText().toString());
         assertEquals(code, invoice.invoice_ordercode.getText().toString());

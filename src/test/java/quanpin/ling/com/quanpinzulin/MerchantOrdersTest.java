@@ -80,12 +80,12 @@ public class MerchantOrdersTest {
         HomeBusinessFragment bench = workbench(home);
         assertEquals(String.valueOf(before[0] + 1), bench.tv_wait_pay.getText().toString());
         AppRun.click(bench.lin_wait_pay);
-        WaitPayActivity unpaid = Buyer.next(home);
+        WaitPayActivity unpaid = AppRun.next(home);
         Buyer.rows(unpaid.wait_pay_recycle, 1);
         assertTrue(Buyer.texts(Buyer.row(unpaid.wait_pay_recycle, 0)).contains(code));
         assertTrue(Buyer.texts(Buyer.row(unpaid.wait_pay_recycle, 0)).contains("合计  ￥1299.00"));
         AppRun.click(goodsRow(unpaid.wait_pay_recycle, R.id.recycle_waitpay).findViewById(R.id.business_wait_pay_item_layout));
-        WaitPayInfoActivity info = Buyer.next(unpaid);
+        WaitPayInfoActivity info = AppRun.next(unpaid);
         assertEquals("价格", info.tv_Margin_Price_toast.getText().toString()); // a sale: the price alone
         assertEquals("1299.00", info.tv_Margin_Price.getText().toString());
         info.tv_Margin_Price.setText("1199.50");
@@ -102,11 +102,11 @@ public class MerchantOrdersTest {
         HomeBusinessFragment b = bench;
         AppRun.waitFor(() -> String.valueOf(before[1] + 1).equals(b.tv_wait_deliver.getText().toString()));
         AppRun.click(bench.lin_wait_deliver);
-        WaitDeliverGoodsActivity toShip = Buyer.next(home);
+        WaitDeliverGoodsActivity toShip = AppRun.next(home);
         Buyer.rows(toShip.wait_deliver_recycle, 1);
         AppRun.waitFor(() -> Buyer.texts(Buyer.row(toShip.wait_deliver_recycle, 0)).contains("合计  ￥1199.50"));
         AppRun.click(Buyer.row(toShip.wait_deliver_recycle, 0).findViewById(R.id.btn_wait_deliver));
-        BusinessDeliveryActivity deliver = Buyer.next(toShip);
+        BusinessDeliveryActivity deliver = AppRun.next(toShip);
         assertEquals(code, deliver.et_Order_Num.getText().toString());
 
         Buyer.click(deliver.im_receiver);  // nothing filled in: the code's own check
@@ -137,7 +137,7 @@ public class MerchantOrdersTest {
         HomeBusinessFragment b2 = bench;
         AppRun.waitFor(() -> String.valueOf(before[2] + 1).equals(b2.receiverGoodsCount));
         AppRun.click(bench.lin_receiver_goods);
-        WaitReceiverGoodsActivity shipped = Buyer.next(home);
+        WaitReceiverGoodsActivity shipped = AppRun.next(home);
         Buyer.rows(shipped.wait_receiver_recycle, 1);
         assertTrue(Buyer.texts(Buyer.row(shipped.wait_receiver_recycle, 0)).contains(code));
 
@@ -145,7 +145,7 @@ public class MerchantOrdersTest {
         quanpin.ling.com.quanpinzulin.activity.HomeActivity shopper = Buyer.login("13800007001");
         AppRun.click(shopper.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(shopper, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_recive_goods);
-        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = Buyer.next(shopper);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = AppRun.next(shopper);
         RecyclerView waitReceive = Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment.class, 1);
         assertTrue(Buyer.texts(Buyer.row(waitReceive, 0)), Buyer.texts(Buyer.row(waitReceive, 0)).contains("1199.50"));
         AppRun.click(Buyer.row(waitReceive, 0).findViewById(R.id.btn_look_logistics));
@@ -164,12 +164,12 @@ public class MerchantOrdersTest {
         AppRun.server.markOrderPaid(code[0]);
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
-        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = Buyer.next(home);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = AppRun.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment.class, 1), 0);
-        quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = Buyer.next(orders);
+        quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = AppRun.next(orders);
         OrderListsTest.showsOrder(detail, code[0]);
         AppRun.click(detail.btn_Apply_Back_Money);
-        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = Buyer.next(detail);
+        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = AppRun.next(detail);
         AppRun.waitFor(() -> refund.tv_Refund_Price.getText().toString().equals("￥199.00"));
         AppRun.click(refund.rel_BackRefund_Reason);
         quanpin.ling.com.quanpinzulin.popwindow.CausesForRefundActivity causes = Buyer.dialog(refund, "cacal");
@@ -178,7 +178,7 @@ public class MerchantOrdersTest {
         AppRun.click(causes.im_sure_cancel);
         Buyer.click(refund.im_submit);
         assertTrue(Buyer.toast("申请成功"));
-        Buyer.next(refund); // SubmitSucceedActivity
+        AppRun.next(refund); // SubmitSucceedActivity
         return code[0];
     }
 
@@ -191,7 +191,7 @@ public class MerchantOrdersTest {
         HomeBusinessFragment bench = workbench(home);
         assertEquals(String.valueOf(before[3] + 2), bench.backMoneyCount);
         AppRun.click(bench.lin_back_money);
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessBackMoneyActivity refunds = Buyer.next(home);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessBackMoneyActivity refunds = AppRun.next(home);
         quanpin.ling.com.quanpinzulin.businessside.fragment.WaitBackMoneyFragment waiting = Buyer.fragment(refunds,
                 quanpin.ling.com.quanpinzulin.businessside.fragment.WaitBackMoneyFragment.class);
         assertEquals(2, Buyer.rows(waiting.wait_refund_recycle, 2));
@@ -205,7 +205,7 @@ public class MerchantOrdersTest {
         assertEquals("5", AppRun.server.orderStatus(agreed)); // refunded: the customer's order closed
 
         AppRun.click(Buyer.row(waiting.wait_refund_recycle, 0).findViewById(R.id.btn_refuse_refund));
-        Activity refuse = Buyer.next(refunds);
+        Activity refuse = AppRun.next(refunds);
         assertEquals("quanpin.ling.com.quanpinzulin.businessside.activity.workbench.RefuseRefundActivity", refuse.getClass().getName());
         Buyer.click(refuse.findViewById(R.id.im_submit)); // no reason yet: the code's own message
         assertEquals("请填写退款原因", AppRun.toast());
@@ -219,7 +219,7 @@ public class MerchantOrdersTest {
         Thread.sleep(510);
         Buyer.click(refuse.findViewById(R.id.im_submit));
         assertTrue(Buyer.toast("申请成功"));
-        Buyer.next(refuse); // SubmitSucceedActivity
+        AppRun.next(refuse); // SubmitSucceedActivity
         assertEquals("2", AppRun.server.orderStatus(refused)); // refused: the order goes on to delivery
 
         refunds.mViewPager.setCurrentItem(1); // all refunds
@@ -236,13 +236,13 @@ public class MerchantOrdersTest {
         MyBusinessFragmnet mine = (MyBusinessFragmnet) home.fragments.get(2);
         AppRun.waitFor(() -> mine.bt_change_user.getVisibility() == View.VISIBLE);
         AppRun.click(mine.im_set);
-        Activity settings = Buyer.next(home);
+        Activity settings = AppRun.next(home);
         AppRun.click(settings.findViewById(R.id.rel_safe));
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessAccountSafeActivity safe = Buyer.next(settings);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessAccountSafeActivity safe = AppRun.next(settings);
         AppRun.waitFor(() -> safe.payType != 0);
         assertEquals(View.VISIBLE, safe.tv_set_pay_num.getVisibility()); // none set yet
         AppRun.click(safe.rel_update_pay);
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessSetPayNumActivity set = Buyer.next(safe);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessSetPayNumActivity set = AppRun.next(safe);
         set.et_newnum.setText("123456");
         set.et_surenum.setText("123465");
         Buyer.click(set.iv_update);
@@ -251,12 +251,12 @@ public class MerchantOrdersTest {
         Thread.sleep(510);
         Buyer.click(set.iv_update);
         assertTrue(Buyer.toast("设置支付密码成功"));
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessAccountSafeActivity again = Buyer.next(set);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessAccountSafeActivity again = AppRun.next(set);
         AppRun.waitFor(() -> again.payType != 0);
         assertEquals(View.VISIBLE, again.tv_uodate_pay_num.getVisibility()); // the server has it now: change it
 
         AppRun.click(again.rel_update_pay);
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessUpdatePayNumActivity update = Buyer.next(again);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessUpdatePayNumActivity update = AppRun.next(again);
         update.et_oldnum.setText("654321");
         update.et_newnum.setText("112233");
         update.et_surenum.setText("112233");
@@ -274,14 +274,14 @@ public class MerchantOrdersTest {
         BusinessHomeActivity home = AppRun.login("13900000012", ApiEndpoints.customerType01);
         HomeBusinessFragment bench = workbench(home);
         AppRun.click(bench.im_message);
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity messages = Buyer.next(home);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity messages = AppRun.next(home);
         quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment notices = Buyer.fragment(messages,
                 quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment.class);
         AppRun.waitFor(() -> "2".equals(notices.tab_system_message.getText().toString()));
         assertEquals("2", notices.tab_system_message.getText().toString()); // the platform's two notices, unread
         assertEquals(View.INVISIBLE, notices.tab_order_message.getVisibility());
         AppRun.click(notices.lin_system_message);
-        quanpin.ling.com.quanpinzulin.businessside.activity.BussinessSystemMessageActivity system = Buyer.next(messages);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BussinessSystemMessageActivity system = AppRun.next(messages);
         AppRun.waitFor(() -> system.messageAdapter != null);
         assertEquals(2, Buyer.rows(system.notice_message_recycle, 2));
         assertTrue(Buyer.texts(Buyer.row(system.notice_message_recycle, 0)).contains("【系统维护】"));
@@ -291,7 +291,7 @@ public class MerchantOrdersTest {
 
         Thread.sleep(510); // a second tap on the same button, later
         AppRun.click(bench.im_message); // read now: no badge
-        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity again = Buyer.next(home);
+        quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity again = AppRun.next(home);
         quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment read = Buyer.fragment(again,
                 quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment.class);
         AppRun.waitFor(() -> read.tab_system_message.getVisibility() == View.INVISIBLE);

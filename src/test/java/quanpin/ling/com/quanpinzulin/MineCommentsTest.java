@@ -47,7 +47,7 @@ public class MineCommentsTest {
     static CommonFragmentActivity mine(HomeActivity home) throws Exception {
         AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(home, MyFragment.class).rel_my_evaluate_layout);
-        return Buyer.next(home);
+        return AppRun.next(home);
     }
 
     /** Says something on the first post of the home strategy feed. */
@@ -77,7 +77,7 @@ public class MineCommentsTest {
         orders.tab_viewpager.setCurrentItem(6); // 评价
         RecyclerView finished = Buyer.tab(orders, FinishFragment.class, 1);
         AppRun.click(Buyer.row(finished, 0).findViewById(R.id.btn_now_evaluate));
-        PublishCommentsActivity publish = Buyer.next(orders);
+        PublishCommentsActivity publish = AppRun.next(orders);
         publish.ratingbar_Goods_Def.setRating(5);
         publish.ratingbar_Goods.setRating(5);
         publish.ratingbar_Logist.setRating(5);
@@ -113,7 +113,7 @@ public class MineCommentsTest {
         assertEquals(1, Buyer.rows(shops.comment_my_recycler, 1));
         assertTrue(Buyer.texts(Buyer.row(shops.comment_my_recycler, 0)).contains("户外店发货很快"));
         AppRun.click(Buyer.row(shops.comment_my_recycler, 0));
-        assertEquals("户外店发货很快", ((CommentInfoActivity) Buyer.next(evaluations)).tv_title.getText().toString());
+        assertEquals("户外店发货很快", ((CommentInfoActivity) AppRun.next(evaluations)).tv_title.getText().toString());
 
         AppRun.click(tabs.dealFinish);
         MyEvaluateFragment goods = Buyer.fragment(evaluations, MyEvaluateFragment.class);

@@ -56,23 +56,23 @@ public class OrderListsTest {
         assertEquals("1", mine.mine_deliver_payment_num.getText().toString()); // 待付款 badge
 
         AppRun.click(mine.lin_payment);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitPay = Buyer.tab(orders, WaitPayFragment.class, 1);
         assertTrue(Buyer.texts(Buyer.row(waitPay, 0)).contains("合计  ￥199.00"));
         openGoods(waitPay, 0);
-        showsOrder(Buyer.<OrderDetailWaitPayActivity>next(orders), code);
+        showsOrder(AppRun.<OrderDetailWaitPayActivity>next(orders), code);
 
         AppRun.server.markOrderPaid(code); // the payment provider's notice
         orders.tab_viewpager.setCurrentItem(2);
         RecyclerView waitDeliver = Buyer.tab(orders, WaitDeliverGoodsFragment.class, 1);
         openGoods(waitDeliver, 0);
-        showsOrder(Buyer.<WaitDeliverGoodsDetailActivity>next(orders), code);
+        showsOrder(AppRun.<WaitDeliverGoodsDetailActivity>next(orders), code);
 
         AppRun.server.deliver(code, "顺丰速运", "SF1000063011");
         orders.tab_viewpager.setCurrentItem(3);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
         openGoods(waitReceive, 0);
-        WaitReceiverGoodsDetailActivity receive = Buyer.next(orders);
+        WaitReceiverGoodsDetailActivity receive = AppRun.next(orders);
         showsOrder(receive, code);
 
         Buyer.back(orders); // back from the detail, the lists load again

@@ -39,12 +39,12 @@ public class PickupReturnTest {
     private static void pickupPoint(String site, String detail) throws Exception {
         BusinessHomeActivity home = AppRun.login("13900000001", ApiEndpoints.customerType01);
         AppRun.click(((MyBusinessFragmnet) home.fragments.get(2)).im_set);
-        BusinessSetActivity set = Buyer.next(home);
+        BusinessSetActivity set = AppRun.next(home);
         AppRun.click(set.rel_self_pick_site);
-        ReceiveAddressActivity list = Buyer.next(set);
+        ReceiveAddressActivity list = AppRun.next(set);
         AppRun.waitFor(() -> list.im_imaddaddresss.getVisibility() == android.view.View.VISIBLE || list.im_imaddaddress_list.getVisibility() == android.view.View.VISIBLE);
         AppRun.click(list.im_imaddaddresss.getVisibility() == android.view.View.VISIBLE ? list.im_imaddaddresss : list.im_imaddaddress_list);
-        AddAddressActivity add = Buyer.next(list);
+        AddAddressActivity add = AppRun.next(list);
         add.et_reciver_name.setText("周站长");
         add.et_site_name.setText(site);
         add.et_phone_num.setText("13912349401");
@@ -71,10 +71,10 @@ public class PickupReturnTest {
         AllOrderActivity orders = ReturnsTest.received(home);
         orders.tab_viewpager.setCurrentItem(4); // 租用中 → the order's detail → 归还
         AppRun.click(Buyer.row(Buyer.tab(orders, RentingFragment.class, 1), 0).findViewById(R.id.rel_Goods));
-        RentingOrderDetailActivity detail = Buyer.next(orders);
+        RentingOrderDetailActivity detail = AppRun.next(orders);
         AppRun.waitFor(() -> detail.goodsId != null);
         AppRun.click(detail.btn_Forback);
-        BackOrderActivity back = Buyer.next(detail);
+        BackOrderActivity back = AppRun.next(detail);
         TextView address = back.findViewById(R.id.back_business_address);
         AppRun.waitFor(() -> address.getText().toString().equals("西湖区文三路1号"));
 
@@ -97,7 +97,7 @@ public class PickupReturnTest {
         orders.tab_viewpager.setCurrentItem(5); // 待验收: waits for the merchant's check
         RecyclerView waitCheck = ReturnsTest.waitCheck(orders, "商家验货中");
         AppRun.click(Buyer.row(waitCheck, 0).findViewById(R.id.rel_Goods));
-        InspectionOrderDetailActivity inspection = Buyer.next(orders);
+        InspectionOrderDetailActivity inspection = AppRun.next(orders);
         AppRun.waitFor(() -> Buyer.texts(inspection.getWindow().getDecorView()).contains("归还方式:自己归还"));
         assertTrue(Buyer.texts(inspection.getWindow().getDecorView()).contains("归还方式:自己归还"));
         android.app.Activity normal = AppRun.launch(new android.content.Intent(inspection, NormalInspectionOrderDetailActivity.class)
@@ -114,7 +114,7 @@ public class PickupReturnTest {
         AllOrderActivity orders = ReturnsTest.received(home);
         orders.tab_viewpager.setCurrentItem(4); // 租用中: the row's 归还
         AppRun.click(Buyer.row(Buyer.tab(orders, RentingFragment.class, 1), 0).findViewById(R.id.btn_Back));
-        BackOrderActivity back = Buyer.next(orders);
+        BackOrderActivity back = AppRun.next(orders);
         TextView address = back.findViewById(R.id.back_business_address);
         AppRun.waitFor(() -> address.getText().toString().equals("西湖区文三路1号")); // the shop's return address
         AppRun.click(back.findViewById(R.id.back_way_own));

@@ -34,12 +34,12 @@ public class ReceiptTest {
     /** 确认收货 on row i of the wait-receive tab, then on the confirm page. */
     static void confirm(AllOrderActivity orders, RecyclerView waitReceive, int i) throws Exception {
         AppRun.click(Buyer.row(waitReceive, i).findViewById(R.id.btn_sure_receiver));
-        CommonFragmentActivity page = Buyer.next(orders);
+        CommonFragmentActivity page = AppRun.next(orders);
         ReceiverConfirmFragment fragment = Buyer.fragment(page, ReceiverConfirmFragment.class);
         assertEquals(1, fragment.receiver_confirm_recy.getAdapter().getItemCount());
         AppRun.click(fragment.receiver_confirm);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null);
-        Buyer.<ConfirmationOfReceiptActivity>next(page);
+        AppRun.<ConfirmationOfReceiptActivity>next(page);
         Buyer.back(page); // back on the page: it closes
         assertTrue(page.isFinishing());
         Buyer.back(orders);
@@ -59,7 +59,7 @@ public class ReceiptTest {
         MyFragment mine = Buyer.fragment(home, MyFragment.class);
         AppRun.waitFor(() -> "2".equals(mine.mine_order_goods_num.getText().toString()));
         AppRun.click(mine.lin_recive_goods);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 2);
         confirm(orders, waitReceive, 1); // the lease, the older one
         Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
@@ -69,7 +69,7 @@ public class ReceiptTest {
         orders.tab_viewpager.setCurrentItem(4);
         RecyclerView renting = Buyer.tab(orders, RentingFragment.class, 1);
         AppRun.click(Buyer.row(renting, 0).findViewById(R.id.rel_Goods));
-        RentingOrderDetailActivity rentingDetail = Buyer.next(orders);
+        RentingOrderDetailActivity rentingDetail = AppRun.next(orders);
         OrderListsTest.showsOrder(rentingDetail, lease);
 
         orders.tab_viewpager.setCurrentItem(0);
@@ -77,7 +77,7 @@ public class ReceiptTest {
         AppRun.waitFor(() -> Buyer.texts(Buyer.row(all, 1)).contains("租赁中"));
         assertTrue(Buyer.texts(Buyer.row(all, 1)), Buyer.texts(Buyer.row(all, 1)).contains("租赁中"));
         OrderListsTest.openGoods(all, 0);
-        ConfirmationOfReceiverDetailActivity finished = Buyer.next(orders);
+        ConfirmationOfReceiverDetailActivity finished = AppRun.next(orders);
         OrderListsTest.showsOrder(finished, sale);
     }
 }

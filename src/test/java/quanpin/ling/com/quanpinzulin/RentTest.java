@@ -76,7 +76,7 @@ public class RentTest {
     /** Fills the receiver on the confirm screen through the address list, agrees and submits. */
     static OrderDetailWaitPayActivity submit(android.support.v7.app.AppCompatActivity confirm, android.view.View agree, android.view.View submit) throws Exception {
         AppRun.click(submit); // no default address yet: the list opens to pick one
-        ReceiveAddressActivity list = Buyer.next(confirm);
+        ReceiveAddressActivity list = AppRun.next(confirm);
         AddressesTest.add(list, "赵六", "13800006100", "文三路6号");
         AppRun.waitFor(() -> list.adapter.getItemCount() == 1);
         AppRun.click(Buyer.row(list.address_recycle, 0).findViewById(R.id.lin_Choose));
@@ -88,7 +88,7 @@ public class RentTest {
         Thread.sleep(510);
         AppRun.click(submit);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
-        OrderDetailWaitPayActivity wait = Buyer.next(confirm);
+        OrderDetailWaitPayActivity wait = AppRun.next(confirm);
         AppRun.waitFor(() -> wait.orderActualPrice != null);
         return wait;
     }
@@ -101,7 +101,7 @@ public class RentTest {
         String rent = String.format("%.2f", 15.0 * days * 2);
         assertEquals("￥" + rent, chooser.product_num_total_price.getText().toString());
         AppRun.click(chooser.btn_Rent);
-        ConfirmationOfSingleOrdersActivity confirm = Buyer.next(detail);
+        ConfirmationOfSingleOrdersActivity confirm = AppRun.next(detail);
         AppRun.waitFor(() -> confirm.shopDetail != null);
         assertEquals("数码租赁旗舰店", confirm.tv_shop_name.getText().toString());
         String total = String.format("%.2f", 15.0 * days * 2 + 4000);

@@ -39,7 +39,7 @@ public class ReturnsTest {
         orders.tab_viewpager.setCurrentItem(4); // 租用中
         RecyclerView renting = Buyer.tab(orders, RentingFragment.class, 1);
         AppRun.click(Buyer.row(renting, 0).findViewById(R.id.btn_Back));
-        BackOrderActivity back = Buyer.next(orders);
+        BackOrderActivity back = AppRun.next(orders);
         TextView address = back.findViewById(R.id.back_business_address);
         AppRun.waitFor(() -> address.getText().toString().equals("西湖区文三路1号"));
         assertEquals("西湖区文三路1号", address.getText().toString()); // the shop's return address
@@ -68,7 +68,7 @@ public class ReturnsTest {
     public static AllOrderActivity received(HomeActivity home) throws Exception {
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         ReceiptTest.confirm(orders, Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1), 0); // renting now
         return orders;
     }
@@ -108,7 +108,7 @@ public class ReturnsTest {
         orders.tab_viewpager.setCurrentItem(5);
         RecyclerView list = waitCheck(orders, "商家验货不通过");
         AppRun.click(Buyer.row(list, 0).findViewById(R.id.rel_Goods));
-        InspectionOrderDetailActivity detail = Buyer.next(orders);
+        InspectionOrderDetailActivity detail = AppRun.next(orders);
         AppRun.waitFor(() -> detail.tv_Input_Money.getText().toString().equals("￥300.00"));
         assertEquals("￥300.00", detail.tv_Input_Money.getText().toString());
         assertTrue(Buyer.texts(detail.getWindow().getDecorView()).contains("快递单号:SF7131000001"));
@@ -148,11 +148,11 @@ public class ReturnsTest {
         orders.tab_viewpager.setCurrentItem(7); // 已逾期
         RecyclerView overdue = Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.OverDataFragment.class, 1);
         AppRun.click(Buyer.row(overdue, 0).findViewById(R.id.btn_Back_Goods));
-        android.app.Activity detail = Buyer.next(orders);
+        android.app.Activity detail = AppRun.next(orders);
         AppRun.waitFor(() -> Buyer.texts(detail.getWindow().getDecorView()).contains("以超期 3天"));
         assertTrue(Buyer.texts(detail.getWindow().getDecorView()).contains("以超期 3天"));
         AppRun.click(detail.findViewById(R.id.btn_Back));
-        BackOrderActivity back = Buyer.next(detail);
+        BackOrderActivity back = AppRun.next(detail);
         TextView days = back.findViewById(R.id.tv_Over_Day), fee = back.findViewById(R.id.tv_Over_Price);
         AppRun.waitFor(() -> days.getText().toString().equals("3"));
         assertEquals("3", days.getText().toString());

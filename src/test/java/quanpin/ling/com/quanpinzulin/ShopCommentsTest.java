@@ -58,7 +58,7 @@ public class ShopCommentsTest {
     static ShopActivity shop() throws Exception {
         DetailActivity detail = RentTest.detail("2001");
         AppRun.click(detail.lin_detail_shop);
-        ShopActivity shop = Buyer.next(detail);
+        ShopActivity shop = AppRun.next(detail);
         AppRun.waitFor(() -> shop.tv_name.getText().length() > 0 && shop.shop_comment_toast.getText().toString().startsWith("商铺评价("));
         return shop;
     }
@@ -70,7 +70,7 @@ public class ShopCommentsTest {
     /** Opens the comment screen of the shop once its feature tags are loaded. */
     static ReleaseShopCommentsActivity commentScreen(ShopActivity shop) throws Exception {
         AppRun.click(shop.shop_comment_do);
-        ReleaseShopCommentsActivity release = Buyer.next(shop);
+        ReleaseShopCommentsActivity release = AppRun.next(shop);
         AppRun.waitFor(() -> release.featureAdapter.getItemCount() == 4);
         return release;
     }
@@ -122,14 +122,14 @@ public class ShopCommentsTest {
         BusinessHomeActivity merchant = MerchantOrdersTest.merchant("13900000002");
         HomeBusinessFragment bench = MerchantOrdersTest.workbench(merchant);
         AppRun.click(bench.lin_renting_comment_layout);
-        ShopCommentsActivity comments = Buyer.next(merchant);
+        ShopCommentsActivity comments = AppRun.next(merchant);
         AppRun.waitFor(() -> comments.commentAdapter.getItemCount() > 0);
         assertTrue(Buyer.texts(Buyer.row(comments.shop_comment_recycle, 0)).contains("帐篷干净，老板人很好"));
         AppRun.click(Buyer.row(comments.shop_comment_recycle, 0));
-        CommentInfoActivity info = Buyer.next(comments);
+        CommentInfoActivity info = AppRun.next(comments);
         assertEquals(View.VISIBLE, info.comment_info_do.getVisibility());
         AppRun.click(info.comment_info_do);
-        ShopCommentReplyActivity reply = Buyer.next(info);
+        ShopCommentReplyActivity reply = AppRun.next(info);
         Buyer.click(reply.findViewById(R.id.tv_Release_Text));
         assertEquals("请对商铺说点什么吧~", AppRun.toast());
         ((android.widget.EditText) reply.findViewById(R.id.et_Input_Text)).setText("欢迎下次再来");
@@ -146,7 +146,7 @@ public class ShopCommentsTest {
         AppRun.waitFor(() -> again.shop_comment_recycle.getAdapter().getItemCount() > 0);
         assertTrue(Buyer.texts(Buyer.row(again.shop_comment_recycle, 0)).contains("欢迎下次再来"));
         AppRun.click(Buyer.row(again.shop_comment_recycle, 0));
-        CommentInfoActivity detail = Buyer.next(again);
+        CommentInfoActivity detail = AppRun.next(again);
         assertEquals("帐篷干净，老板人很好", detail.tv_title.getText().toString());
         assertEquals(View.GONE, detail.comment_info_do.getVisibility()); // only the shop replies
         assertEquals(1, detail.adapter.getItemCount());

@@ -36,7 +36,7 @@ public class TrackingTest {
         AppRun.server.deliver(code, "顺丰速运", "SF6601");
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
-        AllOrderActivity orders = Buyer.next(home);
+        AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
 
         AppRun.click(Buyer.row(waitReceive, 0).findViewById(R.id.btn_look_logistics));
@@ -47,11 +47,11 @@ public class TrackingTest {
         courier.dismiss();
 
         OrderListsTest.openGoods(waitReceive, 0);
-        WaitReceiverGoodsDetailActivity detail = Buyer.next(orders);
+        WaitReceiverGoodsDetailActivity detail = AppRun.next(orders);
         AppRun.waitFor(() -> detail.rel_logistics_info.getText().toString().contains("SF6601"));
         assertTrue(detail.rel_logistics_info.getText().toString(), detail.rel_logistics_info.getText().toString().contains("顺丰速运 已揽收"));
         AppRun.click(detail.findViewById(R.id.btn_looklogistics));
-        LogistDetailActivity steps = Buyer.next(detail);
+        LogistDetailActivity steps = AppRun.next(detail);
         assertEquals(2, Buyer.rows(steps.logist_cont_recycle, 2));
         assertTrue(Buyer.texts(Buyer.row(steps.logist_cont_recycle, 1)).contains("已发货"));
     }

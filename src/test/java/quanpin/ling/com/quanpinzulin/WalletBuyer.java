@@ -22,12 +22,12 @@ public final class WalletBuyer {
         quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
         AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
-        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = Buyer.next(home);
+        quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = AppRun.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment.class, 1), 0);
-        quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = Buyer.next(orders);
+        quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = AppRun.next(orders);
         OrderListsTest.showsOrder(detail, code);
         AppRun.click(detail.btn_Apply_Back_Money);
-        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = Buyer.next(detail);
+        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = AppRun.next(detail);
         AppRun.click(refund.rel_BackRefund_Reason);
         quanpin.ling.com.quanpinzulin.popwindow.CausesForRefundActivity causes = Buyer.dialog(refund, "cacal");
         Buyer.rows(causes.recycle_Rause, 1);
