@@ -46,7 +46,7 @@ final class Cart {
         throw new ApiError("400", "商品规格不存在");
     }
 
-    /** The spec's values as the orders carry them: {"颜色":"黑色","存储":"128G"}. */
+    /** The spec's values as the orders carry them: {"颜色":"黑色","存储":"128G"}; a spec without values (goods a merchant released) by its name. */
     static String skuName(JsonObject goods, JsonObject sku) {
         JsonObject names = new JsonObject();
         for (JsonElement id : sku.getAsJsonArray("attrValueIds")) {
@@ -58,7 +58,7 @@ final class Cart {
                 }
             }
         }
-        return names.toString();
+        return names.size() == 0 ? str(sku, "goodsSkuName") : names.toString();
     }
 
     /** leasingMethod 1 day, 2 week, 3 month, 4 quarter, 5 year, 6 hour -> the spec's price field. */

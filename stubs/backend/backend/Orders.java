@@ -169,7 +169,7 @@ final class Orders {
             l.addProperty("leaseStartTime", str(g, "leaseStartTime"));
             l.addProperty("leaseEndTime", str(g, "leaseEndTime"));
             l.addProperty("goodsExpireTime", str(g, "leaseEndTime"));
-            l.addProperty("expectArriveTime", str(g, "leaseStartTime").split(" ")[0]);
+            l.addProperty("expectArriveTime", str(g, "leaseStartTime"));
             l.addProperty("expectCallBackTime", str(g, "leaseEndTime").split(" ")[0]);
         }
         return l;

@@ -145,7 +145,7 @@ public final class AppRun {
         RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit()
                 .putBoolean("isFirst", false).putInt("userType", "CUST01".equals(userType) ? 2 : 1).commit();
         SharedPreferencesUtils.getInstance().putData("user", userType);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         return loginWith(login, phone);
     }
 
@@ -159,7 +159,15 @@ public final class AppRun {
         leaveScreens();
         click(login.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login);
+        T home = next(login);
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : open) {
+            if (c.get() == login && login.isFinishing()) {
+                // Android destroys a finished screen; a login left listening would open a home
+                // again whenever the chat token comes back (RongUtil posts AppExitEvent 4).
+                c.pause().stop().destroy();
+            }
+        }
+        return home;
     }
 
     /** Forgets the screens started so far and not opened (the last user's), so that the next login finds its own. */

@@ -160,17 +160,27 @@ public class MerchantOrdersTest {
         AppRun.leaveScreens();
         quanpin.ling.com.quanpinzulin.activity.HomeActivity home = Buyer.login(phone);
         Buyer.address(home);
-        String[] code = {Buyer.buy("1004")};
-        AppRun.server.markOrderPaid(code[0]);
+        String code = Buyer.buy("1004");
+        AppRun.server.markOrderPaid(code);
         Buyer.back(home);
+        quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = askRefund(home, code);
+        assertEquals("￥199.00", refund.tv_Refund_Price.getText().toString());
+        AppRun.next(refund); // SubmitSucceedActivity
+        return code;
+    }
+
+    /** The customer asks a refund of the paid order through mine → orders waiting for delivery → its detail; the refund screen. */
+    public static quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity askRefund(
+            quanpin.ling.com.quanpinzulin.activity.HomeActivity home, String code) throws Exception {
+        AppRun.click(home.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(home, quanpin.ling.com.quanpinzulin.fragment.MyFragment.class).lin_deliver_goods);
         quanpin.ling.com.quanpinzulin.activity.myactivity.AllOrderActivity orders = AppRun.next(home);
         OrderListsTest.openGoods(Buyer.tab(orders, quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment.class, 1), 0);
         quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity detail = AppRun.next(orders);
-        OrderListsTest.showsOrder(detail, code[0]);
+        OrderListsTest.showsOrder(detail, code);
         AppRun.click(detail.btn_Apply_Back_Money);
         quanpin.ling.com.quanpinzulin.activity.order.ApplicationRefundActivity refund = AppRun.next(detail);
-        AppRun.waitFor(() -> refund.tv_Refund_Price.getText().toString().equals("￥199.00"));
+        AppRun.waitFor(() -> !refund.tv_Refund_Price.getText().toString().isEmpty());
         AppRun.click(refund.rel_BackRefund_Reason);
         quanpin.ling.com.quanpinzulin.popwindow.CausesForRefundActivity causes = Buyer.dialog(refund, "cacal");
         Buyer.rows(causes.recycle_Rause, 4);
@@ -178,8 +188,7 @@ public class MerchantOrdersTest {
         AppRun.click(causes.im_sure_cancel);
         Buyer.click(refund.im_submit);
         assertTrue(Buyer.toast("申请成功"));
-        AppRun.next(refund); // SubmitSucceedActivity
-        return code[0];
+        return refund;
     }
 
     @Test

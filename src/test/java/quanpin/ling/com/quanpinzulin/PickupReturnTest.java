@@ -73,7 +73,12 @@ public class PickupReturnTest {
         AppRun.click(Buyer.row(Buyer.tab(orders, RentingFragment.class, 1), 0).findViewById(R.id.rel_Goods));
         RentingOrderDetailActivity detail = AppRun.next(orders);
         AppRun.waitFor(() -> detail.goodsId != null);
-        AppRun.click(detail.btn_Forback);
+        AppRun.click(detail.btn_Forback); // the lease starts tomorrow: returning now costs rent, so it asks first
+        android.app.Dialog early = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Buyer.texts(early.getWindow().getDecorView()).contains("未到归还期，此时归还将扣除一定租金。"));
+        TextView sure = early.findViewById(R.id.confirm_cancle_info_cancle);
+        assertEquals("确定归还", sure.getText().toString());
+        AppRun.click(sure);
         BackOrderActivity back = AppRun.next(detail);
         TextView address = back.findViewById(R.id.back_business_address);
         AppRun.waitFor(() -> address.getText().toString().equals("西湖区文三路1号"));

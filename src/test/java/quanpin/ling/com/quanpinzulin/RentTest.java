@@ -49,11 +49,9 @@ public class RentTest {
         AppRun.idle(100);
         RentTimeChooseActivity wheel = (RentTimeChooseActivity) chooser.getChildFragmentManager().findFragmentByTag("rentTime");
         assertNotNull(wheel);
-        if (laterDays > 0) {
-            int days = wheel.want_rent_popup_wheel.dayPicker.getData().size();
-            if (days > laterDays) wheel.want_rent_popup_wheel.dayPicker.setSelectedItemPosition(laterDays);
-            else wheel.want_rent_popup_wheel.monthPicker.setSelectedItemPosition(1);
-        }
+        int days = wheel.want_rent_popup_wheel.dayPicker.getData().size();
+        if (days > laterDays) wheel.want_rent_popup_wheel.dayPicker.setSelectedItemPosition(laterDays);
+        else wheel.want_rent_popup_wheel.monthPicker.setSelectedItemPosition(1);
         AppRun.click(wheel.complete);
     }
 
@@ -66,7 +64,7 @@ public class RentTest {
         Buyer.click(chooser.btn_Rent);
         assertEquals("请选择租赁时间", AppRun.toast());
         AppRun.click(chooser.tv_start_time);
-        pickTime(chooser, 0);
+        pickTime(chooser, 1); // from tomorrow
         AppRun.click(chooser.tv_end_time);
         pickTime(chooser, 3);
         assertTrue(chooser.getLeaseUnits() > 0);

@@ -84,6 +84,7 @@ public class LeaseOrdersTest {
         AppRun.server.overdue(late, 3); // time passes: three days past the end of the lease
 
         HomeBusinessFragment bench = workbench();
+        assertTrue(AppRun.waitFor(() -> bench.rentingCount >= 2));
         AppRun.click(bench.lin_renting); // the goods out on lease
         BussinessRentingShopActivity out = Merchant.next(bench.getActivity());
         Merchant.rows(out.renting_shop_recycle, 1);
