@@ -153,9 +153,10 @@ public class WheelDayPicker extends BaseWheelPicker {
     }
 
     public final void scrollToSelectedDay() {
-        // Position is day minus one, which matches the item only when the list starts at 1;
-        // starting at 5, selecting day 5 points at position 4, the item 9.
-        setSelectedItemPosition(selectedDay - 1);
+        // The position of the selected day in the list (starting at 5, day 5 is position 0); a
+        // day the list lacks is taken as day minus one, which the wheel keeps within the list.
+        int position = getData().indexOf(selectedDay);
+        setSelectedItemPosition(position >= 0 ? position : selectedDay - 1);
     }
 
     @Override

@@ -63,7 +63,10 @@ public class RentTest {
         for (int i = 1; i < count; i++) AppRun.click(chooser.addsubview.findViewById(R.id.add));
         Buyer.click(chooser.btn_Rent);
         assertEquals("请选择租赁时间", AppRun.toast());
-        AppRun.click(chooser.tv_start_time);
+        AppRun.click(chooser.tv_start_time); // the wheel opens on today
+        AppRun.idle(100);
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH), ((RentTimeChooseActivity) chooser
+                .getChildFragmentManager().findFragmentByTag("rentTime")).want_rent_popup_wheel.dayPicker.getCurrentDay());
         pickTime(chooser, 1); // from tomorrow
         AppRun.click(chooser.tv_end_time);
         pickTime(chooser, 3);
