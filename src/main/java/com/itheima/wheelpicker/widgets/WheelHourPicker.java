@@ -49,8 +49,9 @@ public class WheelHourPicker extends BaseWheelPicker {
     }
 
     public final void scrollToStartHour() {
-        // Position is hour minus one, so it matches the item only when the list starts at 1.
-        setSelectedItemPosition(startHour - 1);
+        // The start hour's position in the list (5..24 puts 5 at position 0).
+        int position = getData().indexOf(startHour);
+        setSelectedItemPosition(position >= 0 ? position : startHour - 1);
     }
 
     @Override

@@ -48,9 +48,10 @@ public class WheelMonthPicker extends BaseWheelPicker {
     }
 
     public final void scrollToSelectedMonth() {
-        // Position is month minus one; in the quarter-end list 3,6,9,12 month 3 maps to position
-        // 2, the item 9.
-        setSelectedItemPosition(selectedMonth - 1);
+        // The month's position in the list (in the quarter-end list 3,6,9,12 month 3 is position
+        // 0); a month the list lacks is taken as month minus one, which the wheel keeps in range.
+        int position = getData().indexOf(selectedMonth);
+        setSelectedItemPosition(position >= 0 ? position : selectedMonth - 1);
     }
 
     @Override
