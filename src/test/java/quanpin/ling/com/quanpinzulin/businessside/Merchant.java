@@ -80,6 +80,23 @@ final class Merchant {
     }
 
     /** Taps the row's view with the id. */
+    /** Opens the release screen through the given button of "mine", picks the first category three levels down, names the goods and adds a photo. */
+    static quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity release(BusinessHomeActivity home, View button, String name) throws Exception {
+        AppRun.click(button);
+        quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity release = AppRun.next(home);
+        AppRun.click(release.lin_Choose_Type);
+        quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseChooseTypeActivity types = AppRun.next(release);
+        rows(types.recycle_choose_type, 2);
+        tap(types.recycle_choose_type, 0, quanpin.ling.com.quanpinzulin.R.id.item_name);
+        AppRun.waitFor(() -> types.secondLevelCategoryId != null);
+        tap(types.recycle_choose_type, 0, quanpin.ling.com.quanpinzulin.R.id.item_name);
+        tap(types.recycle_choose_type, 0, quanpin.ling.com.quanpinzulin.R.id.item_name);
+        release.release_good_title.setText(name);
+        photo(release, row(release.goods_photo_recycle, 0).findViewById(quanpin.ling.com.quanpinzulin.R.id.im_icon));
+        AppRun.waitFor(() -> release.goodsPhotoAdapter.getPhotos().size() == 2);
+        return release;
+    }
+
     static void tap(RecyclerView list, int i, int id) throws Exception {
         View v = row(list, i).findViewById(id);
         assertNotNull("no view in row " + i, v);

@@ -33,7 +33,6 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivi
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessOrderMessageActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessShopMessageActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity;
-import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseChooseTypeActivity;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.BusinessNoticeFragment;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.chat.ConversationActivity;
@@ -75,18 +74,7 @@ public class MerchantMessagesTest {
         AppRun.click(home.bhome_btn_my);
         AppRun.waitFor(() -> "2".equals(SharedPreferencesUtils.getInstance().getValueByKey("authenticationStatus", "")));
         AppRun.leaveScreens();
-        AppRun.click(Merchant.mine(home).bt_release);
-        ReleaseActivity release = AppRun.next(home);
-        AppRun.click(release.lin_Choose_Type);
-        ReleaseChooseTypeActivity types = AppRun.next(release);
-        Merchant.rows(types.recycle_choose_type, 2);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        AppRun.waitFor(() -> types.secondLevelCategoryId != null);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        release.release_good_title.setText(name);
-        Merchant.photo(release, Merchant.row(release.goods_photo_recycle, 0).findViewById(R.id.im_icon));
-        AppRun.waitFor(() -> release.goodsPhotoAdapter.getPhotos().size() == 2);
+        ReleaseActivity release = Merchant.release(home, Merchant.mine(home).bt_release, name);
         Merchant.type(release.et_Goods_Rent_Price, "20", release.et_Goods_Margin_Price);
         Merchant.type(release.et_Goods_Margin_Price, "800", release.et_Goods_Count);
         Merchant.type(release.et_Goods_Count, "5", release.goods_describe_reason);

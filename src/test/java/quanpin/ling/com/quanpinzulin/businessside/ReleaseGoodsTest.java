@@ -25,7 +25,6 @@ import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.fragment.HomeFragment;
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity;
-import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseChooseTypeActivity;
 
 /** M3: releasing goods for rent, then asking for it to go on the shelf. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,21 +39,8 @@ public class ReleaseGoodsTest {
     public void releasedGoodsIsStoredAndGoesOnTheShelfAfterReview() throws Exception {
         Merchant.picture("release-1.png");
         BusinessHomeActivity home = Merchant.home("13900000013");
-        AppRun.click(Merchant.mine(home).bt_release);
-        ReleaseActivity release = AppRun.next(home);
-
-        AppRun.click(release.lin_Choose_Type);
-        ReleaseChooseTypeActivity types = AppRun.next(release);
-        Merchant.rows(types.recycle_choose_type, 2);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        AppRun.waitFor(() -> types.secondLevelCategoryId != null);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
+        ReleaseActivity release = Merchant.release(home, Merchant.mine(home).bt_release, "折叠屏手机 F1");
         assertEquals("数码产品-手机-智能手机", release.tv_Goods_Type.getText().toString());
-
-        release.release_good_title.setText("折叠屏手机 F1");
-        Merchant.photo(release, Merchant.row(release.goods_photo_recycle, 0).findViewById(R.id.im_icon));
-        AppRun.waitFor(() -> release.goodsPhotoAdapter.getPhotos().size() == 2);
         Merchant.type(release.et_Goods_Rent_Price, "25", release.et_Goods_Margin_Price);
         Merchant.type(release.et_Goods_Margin_Price, "1500", release.et_Goods_Count);
         Merchant.type(release.et_Goods_Count, "3", release.goods_describe_reason);

@@ -31,7 +31,6 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessFreezeMoneyDe
 import quanpin.ling.com.quanpinzulin.businessside.activity.CashOutSucceedActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity;
-import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseChooseTypeActivity;
 
 /** M9: the shop's wallet, computed from its paid orders, and a withdrawal to the merchant's bank card. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,18 +70,7 @@ public class WalletTest {
     static BusinessHomeActivity merchantWithASale(String phone, String customer) throws Exception {
         BusinessHomeActivity home = authenticated(phone, "林小钱");
         AppRun.leaveScreens();
-        AppRun.click(Merchant.mine(home).bt_release_buy);
-        ReleaseActivity release = AppRun.next(home);
-        AppRun.click(release.lin_Choose_Type);
-        ReleaseChooseTypeActivity types = AppRun.next(release);
-        Merchant.rows(types.recycle_choose_type, 2);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        AppRun.waitFor(() -> types.secondLevelCategoryId != null);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        Merchant.tap(types.recycle_choose_type, 0, R.id.item_name);
-        release.release_good_title.setText("露营灯 L" + phone.substring(9));
-        Merchant.photo(release, Merchant.row(release.goods_photo_recycle, 0).findViewById(R.id.im_icon));
-        AppRun.waitFor(() -> release.goodsPhotoAdapter.getPhotos().size() == 2);
+        ReleaseActivity release = Merchant.release(home, Merchant.mine(home).bt_release_buy, "露营灯 L" + phone.substring(9));
         Merchant.type(release.et_Goods_buy_Price_Pre, "260", release.et_Goods_buy_Price);
         Merchant.type(release.et_Goods_buy_Price, "200", release.et_Goods_Count);
         Merchant.type(release.et_Goods_Count, "5", release.goods_describe_reason);
