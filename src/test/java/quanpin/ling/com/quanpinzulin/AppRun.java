@@ -21,6 +21,7 @@ import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import quanpin.ling.com.quanpinzulin.utils.ExitAllActivityUtil;
+import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
@@ -156,6 +157,7 @@ public final class AppRun {
         click(login.bt_getnum);
         waitFor(() -> server.smsCode(phone, "LOGIN") != null && !server.smsCode(phone, "LOGIN").equals(before));
         login.et_number.setText(server.smsCode(phone, "LOGIN"));
+        settle();
         leaveScreens();
         click(login.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -168,6 +170,21 @@ public final class AppRun {
             }
         }
         return home;
+    }
+
+    /**
+     * Lets the calls of the screens still open end, as the time a person takes to log in would:
+     * a call sent with the last session's token and answered after the new log-in ends that
+     * session (401202), and the app then clears the new one too.
+     */
+    static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().mOkHttpClient.dispatcher();
+        for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(30);
+            idle(20);
+        }
     }
 
     /** Forgets the screens started so far and not opened (the last user's), so that the next login finds its own. */
