@@ -47,13 +47,20 @@ final class AppVersions {
         new Random(version).nextBytes(code);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.putNextEntry(entry("AndroidManifest.xml"));
             zip.write(("package=quanpin.ling.com.quanpinzulin versionCode=" + version).getBytes(StandardCharsets.UTF_8));
-            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.putNextEntry(entry("classes.dex"));
             zip.write(code);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return out.toByteArray();
+    }
+
+    /** An entry dated by its version, not by the clock, so that the bytes stay the same. */
+    private ZipEntry entry(String name) {
+        ZipEntry entry = new ZipEntry(name);
+        entry.setTime(1_500_000_000_000L + version * 86_400_000L);
+        return entry;
     }
 }
