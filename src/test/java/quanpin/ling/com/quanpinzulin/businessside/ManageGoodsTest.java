@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.res.id.ViewIds;
 import quanpin.ling.com.quanpinzulin.AppRun;
 import quanpin.ling.com.quanpinzulin.R;
-import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.GoodsEditActivity;
 
@@ -55,13 +54,7 @@ public class ManageGoodsTest {
         edit.release_good_title.setText("微单相机 M3 Pro");
         Merchant.type(edit.et_Goods_Rent_Price, "35", edit.et_Goods_Margin_Price);
         Merchant.type(edit.et_Goods_Margin_Price, "2600", edit.et_Goods_Count);
-        AppRun.click(edit.btn_Release);
-        AppRun.waitFor(() -> "发布成功".equals(Merchant.toast()));
-        SubmitSucceedActivity done = AppRun.next(edit);
-        assertEquals("9003", done.goodsId);
-        AppRun.click(done.tv_Main_Up);
-        Merchant.inDialog(ViewIds.btn_pos);
-        AppRun.waitFor(() -> "已上架等待审核".equals(Merchant.toast()));
+        assertEquals("9003", Merchant.shelve(edit, edit.btn_Release));
 
         shop = shop(home);
         assertTrue(row(shop, 1), row(shop, 1).contains("微单相机 M3 Pro") && row(shop, 1).contains("35") && row(shop, 1).contains("待审核"));

@@ -79,7 +79,6 @@ final class Merchant {
         return holder.itemView;
     }
 
-    /** Taps the row's view with the id. */
     /** Opens the release screen through the given button of "mine", picks the first category three levels down, names the goods and adds a photo. */
     static quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity release(BusinessHomeActivity home, View button, String name) throws Exception {
         AppRun.click(button);
@@ -97,6 +96,18 @@ final class Merchant {
         return release;
     }
 
+    /** Releases the filled form, then puts the goods up for review from the success screen; their id. */
+    static String shelve(Activity form, View releaseButton) throws Exception {
+        AppRun.click(releaseButton);
+        AppRun.waitFor(() -> "发布成功".equals(toast()));
+        quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity done = AppRun.next(form);
+        AppRun.click(done.tv_Main_Up);
+        inDialog(app.res.id.ViewIds.btn_pos);
+        AppRun.waitFor(() -> "已上架等待审核".equals(toast()));
+        return done.goodsId;
+    }
+
+    /** Taps the row's view with the id. */
     static void tap(RecyclerView list, int i, int id) throws Exception {
         View v = row(list, i).findViewById(id);
         assertNotNull("no view in row " + i, v);

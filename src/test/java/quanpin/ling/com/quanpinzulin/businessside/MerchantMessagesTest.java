@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.res.id.ViewIds;
 import app.shared.core.common.fragment.chat.ChatFragment;
 import quanpin.ling.com.quanpinzulin.AppRun;
 import quanpin.ling.com.quanpinzulin.Browse;
@@ -27,7 +26,6 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.RentTest;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.PersonalTrustActivity;
-import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessChooseAttestationActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessMessageActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessOrderMessageActivity;
@@ -79,13 +77,7 @@ public class MerchantMessagesTest {
         Merchant.type(release.et_Goods_Margin_Price, "800", release.et_Goods_Count);
         Merchant.type(release.et_Goods_Count, "5", release.goods_describe_reason);
         release.goods_describe_reason.setText("九成新");
-        AppRun.click(release.btn_Release);
-        AppRun.waitFor(() -> "发布成功".equals(Merchant.toast()));
-        SubmitSucceedActivity done = AppRun.next(release);
-        AppRun.click(done.tv_Main_Up);
-        Merchant.inDialog(ViewIds.btn_pos);
-        AppRun.waitFor(() -> "已上架等待审核".equals(Merchant.toast()));
-        return done.goodsId;
+        return Merchant.shelve(release, release.btn_Release);
     }
 
     /** Workbench → message icon: the message screen's notice page once its badges are in. */

@@ -18,7 +18,6 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
 import quanpin.ling.com.quanpinzulin.activity.PhoneActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.SearchActivity;
-import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.BusinessUnUpperShelfActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.BusinessUpperShelfActivity;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
@@ -45,13 +44,8 @@ public class ReleaseGoodsTest {
         Merchant.type(release.et_Goods_Margin_Price, "1500", release.et_Goods_Count);
         Merchant.type(release.et_Goods_Count, "3", release.goods_describe_reason);
         release.goods_describe_reason.setText("可折叠大屏");
-        AppRun.click(release.btn_Release);
-        AppRun.waitFor(() -> "发布成功".equals(Merchant.toast()));
+        String goodsId = Merchant.shelve(release, release.btn_Release);
         AppRun.shot(release);
-        SubmitSucceedActivity done = AppRun.next(release);
-        AppRun.click(done.tv_Main_Up);
-        Merchant.inDialog(ViewIds.btn_pos);
-        AppRun.waitFor(() -> "已上架等待审核".equals(Merchant.toast()));
         assertEquals("已上架等待审核", AppRun.toast());
         // not on the shelf until the platform's review passes it; the customer doesn't find it yet
         AppRun.click(home.bhome_btn_workbench);
@@ -65,7 +59,7 @@ public class ReleaseGoodsTest {
         assertTrue(Merchant.texts(Merchant.row(waitingList, 0)).contains("折叠屏手机 F1"));
         assertEquals(0, customerSearch("折叠屏"));
 
-        AppRun.server.reviewGoods(done.goodsId, true);
+        AppRun.server.reviewGoods(goodsId, true);
         AppRun.click(home.bhome_btn_my);
         AppRun.click(home.bhome_btn_workbench);
         AppRun.waitFor(() -> "1".equals(bench.tv_upper_shelf.getText().toString()));

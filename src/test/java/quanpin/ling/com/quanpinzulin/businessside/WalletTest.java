@@ -23,7 +23,6 @@ import quanpin.ling.com.quanpinzulin.AppRun;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.WalletBuyer;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.DetailedMoneyActivity;
-import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.SubmitSucceedActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.applyactivity.WalletActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.AddPersonalBankCarActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessCashOutActivity;
@@ -76,15 +75,10 @@ public class WalletTest {
         Merchant.type(release.et_Goods_Count, "5", release.goods_describe_reason);
         release.goods_describe_reason.setText("户外照明");
         AppRun.leaveScreens();
-        AppRun.click(release.btn_Release);
-        AppRun.waitFor(() -> "发布成功".equals(Merchant.toast()));
-        SubmitSucceedActivity done = AppRun.next(release);
-        AppRun.click(done.tv_Main_Up);
-        Merchant.inDialog(ViewIds.btn_pos);
-        AppRun.waitFor(() -> "已上架等待审核".equals(Merchant.toast()));
-        AppRun.server.reviewGoods(done.goodsId, true);
+        String goodsId = Merchant.shelve(release, release.btn_Release);
+        AppRun.server.reviewGoods(goodsId, true);
 
-        WalletBuyer.paid(customer, done.goodsId, false);
+        WalletBuyer.paid(customer, goodsId, false);
         home = loggedIn(phone); // sold: the merchant takes it off the shelf again
         AppRun.leaveScreens();
         AppRun.click(Merchant.mine(home).rel_my_shop);
