@@ -25,7 +25,9 @@ import static backend.Call.str;
  * "true" while any is unread (the home screen's dot). Every member starts with the system notices
  * of the seed ("notices"); the parts of the server whose events send messages add them with add().
  * A shop's merchant hears of its orders (placed, paid, refund asked: Orders, Refunds) and of the
- * platform's reviews of the shop and its goods (MerchantAuth, Merchants) through toShop().
+ * platform's reviews of the shop and its goods (MerchantAuth, Merchants) through toShop(); the
+ * customer hears of what the shop does to their order (delivered, refund answered, return
+ * checked: Orders, Refunds, Returns) through toCustomer().
  */
 final class Messages {
 
@@ -74,6 +76,15 @@ final class Messages {
 
     /** An order message to the order's shop (the merchant member of its phone) about what happened to the order. */
     void toShop(JsonObject order, String title, String noticeType) {
+        toMember(merchant(str(order, "merchantPhone")), order, title, noticeType);
+    }
+
+    /** An order message to the customer who placed the order about what the shop did to it (delivered, refund answered, return checked). */
+    void toCustomer(JsonObject order, String title, String noticeType) {
+        toMember(server.accounts.byCode(str(order, "memberCode")), order, title, noticeType);
+    }
+
+    private void toMember(Accounts.Member m, JsonObject order, String title, String noticeType) {
         JsonArray goods = new JsonArray();
         for (JsonElement e : Orders.lines(order)) {
             JsonObject l = e.getAsJsonObject();
@@ -83,7 +94,7 @@ final class Messages {
             if (l.has("goodsTotalLeasePrice")) g.addProperty("goodsTotalLeasePrice", str(l, "goodsTotalLeasePrice"));
             goods.add(g);
         }
-        addOrder(merchant(str(order, "merchantPhone")), title, noticeType, str(order, "orderCode"),
+        addOrder(m, title, noticeType, str(order, "orderCode"),
                 str(order, "orderActualPrice"), str(order, "createTime"), goods);
     }
 

@@ -141,8 +141,6 @@ final class Orders {
             l.addProperty("goodsPrice", plain(price));
             l.addProperty("goodsTotalPrice", plain(price.multiply(n)));
             l.addProperty("goodsTotaBreakAfterlPrice", plain(price.multiply(n)));
-            l.addProperty("goodsDepositPrice", "0.00");
-            l.addProperty("goodsTotalDepositPrice", "0.00");
             l.addProperty("unitName", "件");
         } else {
             String method = str(g, "leasingMethod").isEmpty() ? "1" : str(g, "leasingMethod");
@@ -473,6 +471,7 @@ final class Orders {
         o.addProperty("deliveryTime", now());
         o.addProperty("expressName", expressName);
         o.addProperty("deliveryNo", deliveryNo);
+        server.messages.toCustomer(o, "您的订单已发货", "4");
     }
 
     // ---- logistics ----

@@ -135,6 +135,7 @@ final class Refunds {
             o.addProperty("closeTime", Orders.now());
             o.addProperty("closeDesc", "退款成功");
         }
+        server.messages.toCustomer(o, agree ? "商家已同意退款" : "商家拒绝了退款申请", "5");
     }
 
     /** The ids of the refunds asked for the order, oldest first (tests). */

@@ -113,6 +113,7 @@ final class Returns {
         } else {
             line.addProperty("compensationAmount", compensation);
         }
+        server.messages.toCustomer(server.orders.order(str(line, "orderCode")), pass ? "归还商品验货通过" : "归还商品验货未通过", "6");
     }
 
     /** A compensation (orderType 3, code C...) or overdue fee (4, code O...) to pay: its code and amount while it is owed. */

@@ -90,7 +90,7 @@ public class WaitDeliverAdapter extends RecyclerView.Adapter<WaitDeliverAdapter.
         }
         adapter.setItemClickListener(new OrderGoodsAdapter3.OnGoodsItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(int goodsPosition) {
 
                 String orderCode= orders.get(position).getOrderCode();
                 Intent intent = new Intent(context, WaitDeliverGoodsDetailActivity.class);

@@ -43,7 +43,7 @@ public final class Buyer {
     }
 
     /** The screen comes to the front again (the one above it closed): it pauses and resumes. */
-    static void back(Activity to) throws Exception {
+    public static void back(Activity to) throws Exception {
         for (ActivityController<? extends Activity> c : AppRun.open) {
             if (c.get() == to) c.pause().resume();
         }

@@ -45,10 +45,15 @@ public class OrderListsTest {
         assertTrue(detail.getClass().getSimpleName() + ": " + Buyer.texts(root), Buyer.texts(root).contains(orderCode));
     }
 
+    /** How the order lists show a line of goods bought for ￥199.00. */
+    static final String SALE = "总金额  ￥199.00";
+
     @Test
     public void ordersShowInTheTabOfTheirState() throws Exception {
         HomeActivity home = Buyer.login("13800006301");
         Buyer.address(home);
+        String first = Buyer.buy("1004");
+        AppRun.server.markOrderPaid(first);
         String code = Buyer.buy("1004");
         Buyer.back(home);
         MyFragment mine = Buyer.fragment(home, MyFragment.class);
@@ -59,25 +64,28 @@ public class OrderListsTest {
         AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitPay = Buyer.tab(orders, WaitPayFragment.class, 1);
         assertTrue(Buyer.texts(Buyer.row(waitPay, 0)).contains("合计  ￥199.00"));
+        assertTrue(Buyer.texts(Buyer.row(waitPay, 0)).contains(SALE)); // bought goods carry no deposit
         openGoods(waitPay, 0);
         showsOrder(AppRun.<OrderDetailWaitPayActivity>next(orders), code);
 
         AppRun.server.markOrderPaid(code); // the payment provider's notice
         orders.tab_viewpager.setCurrentItem(2);
-        RecyclerView waitDeliver = Buyer.tab(orders, WaitDeliverGoodsFragment.class, 1);
-        openGoods(waitDeliver, 0);
-        showsOrder(AppRun.<WaitDeliverGoodsDetailActivity>next(orders), code);
+        RecyclerView waitDeliver = Buyer.tab(orders, WaitDeliverGoodsFragment.class, 2);
+        assertTrue(Buyer.texts(Buyer.row(waitDeliver, 1)).contains(SALE));
+        openGoods(waitDeliver, 1); // the goods of the second row open that row's order
+        showsOrder(AppRun.<WaitDeliverGoodsDetailActivity>next(orders), first);
 
         AppRun.server.deliver(code, "顺丰速运", "SF1000063011");
         orders.tab_viewpager.setCurrentItem(3);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
+        assertTrue(Buyer.texts(Buyer.row(waitReceive, 0)).contains(SALE));
         openGoods(waitReceive, 0);
         WaitReceiverGoodsDetailActivity receive = AppRun.next(orders);
         showsOrder(receive, code);
 
         Buyer.back(orders); // back from the detail, the lists load again
         orders.tab_viewpager.setCurrentItem(0);
-        RecyclerView all = Buyer.tab(orders, AllOrderTypeFragment.class, 1);
+        RecyclerView all = Buyer.tab(orders, AllOrderTypeFragment.class, 2);
         AppRun.waitFor(() -> Buyer.texts(Buyer.row(all, 0)).contains("待收货"));
         assertTrue(Buyer.texts(Buyer.row(all, 0)), Buyer.texts(Buyer.row(all, 0)).contains("待收货"));
     }

@@ -31,18 +31,20 @@ public class ReceiptTest {
         AppRun.server();
     }
 
-    /** 确认收货 on row i of the wait-receive tab, then on the confirm page. */
-    static void confirm(AllOrderActivity orders, RecyclerView waitReceive, int i) throws Exception {
+    /** 确认收货 on row i of the wait-receive tab, then on the confirm page: the texts of the page's goods. */
+    static String confirm(AllOrderActivity orders, RecyclerView waitReceive, int i) throws Exception {
         AppRun.click(Buyer.row(waitReceive, i).findViewById(R.id.btn_sure_receiver));
         CommonFragmentActivity page = AppRun.next(orders);
         ReceiverConfirmFragment fragment = Buyer.fragment(page, ReceiverConfirmFragment.class);
         assertEquals(1, fragment.receiver_confirm_recy.getAdapter().getItemCount());
+        String goods = Buyer.texts(Buyer.row(fragment.receiver_confirm_recy, 0));
         AppRun.click(fragment.receiver_confirm);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null);
         AppRun.<ConfirmationOfReceiptActivity>next(page);
         Buyer.back(page); // back on the page: it closes
         assertTrue(page.isFinishing());
         Buyer.back(orders);
+        return goods;
     }
 
     @Test
@@ -61,9 +63,11 @@ public class ReceiptTest {
         AppRun.click(mine.lin_recive_goods);
         AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 2);
-        confirm(orders, waitReceive, 1); // the lease, the older one
+        assertTrue(Buyer.texts(Buyer.row(waitReceive, 1)).matches("(?s).*押金  ￥.*租金  ￥.*"));
+        assertTrue(Buyer.texts(Buyer.row(waitReceive, 0)).contains(OrderListsTest.SALE));
+        assertTrue(confirm(orders, waitReceive, 1).matches("(?s).*押金  ￥.*租金  ￥.*")); // the lease, the older one
         Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
-        confirm(orders, waitReceive, 0); // the sale
+        assertTrue(confirm(orders, waitReceive, 0).contains(OrderListsTest.SALE)); // the sale
         assertEquals("4", AppRun.server.orderStatus(sale));
 
         orders.tab_viewpager.setCurrentItem(4);

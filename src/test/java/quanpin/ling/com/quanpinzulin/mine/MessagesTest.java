@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import quanpin.ling.com.quanpinzulin.AppRun;
+import quanpin.ling.com.quanpinzulin.Buyer;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
@@ -47,6 +48,11 @@ public class MessagesTest {
     @Test
     public void noticesAreCountedListedAndThenRead() throws Exception {
         HomeActivity home = AppRun.login("13800008201", ApiEndpoints.customerType00);
+        Buyer.address(home);
+        String code = Buyer.buy("1004");
+        AppRun.server.markOrderPaid(code);
+        AppRun.server.deliver(code, "顺丰速运", "SF1000082011"); // the shop delivers: the customer hears of it
+        Buyer.back(home);
         View dot = home.findViewById(R.id.btn_State);
         AppRun.waitFor(() -> dot.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -56,7 +62,8 @@ public class MessagesTest {
         NoticeFragment notices = fragment(messages, NoticeFragment.class);
         AppRun.waitFor(() -> "2".equals(notices.tab_system_message.getText().toString()));
         assertEquals("2", notices.tab_system_message.getText().toString());
-        assertEquals(View.INVISIBLE, notices.tab_order_message.getVisibility());
+        assertEquals("1", notices.tab_order_message.getText().toString());
+        assertEquals(View.VISIBLE, notices.tab_order_message.getVisibility());
         AppRun.shot(messages);
 
         AppRun.click(notices.lin_system_message);
@@ -71,7 +78,9 @@ public class MessagesTest {
         AppRun.click(notices.lin_order_message);
         OrderMessageActivity orders = AppRun.next(messages);
         AppRun.waitFor(() -> orders.goodsBean != null);
-        assertEquals(0, orders.adapter.getItemCount());
+        assertEquals(1, orders.adapter.getItemCount());
+        String shown = texts(row(orders.order_message_recycle, 0));
+        assertTrue(shown, shown.contains(code) && shown.contains("老人手机 Y2") && shown.contains("199.00"));
         notices.onResume(); // back on the message screen
         AppRun.waitFor(() -> notices.tab_system_message.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, notices.tab_system_message.getVisibility());

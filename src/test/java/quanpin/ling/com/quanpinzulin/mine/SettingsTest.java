@@ -28,6 +28,7 @@ import app.res.id.ViewIds;
 import quanpin.ling.com.quanpinzulin.AppRun;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.BindPhoneActivity;
+import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import quanpin.ling.com.quanpinzulin.activity.RegistActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.*;
@@ -86,10 +87,14 @@ public class SettingsTest {
 
         AppRun.waitFor(() -> RongIM.getInstance().getCurrentUserId() != null);
         MessagesTest.settle(); // the IM connects "mine" asked for are done
+        Object member = SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
         AppRun.click(set.im_login_back);
         assertNull(RongIM.getInstance().getCurrentUserId());
         assertEquals("", SharedPreferencesUtils.getInstance().getValueByKey("user_userId", ""));
-        assertTrue(AppRun.next(set) instanceof LoginActivity);
+        LoginActivity login = AppRun.next(set);
+        // the same phone logs in again as a customer
+        assertTrue(AppRun.loginWith(login, "13800008251") instanceof HomeActivity);
+        assertEquals(member, SharedPreferencesUtils.getInstance().getValueByKey("customerCode", ""));
     }
 
     @Test

@@ -209,7 +209,7 @@ public class SetActivity extends BaseActivity {
         ExitAllActivityUtil.getInstance().removerAll(HomeActivity.class);
         SharedPreferencesUtils.getInstance().removeAll();
         // removeAll clears every key, so these defaults must be written after it, not before.
-        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.userRole);
+        SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType00);
         SharedPreferencesUtils.getInstance().putData("identity", "2");
         org.greenrobot.eventbus.EventBus.getDefault().post(new CarCountEvent(1));//退出登录刷新数量
         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
