@@ -173,11 +173,12 @@ public final class AppRun {
     }
 
     /**
-     * Lets the calls of the screens still open end, as the time a person takes to log in would:
-     * a call sent with the last session's token and answered after the new log-in ends that
-     * session (401202), and the app then clears the new one too.
+     * Lets the calls of the screens still open end and their answers run, also those that change
+     * nothing visible. Before a log-in, as the time a person takes would: a call sent with the
+     * last session's token and answered after the new log-in ends that session (401202), and the
+     * app then clears the new one too.
      */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         okhttp3.Dispatcher calls = OkHttpUtils.getInstance().mOkHttpClient.dispatcher();
         for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
             quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0

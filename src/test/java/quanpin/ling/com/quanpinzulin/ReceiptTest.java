@@ -31,6 +31,9 @@ public class ReceiptTest {
         AppRun.server();
     }
 
+    /** How the order lists show a leased line: its deposit and rent. */
+    static final String LEASE = "(?s).*押金  ￥.*租金  ￥.*";
+
     /** 确认收货 on row i of the wait-receive tab, then on the confirm page: the texts of the page's goods. */
     static String confirm(AllOrderActivity orders, RecyclerView waitReceive, int i) throws Exception {
         AppRun.click(Buyer.row(waitReceive, i).findViewById(R.id.btn_sure_receiver));
@@ -63,9 +66,9 @@ public class ReceiptTest {
         AppRun.click(mine.lin_recive_goods);
         AllOrderActivity orders = AppRun.next(home);
         RecyclerView waitReceive = Buyer.tab(orders, WaitReceiverGoodsFragment.class, 2);
-        assertTrue(Buyer.texts(Buyer.row(waitReceive, 1)).matches("(?s).*押金  ￥.*租金  ￥.*"));
+        assertTrue(Buyer.texts(Buyer.row(waitReceive, 1)).matches(LEASE));
         assertTrue(Buyer.texts(Buyer.row(waitReceive, 0)).contains(OrderListsTest.SALE));
-        assertTrue(confirm(orders, waitReceive, 1).matches("(?s).*押金  ￥.*租金  ￥.*")); // the lease, the older one
+        assertTrue(confirm(orders, waitReceive, 1).matches(LEASE)); // the lease, the older one
         Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
         assertTrue(confirm(orders, waitReceive, 0).contains(OrderListsTest.SALE)); // the sale
         assertEquals("4", AppRun.server.orderStatus(sale));

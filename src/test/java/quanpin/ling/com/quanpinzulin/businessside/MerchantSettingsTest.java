@@ -33,7 +33,6 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessRelationActiv
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessRelationDetailActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessSetActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessUpdateLoginNumActivity;
-import quanpin.ling.com.quanpinzulin.mine.MessagesTest;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
 /** M14: the merchant's settings, account safety (WeChat binding) and login password. */
@@ -90,7 +89,7 @@ public class MerchantSettingsTest {
         AppRun.shot(set);
 
         AppRun.waitFor(() -> RongIM.getInstance().getCurrentUserId() != null);
-        MessagesTest.settle(); // the IM connects the home asked for are done
+        AppRun.settle(); // the IM connects the home asked for are done
         AppRun.leaveScreens();
         AppRun.click(set.rel_outlogin);
         assertNull(RongIM.getInstance().getCurrentUserId());

@@ -173,14 +173,6 @@ public class MessagesTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Lets about a second pass for answers that change nothing visible. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            AppRun.idle(50);
-        }
-    }
-
     /** A small PNG in the device's Pictures folder, which the picture pickers hand back. */
     public static java.io.File picture(String name) throws Exception {
         java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);

@@ -110,10 +110,10 @@ public class ProfileTest {
         NameActivity name = AppRun.next(info);
         name.et_name.setText("   ");
         AppRun.click(name.btn_finish);
-        MessagesTest.settle();
+        AppRun.settle();
         assertNull(shadowOf(name).peekNextStartedActivity());
         mine.onResume();
-        MessagesTest.settle();
+        AppRun.settle();
         assertEquals("用户8242", mine.tv_name.getText().toString());
     }
 

@@ -86,7 +86,7 @@ public class SettingsTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         AppRun.waitFor(() -> RongIM.getInstance().getCurrentUserId() != null);
-        MessagesTest.settle(); // the IM connects "mine" asked for are done
+        AppRun.settle(); // the IM connects "mine" asked for are done
         Object member = SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
         AppRun.click(set.im_login_back);
         assertNull(RongIM.getInstance().getCurrentUserId());
