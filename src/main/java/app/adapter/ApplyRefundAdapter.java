@@ -62,7 +62,7 @@ public class ApplyRefundAdapter extends RecyclerView.Adapter<ApplyRefundAdapter.
             // the lease unit is taken from the first item of the list
             String leasingMethod= items.get(0).getLeasingMethod();
             String spe="天";
-            switch (leasingMethod) {
+            switch (leasingMethod == null ? "" : leasingMethod) {
                 case "1":
                     spe="天";
                     break;
