@@ -13,7 +13,7 @@ import quanpin.ling.com.quanpinzulin.bean.BankListBean;
 //品牌筛选
 public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.BrandViewHolder> {
     /**
-     * Null until setBrands is called, and getItemCount throws until then.
+     * Null until setBrands is called, and getItemCount reports no rows until then.
      */
     public List<BankListBean.ResponseDataBean> brands;
     public int selectedPosition = 0;
@@ -29,7 +29,7 @@ public class BrandFilterAdapter extends RecyclerView.Adapter<BrandFilterAdapter.
 
     @Override
     public int getItemCount() {
-        return brands.size() > 0 ? brands.size() : 0;
+        return brands != null && brands.size() > 0 ? brands.size() : 0;
     }
 
     @Override
