@@ -237,8 +237,8 @@ public class CartListAdapter extends BaseExpandableListAdapter {
         holder.countView.setNum(Integer.parseInt(cartGoodsListDTOList.get(childPosition).getGoodsCount()));
         holder.rentTime.setText("租期"+cartGoodsListDTOList.get(childPosition).getGoodsLeaseDays()+"天");
 
-        holder.depositPrice.setText("押金 ￥"+cartGoodsListDTOList.get(childPosition).getGoodsTotalDepositPrice()+"/件");
-        holder.leasePrice.setText("租金 ￥"+cartGoodsListDTOList.get(childPosition).getGoodsTotalLeasePrice()+"/天");
+        holder.depositPrice.setText("押金 ￥"+cartGoodsListDTOList.get(childPosition).getGoodsDepositPrice()+"/件");
+        holder.leasePrice.setText("租金 ￥"+cartGoodsListDTOList.get(childPosition).getGoodsLeasePrice()+"/天");
         //购物车状态：1：失效 2：下架 3:正常
 
         switch (cartGoodsListDTOList.get(childPosition).getCartGoodsStatus()) {
@@ -279,6 +279,9 @@ public class CartListAdapter extends BaseExpandableListAdapter {
                 // Only rows with status "3" get their image, row and count listeners set here.
                 holder.checkBox.setChecked(true);
                 holder.checkBox.setEnabled(true);
+                holder.childLayout.setEnabled(true);
+                holder.countView.setEnabled(true);
+                holder.image.setEnabled(true);
                 holder.childLayout.setBackgroundColor(Color.parseColor("#00000000"));
                 holder.statusText.setVisibility(View.GONE);
                 holder.image.setOnClickListener(new View.OnClickListener() {
