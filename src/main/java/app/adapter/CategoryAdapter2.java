@@ -29,9 +29,8 @@ public class CategoryAdapter2 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // When categories is null this reports 10 items, yet getView indexes categories. Callers
-        // should therefore always pass a non-null list.
-        return categories!=null?categories.size():10;
+        // When categories is null this reports no items, so getView never indexes categories.
+        return categories!=null?categories.size():0;
     }
 
     @Override
