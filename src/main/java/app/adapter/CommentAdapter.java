@@ -90,9 +90,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         CommentIconAdapter adapter = new CommentIconAdapter(context);
         adapter.setIcons(icons);
         holder.iconList.setAdapter(adapter);
-        // addItemDecoration adds to the decorations already on the view, so each rebind of a
-        // recycled holder adds one more and the spacing grows.
-        holder.iconList.addItemDecoration(new SpaceItemDecoration(0, 5));
+        // addItemDecoration adds to the decorations already on the view, so the spacing
+        // decoration is added only once per holder.
+        if (holder.iconDecoration == null) {
+            holder.iconDecoration = new SpaceItemDecoration(0, 5);
+            holder.iconList.addItemDecoration(holder.iconDecoration);
+        }
         holder.iconList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         holder.goodsInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,9 +134,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     sb.append(jsonObject.opt(next));
                     sb.append(",");
                 }
-                // An empty object "{}" makes this substring(0, -1), which throws because it is not
-                // a JSONException.
-                goodsSku = "规格：" + sb.toString().substring(0, sb.toString().length() - 1);
+                // An empty object "{}" has no keys, so it shows nothing.
+                goodsSku = sb.length() > 0 ? "规格：" + sb.toString().substring(0, sb.toString().length() - 1) : "";
             } catch (JSONException e) {
                 e.printStackTrace();
                 goodsSku = "";
@@ -157,6 +159,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         public SimpleDraweeView goodsImage;
         public SimpleDraweeView avatar;
         public RecyclerView iconList;
+        public RecyclerView.ItemDecoration iconDecoration;
         public TextView goodsName;
         public TextView rentPrice;
         public TextView count;
