@@ -169,8 +169,7 @@ public class DemandAdapter extends RecyclerView.Adapter<DemandAdapter.DemandView
         List<String> urlList = new ArrayList<>();
         String[] urlImage = {};
         // Image is either one URL or a comma-separated list, for example "a.jpg,b.jpg" gives two
-        // cells. It is hidden when empty. The list is shown again only in the single-URL branch,
-        // so a recycled hidden row with several images stays hidden.
+        // cells. It is hidden when empty and shown otherwise.
         if (items.get(position).getImage().isEmpty()) {//判断是否为空
             holder.imageList.setVisibility(View.GONE);
         } else {
@@ -180,6 +179,7 @@ public class DemandAdapter extends RecyclerView.Adapter<DemandAdapter.DemandView
                 urlImage = urlList.toArray(urlImage);
 
             } else {
+                holder.imageList.setVisibility(View.VISIBLE);
                 String str = items.get(position).getImage();
                 // split drops trailing empty strings, so "a.jpg," yields one URL.
                 urlImage = str.split(",");
