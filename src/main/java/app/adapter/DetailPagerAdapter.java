@@ -51,6 +51,10 @@ public class DetailPagerAdapter extends PagerAdapter{
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
+        Object player = ((View)object).getTag();
+        if (player instanceof MediaPlayer){
+            ((MediaPlayer)player).release();
+        }
     }
 
     @Override
@@ -96,9 +100,10 @@ public class DetailPagerAdapter extends PagerAdapter{
                     imageParams.gravity = Gravity.CENTER;
                     Uri uri = Uri.parse(imageUrls.get(position));
                     String logMessage = "DDD:indicates:" + imageUrls.get(position);
-                    // Each video page owns its own player, released only when that page's surface
-                    // is destroyed.
+                    // Each video page owns its own player, released when that page or the
+                    // finishing screen goes away.
                     final MediaPlayer mediaPlayer = new MediaPlayer();
+                    frameLayout.setTag(mediaPlayer);
                     mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
                         @Override
                         public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
@@ -131,10 +136,13 @@ public class DetailPagerAdapter extends PagerAdapter{
                         }
                         @Override
                         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                            // Releasing ties the player's lifetime to the page's surface; the
-                            // player cannot be reused after this.
-                            mediaPlayer.stop();
-                            mediaPlayer.release();
+                            // Resetting lets the player be set up again when the surface is
+                            // recreated; a finishing screen releases it instead.
+                            if (activity.isFinishing()) {
+                                mediaPlayer.release();
+                            } else {
+                                mediaPlayer.reset();
+                            }
                         }
                     });
                 }else {
