@@ -60,16 +60,14 @@ public class DivisionGoodsAdapter extends RecyclerView.Adapter<DivisionGoodsAdap
         if (TextUtils.isEmpty(goods.get(position).getGoodsStyle())) {
             holder.commentView.setText(goods.get(position).getGoodsName());
         } else {
-            Editable ss = holder.commentView.getEditableText();
-            // The span end is the style length; if the view's current text is shorter than that,
-            // setSpan throws. getEditableText returns null unless the view holds editable text.
-            ss.setSpan(new AbsoluteSizeSpan(11), 0, goods.get(position).getGoodsStyle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CommonUtils.Companion.setTextContentColor(holder.commentView, "#000000", s, 0, goods.get(position).getGoodsStyle().length());
+            Editable ss = Editable.Factory.getInstance().newEditable(holder.commentView.getText());
+            // The span end is the style length, which the text built from the style and name
+            // always covers.
+            ss.setSpan(new AbsoluteSizeSpan(11), 0, goods.get(position).getGoodsStyle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.commentView.setText(ss);
 
         }
-        // Runs for both branches, so the final text is always the plain name and any styled text
-        // set above is replaced.
-        holder.commentView.setText(goods.get(position).getGoodsName());
         holder.peopleView.setText("销量" + goods.get(position).getSalesVolume());
         // The price is shown per day, as in "30/天".
         holder.dateView.setText(goods.get(position).getGoodsPrice() + "/天");
