@@ -60,16 +60,13 @@ public class DivisionHomeAdapter extends RecyclerView.Adapter<DivisionHomeAdapte
         if (TextUtils.isEmpty(goods.get(position).getGoodsStyle())) {
             holder.commentView.setText(goods.get(position).getGoodsName());
         } else {
-            Editable ss = holder.commentView.getEditableText();
-            // The span end is the tag length; it throws if the view's current text is shorter, and
-            // getEditableText returns null for non-editable text.
-            ss.setSpan(new AbsoluteSizeSpan(11), 0, goods.get(position).getGoodsStyle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CommonUtils.Companion.setTextContentColor(holder.commentView, "#000000", s, 0, goods.get(position).getGoodsStyle().length());
+            Editable ss = Editable.Factory.getInstance().newEditable(holder.commentView.getText());
+            // The span end is the tag length, which always fits within s.
+            ss.setSpan(new AbsoluteSizeSpan(11), 0, goods.get(position).getGoodsStyle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.commentView.setText(ss);
 
         }
-        // Runs in both branches, so the view always ends with the plain name and the tag styling
-        // above is replaced.
-        holder.commentView.setText(goods.get(position).getGoodsName());
         holder.peopleView.setText("销量" + goods.get(position).getSalesVolume());
         holder.dateView.setText(goods.get(position).getGoodsPrice() + "/天");
         holder.imageView.setImageURI(goods.get(position).getGoodsLogo());
