@@ -79,9 +79,10 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
 
         //商品sku
         if (null!=comments.get(position).getCommentGoodsSku()&& !comments.get(position).getCommentGoodsSku().isEmpty()){
-            // When there is no sku the colour text is left as is, so a recycled row can show
-            // another comment's sku.
+            // When there is no sku the colour text is cleared instead.
             showSkuOptions(holder,comments.get(position).getCommentGoodsSku());
+        }else{
+            holder.colorText.setText("");
         }
         //评论者昵称
         holder.nameText.setText(comments.get(position).getMemberName());
@@ -101,8 +102,8 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
             if (comments.get(position).getCommentImage().contains(",")){
 
                 iconStr = comments.get(position).getCommentImage();
-                // Comma separated, e.g. "a.jpg,b.jpg" gives two icons. The grid's visibility is
-                // not set on this branch, so a recycled, hidden grid stays hidden.
+                // Comma separated, e.g. "a.jpg,b.jpg" gives two icons.
+                holder.imageList.setVisibility(View.VISIBLE);
                 icon = iconStr.split(",");
             }else{
                 //显示评论图
@@ -118,9 +119,11 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
         imageAdapter.setIcons(icon);
         imageList.setAdapter(imageAdapter);
         //加载外围间隔
-        SpaceItemDecoration decoration = new SpaceItemDecoration(0, 5);
-        // A decoration is added on every bind, so a recycled holder stacks spacings.
-        imageList.addItemDecoration(decoration);
+        // The decoration is added once per holder, so spacings do not stack.
+        if (holder.decoration == null) {
+            holder.decoration = new SpaceItemDecoration(0, 5);
+            imageList.addItemDecoration(holder.decoration);
+        }
         //加载布局管理器
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         imageList.setLayoutManager(manager);
@@ -176,6 +179,7 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
         public TextView colorText, timeText, contentText, nameText;
         public SimpleDraweeView avatarImage;
         public RecyclerView imageList;
+        private SpaceItemDecoration decoration;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
