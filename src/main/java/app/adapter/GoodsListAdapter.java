@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -60,12 +61,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
             holder.nameView.setText(goods.get(position).getGoodsName());
         }else {
             // The span and color range cover only the style prefix, from index 0 to the style's
-            // length.
-            holder.nameView.getEditableText().setSpan(new AbsoluteSizeSpan(11), 0,goods.get(position).getGoodsStyle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // length; the size span goes onto the text after it and its colour are set.
             CommonUtils.Companion.setTextContentColor(holder.nameView,"#000000",str,0,goods.get(position).getGoodsStyle().length());
+            SpannableString styled = new SpannableString(holder.nameView.getText());
+            styled.setSpan(new AbsoluteSizeSpan(11), 0,goods.get(position).getGoodsStyle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.nameView.setText(styled);
         }
-        // This sets the plain goods name again, after both branches above have run.
-        holder.nameView.setText(goods.get(position).getGoodsName());
         holder.salesView.setText(goods.get(position).getSalesVolume()+"人已租");
         holder.priceView.setText(goods.get(position).getGoodsPrice()+"/"+goods.get(position).getGoodsCompany());
         holder.logoView.setImageURI(goods.get(position).getGoodsLogo());
