@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -58,10 +59,12 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter<GoodsRecommendAd
         if(TextUtils.isEmpty(goods.get(position).getGoodsStyle())){
             holder.commentView.setText(goods.get(position).getGoodsName());
         }else{
-            // This span goes onto the view's current editable text before the new text is set. It
-            // requires that text to exist and to be at least as long as the style.
-            holder.commentView.getEditableText().setSpan(new AbsoluteSizeSpan(11),0,goods.get(position).getGoodsStyle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // This span goes onto the view's text after the new text and its colour are set, so
+            // both the colour and the size apply to the style.
             CommonUtils.Companion.setTextContentColor(holder.commentView,"#000000",text,0,goods.get(position).getGoodsStyle().length());
+            SpannableString styled = new SpannableString(holder.commentView.getText());
+            styled.setSpan(new AbsoluteSizeSpan(11),0,goods.get(position).getGoodsStyle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.commentView.setText(styled);
         }
         holder.titleView.setText(goods.get(position).getGoodsName());
         holder.imageView.setImageURI(goods.get(position).getGoodsLogo());
