@@ -110,6 +110,7 @@ public class GoodsStatusAdapter extends RecyclerView.Adapter<GoodsStatusAdapter.
                 holder.editButton.setText("未通过");
             } else {
                 holder.lowerShelfButton.setVisibility(View.VISIBLE);
+                holder.editButton.setEnabled(true);
                 holder.editButton.setText("编辑");
             }
             // This gray background replaces the button's drawable, and later binds only replace it
@@ -139,6 +140,8 @@ public class GoodsStatusAdapter extends RecyclerView.Adapter<GoodsStatusAdapter.
                 holder.editButton.setText("未通过");
                 holder.editButton.setBackgroundColor(Color.parseColor("#24666666"));
             } else if (goodStatus == 1) {
+                holder.editButton.setVisibility(View.GONE);
+                holder.lowerShelfButton.setVisibility(View.VISIBLE);
                 holder.lowerShelfButton.setEnabled(true);
                 holder.lowerShelfButton.setText("上架");
                 holder.lowerShelfButton.setBackgroundResource(R.drawable.bg_circle_yellow);
