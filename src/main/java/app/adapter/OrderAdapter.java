@@ -48,9 +48,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         String norms = "";
 
-        // Only a SKU name starting with "{" is treated as JSON and shown. Invoice text is also
-        // filled only on this path, so non-JSON rows keep whatever invoice text the view had
-        // before.
+        // Only a SKU name starting with "{" is treated as JSON and shown. Invoice text is filled
+        // on both paths.
         if (orders.get(position).getGoodsSkuName().startsWith("{")) {
             holder.normsText.setVisibility(View.VISIBLE);
 
@@ -68,21 +67,30 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 StringBuffer buffer = new StringBuffer();
                 // The SKU map becomes "key:value," pairs, and substring drops the final comma.
                 // {"color":"red","size":"L"} gives "规格：color:red,size:L". An empty object "{}"
-                // leaves the buffer empty, and substring(0, -1) then throws
-                // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
+                // leaves the buffer empty and gives "规格：".
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     buffer.append(key + ":");
                     buffer.append(object.opt(key));
                     buffer.append(",");
                 }
-                norms = "规格：" + buffer.toString().substring(0, buffer.toString().length() - 1);
+                norms = "规格：" + buffer.toString().substring(0, Math.max(0, buffer.toString().length() - 1));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             holder.normsText.setText(norms);
         } else {
             holder.normsText.setVisibility(View.GONE);
+            if (orders.get(position).getInvoiceMessageEntity() == null) {
+                holder.invoiceText.setText("——");
+            } else {
+                try {
+                    JSONObject jsonObject = new JSONObject(orders.get(position).getInvoiceMessageEntity().getInvoiceTitle());
+                    holder.invoiceText.setText(jsonObject.getString("info1"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         if (orders.get(position).getGoodsLeasePrice() != null) {
@@ -107,10 +115,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
             holder.leaseStartText.setText("租用时间\n" + leaseStartArr[0]);
             holder.leaseEndText.setText("到期时间\n" + leaseEndArr[0]);
-            // The outer check already requires both times to be non-empty, so the empty fallbacks
-            // inside cannot trigger. When either time is empty, the toast text is left unchanged
-            // from a recycled row.
-            if (!orders.get(position).getExpectCallBackTime().isEmpty() && !orders.get(position).getExpectArriveTime().isEmpty()) {
+            // The outer check requires both times to be non-null. An empty time falls back to the
+            // matching lease date.
+            if (orders.get(position).getExpectCallBackTime() != null && orders.get(position).getExpectArriveTime() != null) {
                 String returnTime = orders.get(position).getExpectCallBackTime();
                 String expectArriveTime = orders.get(position).getExpectArriveTime();
                 if (returnTime.isEmpty()) {
