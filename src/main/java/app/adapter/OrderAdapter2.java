@@ -288,10 +288,10 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
         orderGoodsAdapter.setListener(new OrderGoodsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position1) {
-                // Always reads the first good's number, whichever child was tapped. An empty goods
-                // list throws here. The refund branch below instead uses the tapped child's order
+                // Reads the tapped child's goods number. The refund branch below also uses the
+                // tapped child's order
                 // code.
-                String orderCommodityNumber = orders.get(position).getGoodList().get(0).getOrderCommodityNumber();
+                String orderCommodityNumber = orders.get(position).getGoodList().get(position1).getOrderCommodityNumber();
                 if (afterSaleType == 1) {
                     Intent intent = new Intent(context, DetailsOfRefundActivity.class);
                     // The extra keys "countdown", "refundId" and "orderCode" must match what
