@@ -67,6 +67,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             holder.price.setText("￥" + goods.get(position).getGoodsLeasePrice());
             holder.date.setText("押金￥" + goods.get(position).getGoodsDepositPrice() + "   租期" + goods.get(position).getGoodsLeaseTerm() + "天");
         } else {
+            holder.price.setText("");
             holder.date.setText("总金额￥" + goods.get(position).getGoodsPrice());
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -93,9 +94,10 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
                 sb.append(object.opt(key));
                 sb.append(",");
             }
-            // An empty JSON object leaves the buffer empty, and substring(0, -1) then throws
-            // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
-            goodsSkuName = "规格：" + sb.toString().substring(0, sb.toString().length() - 1);
+            // An empty JSON object leaves the buffer empty, and the text is then left empty too.
+            if (sb.length() > 0) {
+                goodsSkuName = "规格：" + sb.toString().substring(0, sb.toString().length() - 1);
+            }
         } catch (JSONException e) {
         }
         holder.type.setText(goodsSkuName);
