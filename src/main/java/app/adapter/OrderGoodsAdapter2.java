@@ -66,10 +66,11 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
                 stringBuffer.append(jsonObject.opt(key));
                 stringBuffer.append(",");
             }
-            // Drops the trailing comma, but an empty object "{}" gives length -1 and throws
-            // StringIndexOutOfBoundsException, which the JSONException handler does not catch.
-            goodsType = stringBuffer.toString().substring(0, stringBuffer.toString().length()-1);
-            goodsType = "规格："+goodsType;
+            // Drops the trailing comma; an empty object "{}" leaves the type text empty.
+            if (stringBuffer.length() > 0) {
+                goodsType = stringBuffer.toString().substring(0, stringBuffer.toString().length()-1);
+                goodsType = "规格："+goodsType;
+            }
         }catch (JSONException e){
             e.printStackTrace();
         }
