@@ -62,8 +62,8 @@ public class OrderGoodsAdapter3 extends RecyclerView.Adapter<OrderGoodsAdapter3.
             }
         });
         // SKU text is always treated as JSON. A non-JSON value, or an empty object where
-        // substring(0,-1) throws, leaves the type text blank. Only JSONException is caught here,
-        // so the empty-object case is not.
+        // substring(0,-1) would throw, leaves the type text blank. Only JSONException is caught here,
+        // so the empty-object case is skipped before the substring.
         String skuname="";
         try {
             JSONObject jsonObject=new JSONObject(goods.get(position).getGoodsSkuName());
@@ -75,7 +75,9 @@ public class OrderGoodsAdapter3 extends RecyclerView.Adapter<OrderGoodsAdapter3.
                 stringBuffer.append(jsonObject.opt(key));
                 stringBuffer.append(",");
             }
-            skuname="规格："+stringBuffer.toString().substring(0,stringBuffer.toString().length()-1);
+            if (stringBuffer.length()>0){
+                skuname="规格："+stringBuffer.toString().substring(0,stringBuffer.toString().length()-1);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
