@@ -57,7 +57,9 @@ public class OrderGoodsAdapter4 extends RecyclerView.Adapter<OrderGoodsAdapter4.
                 stringBuffer.append(mJsonObject.opt(key));
                 stringBuffer.append(",");
             }
-            typeTextValue = "规格："+stringBuffer.toString().substring(0,stringBuffer.toString().length()-1);
+            if (stringBuffer.length() > 0) {
+                typeTextValue = "规格："+stringBuffer.toString().substring(0,stringBuffer.toString().length()-1);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
