@@ -66,10 +66,11 @@ public class OrderGoodsAdapter5 extends RecyclerView.Adapter<OrderGoodsAdapter5.
                 stringBuffer.append(key + ":");
                 stringBuffer.append(object.opt(key)).append(",");
             }
-            // Drops the trailing comma. An empty object "{}" leaves an empty buffer, so
-            // substring(0, -1) throws StringIndexOutOfBoundsException, which this catch does not
-            // handle.
-            type = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            // Drops the trailing comma. An empty object "{}" leaves an empty buffer, so the
+            // spec line is left empty.
+            if (stringBuffer.length() > 0) {
+                type = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            }
         } catch (JSONException e) {
             // On a parse error the spec line is left empty.
             e.printStackTrace();
