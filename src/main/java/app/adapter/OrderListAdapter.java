@@ -78,6 +78,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         // Dispatches on the order type before the shared fields are bound. Both status binders
         // return early on an unknown status, so a recycled holder then keeps the button visibility
         // of its previous row.
+        holder.logisticsButton.setVisibility(holder.logisticsDefaultVisibility);
         switch (orders.get(i).getOrderType()) {
             case 1:
             case 3:
@@ -236,6 +237,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         public Button lookOrderButton;
         public Button receiveButton;
         public Button deleteButton;
+        private final int logisticsDefaultVisibility;
 
         public OrderViewHolder(View itemView) {
             super(itemView);
@@ -251,6 +253,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             lookOrderButton = itemView.findViewById(R.id.btn_look_order);
             receiveButton = itemView.findViewById(R.id.btn_Sure_Receiver);
             deleteButton = itemView.findViewById(R.id.btn_delete_order);
+            logisticsDefaultVisibility = logisticsButton.getVisibility();
         }
     }
 
@@ -312,8 +315,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.deleteButton.setVisibility(View.GONE);
         } else if (orderStatus.equals("3")) {// 待收货
             holder.statusView.setText("待收货");
-            // Only this branch hides logistics, and nothing here makes it visible again. Once a
-            // holder has shown status 3, it stays without the logistics button when reused.
+            // Only this branch hides logistics, and nothing here makes it visible again. Each
+            // bind first restores the button's inflated visibility, so a reused holder starts clean.
             holder.logisticsButton.setVisibility(View.GONE);
             if (refundStatus != null && Integer.parseInt(refundStatus) < 4) {
                 holder.receiveButton.setText("查看详情");
