@@ -73,8 +73,7 @@ public class ReceiverGoodsAdapter extends RecyclerView.Adapter<ReceiverGoodsAdap
             }
         });
 
-        // A non-JSON SKU name leaves the spec blank; an empty object throws from substring since
-        // only JSONException is caught.
+        // A non-JSON SKU name or an empty object leaves the spec blank.
         try {
             JSONObject jsonObject = new JSONObject(goods.get(position).getGoodsSkuName());
             Iterator<String> it = jsonObject.keys();
@@ -90,7 +89,8 @@ public class ReceiverGoodsAdapter extends RecyclerView.Adapter<ReceiverGoodsAdap
 
             String s = stringBuffer.toString();
 
-            info = "规格：" + stringBuffer.toString().substring(0, s.length() - 1);
+            if (s.length() > 0)
+                info = "规格：" + stringBuffer.toString().substring(0, s.length() - 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
