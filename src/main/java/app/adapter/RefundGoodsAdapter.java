@@ -199,8 +199,8 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RefundGoodsAdapter.
             // INVISIBLE rather than GONE keeps the row height stable between lease and non-lease
             // items.
             holder.refundTimeLayout.setVisibility(View.INVISIBLE);
-            holder.rentPriceLayout.setVisibility(View.VISIBLE);
-            holder.toastPriceLayout.setVisibility(View.INVISIBLE);
+            holder.rentPriceLayout.setVisibility(View.INVISIBLE);
+            holder.toastPriceLayout.setVisibility(View.VISIBLE);
             holder.toastPrice.setText("￥" + goodsBean.getGoodsPrice());
         }
 
