@@ -155,9 +155,10 @@ public class RentingOrderAdapter extends RecyclerView.Adapter<RentingOrderAdapte
             str = buffer.toString();
 
             // Drops the trailing comma, e.g. {"color":"red"} becomes "规格：color:red". An empty
-            // object {} leaves an empty buffer, and substring(0, -1) throws
-            // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
-            str = "规格："+str.substring(0, str.length() - 1);
+            // object {} leaves an empty buffer, so the spec line stays blank.
+            if (str.length() > 0) {
+                str = "规格："+str.substring(0, str.length() - 1);
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
