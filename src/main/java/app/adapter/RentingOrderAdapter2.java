@@ -144,8 +144,8 @@ public class RentingOrderAdapter2 extends RecyclerView.Adapter<RentingOrderAdapt
             }
 
             // Drops the trailing comma, e.g. {"color":"red"} gives "规格：color:red". An empty object
-            // gives an empty buffer, and substring(0, -1) throws StringIndexOutOfBoundsException.
-            skuName = "规格："+stringBuffer.toString().substring(0,stringBuffer.toString().length()-1);
+            // gives an empty buffer, which shows as "规格：" alone.
+            skuName = "规格："+stringBuffer.toString().substring(0,Math.max(0, stringBuffer.toString().length()-1));
 
 
         } catch (JSONException e) {
