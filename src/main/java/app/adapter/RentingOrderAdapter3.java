@@ -165,8 +165,8 @@ public class RentingOrderAdapter3 extends RecyclerView.Adapter<RentingOrderAdapt
 			}
 		});
 
-		// Unlike RefundGoodsAdapter, only JSONException is caught, so an empty object's
-		// substring(0, -1) still throws.
+		// Unlike RefundGoodsAdapter, only JSONException is caught; an empty object leaves the
+		// spec text empty.
 		String info = "";
 		try
 		{
@@ -184,7 +184,9 @@ public class RentingOrderAdapter3 extends RecyclerView.Adapter<RentingOrderAdapt
 
 			String s = stringBuffer.toString();
 
-			info = "规格：" + stringBuffer.toString().substring(0, s.length() - 1);
+			if (s.length() > 0) {
+				info = "规格：" + stringBuffer.toString().substring(0, s.length() - 1);
+			}
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
