@@ -83,17 +83,19 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
         if (!merchantShopScore.isEmpty()) {
             int number = Integer.valueOf(merchantShopScore);
             shopCommentViewHolder.scoreBar.setRating(number);
+            shopCommentViewHolder.scoreBar.setVisibility(View.VISIBLE);
         } else {
-            // Rows are recycled, yet nothing sets the bar back to VISIBLE, so a reused row that
-            // once hid it stays hidden.
+            // Rows are recycled, so the bar is set back to VISIBLE above whenever a score is
+            // present.
             shopCommentViewHolder.scoreBar.setVisibility(View.GONE);
         }
 
         String features = shops.get(i).getFeatures();
         if (!features.isEmpty()) {
             shopCommentViewHolder.featureView.setText("商铺特色："+features);
+            shopCommentViewHolder.featureView.setVisibility(View.VISIBLE);
         } else {
-            // As with the score bar, this view is never made visible again on a later bind.
+            // As with the score bar, this view is made visible again on a later bind with features.
             shopCommentViewHolder.featureView.setVisibility(View.GONE);
         }
 
