@@ -96,12 +96,13 @@ public class StrategyListAdapter extends RecyclerView.Adapter<StrategyListAdapte
             iconRecycle.setVisibility(View.GONE);
         }else {
             if (!imgs.contains(",")) {
-                // A single image hides the grid even though the icon array holds it; only the
-                // multi-image branch leaves the grid visibility as it was.
-                iconRecycle.setVisibility(View.GONE);
+                // A single image shows the grid with the one icon; the multi-image branch shows it
+                // too.
+                iconRecycle.setVisibility(View.VISIBLE);
                 data.add(imgs);
                 icons = data.toArray(new String[]{});
             } else {
+                iconRecycle.setVisibility(View.VISIBLE);
                 icons = imgs.split(",");
             }
         }
