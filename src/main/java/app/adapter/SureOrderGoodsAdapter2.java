@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,8 +114,9 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
             }
             String substring1 = buffer.toString();
             // Removes the trailing "/", e.g. {"包邮","到付"} gives "包邮/到付" in HashSet order. If no
-            // item had a leasing method, the buffer is empty and substring throws.
-            substring1 = substring1.substring(0, substring1.length() - 1);
+            // item had a leasing method, the buffer is empty and the text stays empty.
+            if (substring1.length() > 0)
+                substring1 = substring1.substring(0, substring1.length() - 1);
 
             holder.pickToast.setText(substring1);
 
@@ -129,9 +131,9 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
 
             holder.goodsRecycler.setAdapter(iconAdapter);
 
-            // A new decoration is added on every bind, so spacing accumulates whenever this row is
-            // rebound.
-            holder.goodsRecycler.addItemDecoration(new GridSpacingItemDecoration(context, 2, 0, 0.0F, 10.0F));
+            // The decoration is added once per holder, so spacing does not grow on rebinds.
+            if (holder.goodsRecycler.getItemDecorationCount() == 0)
+                holder.goodsRecycler.addItemDecoration(new GridSpacingItemDecoration(context, 2, 0, 0.0F, 10.0F));
             holder.goodsRecycler.setLayoutManager(new GridLayoutManager(context, 2));
 
             holder.moreToast.setOnClickListener(new View.OnClickListener() {
@@ -220,8 +222,8 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
         String unit = "天";
 
         // Codes 1 to 7 map to day, week, month, quarter, year, hour and day; an unknown code keeps
-        // "天", and a null code throws.
-        switch (leasingMethod) {
+        // "天", and so does a null code.
+        switch (leasingMethod == null ? "" : leasingMethod) {
             case "1":
                 unit = "天";
                 break;
@@ -299,8 +301,8 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
             }
         });
 
-        // The remark is written back to goods.get(0) and reported only when focus leaves the
-        // input, so text typed without a focus change is never saved.
+        // The remark is written back to goods.get(0) on every text change and reported when focus
+        // leaves the input.
         holder.remarkInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -417,6 +419,21 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
             amountTextWatcher.setListener(this);
 
             remarkInput.addTextChangedListener(amountTextWatcher);
+
+            remarkInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    goods.get(0).setOrderRemark(s.toString());
+                }
+            });
         }
 
         @Override
