@@ -50,8 +50,7 @@ public class WaitPayOrderAdapter extends RecyclerView.Adapter<WaitPayOrderAdapte
         holder.commentText.setText(items.get(position).getGoodsName());
         holder.listText.setText("×" + items.get(position).getGoodsNumber());
 
-        // The invoice title is read only inside this branch, so goods without a JSON SKU keep the
-        // invoice text from a recycled row.
+        // The invoice title is read on both branches, so no row keeps a recycled row's invoice.
         if (items.get(position).getGoodsSkuName().startsWith("{")) {
             holder.normsText.setVisibility(View.VISIBLE);
             String value;
@@ -75,8 +74,8 @@ public class WaitPayOrderAdapter extends RecyclerView.Adapter<WaitPayOrderAdapte
                     sb.append(",");
                 }
                 // Drops the trailing comma, e.g. {"color":"red"} gives "规格：color:red"; an empty
-                // object {} throws StringIndexOutOfBoundsException.
-                value = "规格：" + sb.toString().substring(0, sb.toString().length() - 1);
+                // object {} gives "规格：".
+                value = "规格：" + (sb.length() > 0 ? sb.toString().substring(0, sb.toString().length() - 1) : "");
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A parse failure clears the label but leaves it visible.
@@ -85,6 +84,16 @@ public class WaitPayOrderAdapter extends RecyclerView.Adapter<WaitPayOrderAdapte
             holder.normsText.setText(value);
         } else {
             holder.normsText.setVisibility(View.GONE);
+            if (items.get(position).getInvoiceMessageEntity() == null) {
+                holder.invoiceText.setText("——");
+            } else {
+                try {
+                    JSONObject jsonObject = new JSONObject(items.get(position).getInvoiceMessageEntity().getInvoiceTitle());
+                    holder.invoiceText.setText(jsonObject.getString("info1"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // A null lease price marks a sale item: price block B is shown and the lease time block is
