@@ -39,12 +39,18 @@ public class BankListAdapter2 extends RecyclerView.Adapter<BankListAdapter2.Bank
         // The first three checks call equals on getBankName(), so a null name throws here. The
         // later checks put the literal first and would tolerate null, but they are never reached
         // with a null name.
+        for (View bankLayout : new View[]{holder.emailBankLayout, holder.widehairBankLayout,
+                holder.cathaysiaBankLayout, holder.pufaBankLayout, holder.safeBankLayout,
+                holder.peopleLiveBankLayout, holder.citicBankLayout, holder.chinaTrafficBankLayout,
+                holder.chinaAgricultureBankLayout, holder.chinaBusinessBankLayout,
+                holder.chinaMerchantsBankLayout, holder.chinaBankLayout, holder.otherBankLayout,
+                holder.chinaIndustrialBankLayout}) {
+            bankLayout.setVisibility(View.GONE);
+        }
         if (bankList.get(position).getBankName().equals("工商银行") ||
                 bankList.get(position).getBankName().equals("中国工商银行")) {
-            // Bind only ever sets a layout to VISIBLE and never hides the others. A recycled
-            // holder can therefore show a layout made visible for an earlier row as well as the
-            // one chosen now, unless the item layout starts them hidden and holders are not reused
-            // across banks.
+            // Bind hides every bank layout first and then shows only the one chosen now, so a
+            // recycled holder does not keep a layout made visible for an earlier row.
             holder.chinaIndustrialBankLayout.setVisibility(View.VISIBLE);
             holder.chinaIndustrialBankText.setText(bankList.get(position).getBindBusinessCardNo());
         } else if (bankList.get(position).getBankName().equals("邮政储蓄银行")) {
