@@ -90,12 +90,13 @@ public class BusinessLowerShelfAdapter extends RecyclerView.Adapter<BusinessLowe
         holder.timeLongText.setText("添加时间："+items.get(position).getGoodsSkuName().getCreateDate());
 
         // Items with a daily lease price show deposit and rent; otherwise only the total price
-        // shows and the deposit field keeps any text from a recycled row.
+        // shows and the deposit field is cleared.
         if(items.get(position).getGoodsSkuName().getGoodsLeasePriceDay()!=null){
 
             holder.marginPriceText.setText("押金 : ￥"+items.get(position).getGoodsSkuName().getGoodsDepositPrice());
             holder.rentPriceText.setText("租金 : ￥"+items.get(position).getGoodsSkuName().getGoodsLeasePriceDay());
         }else {
+            holder.marginPriceText.setText("");
             holder.rentPriceText.setText("总金额 : ￥"+items.get(position).getGoodsSkuName().getGoodsPrice());
         }
     }
