@@ -48,18 +48,16 @@ public class CompanyGoodsInfoAdapter extends RecyclerView.Adapter<CompanyGoodsIn
         holder.startTimeView.setText(this.goodsInfos.get(position).getStartTime());
         holder.endTimeView.setText(this.goodsInfos.get(position).getEndTime());
 
-        // Focus loss rewrites the field and reports the reformatted text, not the bare number.
+        // Focus loss rewrites the field; each price field reports the bare number.
         holder.rentPriceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    // The text is read back after formatting, so the listener gets e.g. ￥12/天 for
-                    // input 12.
-                    String price = holder.rentPriceEdit.getText().toString().trim();
-                    // Input that already holds the prefix and suffix is wrapped again, e.g.
-                    // ￥￥12/天/天.
+                    // The prefix and suffix are removed first, so the listener gets e.g. 12 for
+                    // input 12 or ￥12/天.
+                    String price = stripRentPrice(holder.rentPriceEdit.getText().toString().trim());
+                    // The bare number is wrapped once, e.g. ￥12/天.
                     holder.rentPriceEdit.setText("￥" + price + "/天");
-                    price = holder.rentPriceEdit.getText().toString().trim();
                     listener.onRentPriceChanged(price,position);
                 }
             }
@@ -69,10 +67,9 @@ public class CompanyGoodsInfoAdapter extends RecyclerView.Adapter<CompanyGoodsIn
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    String price = holder.marginPriceEdit.getText().toString().trim();
-                    // This field reports with the 天 unit on focus loss while binding shows 件.
+                    String price = stripRentPrice(holder.marginPriceEdit.getText().toString().trim());
+                    // This field is rewritten with the 天 unit on focus loss while binding shows 件.
                     holder.marginPriceEdit.setText("￥" + price + "/天");
-                    price = holder.marginPriceEdit.getText().toString().trim();
                     listener.onMarginPriceChanged(price,position);
                 }
             }
@@ -82,9 +79,8 @@ public class CompanyGoodsInfoAdapter extends RecyclerView.Adapter<CompanyGoodsIn
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    String price = holder.discountPriceEdit.getText().toString().trim();
+                    String price = stripRentPrice(holder.discountPriceEdit.getText().toString().trim());
                     holder.discountPriceEdit.setText("￥" + price + "/天");
-                    price = holder.discountPriceEdit.getText().toString().trim();
                     listener.onDiscountPriceChanged(price,position);
                 }
             }
@@ -94,10 +90,9 @@ public class CompanyGoodsInfoAdapter extends RecyclerView.Adapter<CompanyGoodsIn
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus){
-                    String price = holder.originalPriceEdit.getText().toString().trim();
-                    // This field reports with the 天 unit on focus loss while binding shows 件.
+                    String price = stripRentPrice(holder.originalPriceEdit.getText().toString().trim());
+                    // This field is rewritten with the 天 unit on focus loss while binding shows 件.
                     holder.originalPriceEdit.setText("￥" + price + "/天");
-                    price = holder.originalPriceEdit.getText().toString().trim();
                     listener.onOriginalPriceChanged(price,position);
                 }
             }
@@ -157,6 +152,16 @@ public class CompanyGoodsInfoAdapter extends RecyclerView.Adapter<CompanyGoodsIn
     public int getItemCount(){
         // Equivalent to goodsInfos.size().
         return goodsInfos.size() > 0 ? goodsInfos.size():0;
+    }
+
+    private static String stripRentPrice(String text) {
+        while (text.startsWith("￥")) {
+            text = text.substring(1);
+        }
+        while (text.endsWith("/天") || text.endsWith("/件")) {
+            text = text.substring(0, text.length() - 2);
+        }
+        return text.trim();
     }
 
     public class GoodsInfoViewHolder extends RecyclerView.ViewHolder{
