@@ -106,9 +106,9 @@ public class FinishCheckAdapter extends RecyclerView.Adapter<FinishCheckAdapter.
                 sb.append(",");
             }
             String s = sb.toString();
-            // On an empty object sb is empty and substring(0, -1) throws
-            // StringIndexOutOfBoundsException, which this catch does not handle.
-            s = s.substring(0, sb.toString().length() - 1);
+            // On an empty object sb is empty and the cut length is held at 0,
+            // leaving s empty.
+            s = s.substring(0, Math.max(0, sb.toString().length() - 1));
             type = "规格：" + s;
         } catch (JSONException e) {
             e.printStackTrace();
