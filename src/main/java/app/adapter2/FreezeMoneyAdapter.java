@@ -34,8 +34,7 @@ public class FreezeMoneyAdapter extends RecyclerView.Adapter<FreezeMoneyAdapter.
 
     @Override
     public void onBindViewHolder(FreezeMoneyHolder holder, int position) {
-        // Type codes here have no in/out split; code "6" and unknown codes keep the recycled
-        // holder's previous label.
+        // Type codes here have no in/out split; code "6" and unknown codes show an empty label.
         if (items.get(position).getTradeType().equals("1")){
             holder.typeText.setText("押金");
         }else if (items.get(position).getTradeType().equals("2")){
@@ -48,6 +47,8 @@ public class FreezeMoneyAdapter extends RecyclerView.Adapter<FreezeMoneyAdapter.
             holder.typeText.setText("转账");
         }else if (items.get(position).getTradeType().equals("8")){
             holder.typeText.setText("平台补贴");
+        }else {
+            holder.typeText.setText("");
         }
         holder.timeText.setText(items.get(position).getFrozenTime());
         // Freeze balance is passed straight to setText, so it must be text; a number would be read
