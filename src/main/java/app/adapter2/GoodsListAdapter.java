@@ -64,10 +64,11 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                 append.append(object.opt(next)).append(",");
             }
             // For {"颜色":"红","尺寸":"L"} this gives "规格：颜色:红,尺寸:L", with pairs in the order the
-            // JSONObject returns its keys. An empty object {} gives an empty buffer, and
-            // substring(0, -1) then throws StringIndexOutOfBoundsException, which this catch does
-            // not handle.
-            skuName = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            // JSONObject returns its keys. An empty object {} gives an empty buffer and leaves
+            // the SKU text empty.
+            if (stringBuffer.length() > 0) {
+                skuName = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
