@@ -132,10 +132,11 @@ public class OverdueOrderAdapter extends RecyclerView.Adapter<OverdueOrderAdapte
                 stringBuffer.append(object.opt(key));
                 stringBuffer.append(",");
             }
-            // An empty object leaves the buffer empty, so substring(0, -1) throws
-            // StringIndexOutOfBoundsException, which this catch does not handle. Invalid JSON
+            // An empty object leaves the buffer empty, and then the label stays empty. Invalid JSON
             // leaves the label empty.
-            typeString = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            if (stringBuffer.length() > 0) {
+                typeString = "规格：" + stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
