@@ -68,10 +68,11 @@ public class UpperShelfAdapter extends  RecyclerView.Adapter<UpperShelfAdapter.U
     }
     @Override
     public void onBindViewHolder(UpperShelfAdapter.UpperShelfViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // With mode 1 the edit button is hidden, yet still gets a click handler. Other modes leave
-        // the button as a recycled holder had it.
+        // With mode 1 the edit button is hidden. Other modes show it and give it a click handler.
         if (mode==1){
             holder.editButton.setVisibility(View.GONE);
+        } else {
+            holder.editButton.setVisibility(View.VISIBLE);
             holder.editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
