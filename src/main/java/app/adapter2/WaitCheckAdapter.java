@@ -80,8 +80,8 @@ public class WaitCheckAdapter extends RecyclerView.Adapter<WaitCheckAdapter.Wait
         }
 
 
-        // The SKU JSON is flattened to "规格：key:value,…". An empty object makes substring(0, -1)
-        // throw, which is not caught; invalid JSON leaves the label empty.
+        // The SKU JSON is flattened to "规格：key:value,…". An empty object or invalid JSON
+        // leaves the label empty.
         String typeStr = "";
         try {
             JSONObject object = new JSONObject(orders.get(position).getGoodsSkuName());
@@ -93,7 +93,9 @@ public class WaitCheckAdapter extends RecyclerView.Adapter<WaitCheckAdapter.Wait
                 stringBuffer.append(object.opt(key));
                 stringBuffer.append(",");
             }
-            typeStr = "规格："+stringBuffer.toString().substring(0, stringBuffer.toString().length()-1);
+            if (stringBuffer.length() > 0) {
+                typeStr = "规格："+stringBuffer.toString().substring(0, stringBuffer.toString().length()-1);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
