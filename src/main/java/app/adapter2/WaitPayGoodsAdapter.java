@@ -62,9 +62,11 @@ public class WaitPayGoodsAdapter extends RecyclerView.Adapter<WaitPayGoodsAdapte
                 sb.append(jsonObject.opt(key));
                 sb.append(",");
             }
-            // Drops the trailing comma; an empty object {} throws StringIndexOutOfBoundsException
+            // Drops the trailing comma; an empty object {} leaves the spec line blank
             // because the buffer is empty.
-            s =  "规格："+ sb.toString().substring(0, sb.toString().length() - 1);
+            if (sb.length() > 0) {
+                s =  "规格："+ sb.toString().substring(0, sb.toString().length() - 1);
+            }
         }catch (JSONException e){
             e.printStackTrace();
         }
