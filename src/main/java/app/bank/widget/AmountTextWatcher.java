@@ -15,7 +15,7 @@ import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
  */
 public class AmountTextWatcher implements TextWatcher {
     /**
-     * Set in beforeTextChanged and used below as the text length before the current edit.
+     * Set in beforeTextChanged to the live text, so below it already holds the edited text.
      */
     public CharSequence lastText;
 
@@ -68,7 +68,14 @@ public class AmountTextWatcher implements TextWatcher {
         int length = ("" + maxValue).length();
         switch (mode) {
             case 101:
-                Integer number = Integer.parseInt(s.toString());
+                Integer number;
+                try {
+                    number = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.getInstance().showToast(toastMessage);
+                    editText.setText("");
+                    return;
+                }
                 // Zero or a negative number clears the whole field instead of just dropping the
                 // last keystroke.
                 if (number <= 0) {
@@ -76,8 +83,8 @@ public class AmountTextWatcher implements TextWatcher {
                     editText.setText("");
                     return;
                 }
-                // If the previous text already had as many digits as maxValue, for example 3 for
-                // 500, a further keystroke is rejected even when the number would still fit.
+                // Text with as many digits as maxValue, for example 3 for 500, is rejected even
+                // when the number would still fit.
                 if (lastText.length() >= length || number > maxValue) {
                     ToastUtils.getInstance().showToast(toastMessage);
                     // Removes the character just before the cursor, which is the one the edit
@@ -91,7 +98,14 @@ public class AmountTextWatcher implements TextWatcher {
                 }
                 break;
             case 102:
-                Integer number0 = Integer.parseInt(s.toString());
+                Integer number0;
+                try {
+                    number0 = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.getInstance().showToast(toastMessage);
+                    editText.setText("");
+                    return;
+                }
                 if (number0 <= 0) {
                     ToastUtils.getInstance().showToast(toastMessage);
                     editText.setText("");
@@ -108,7 +122,7 @@ public class AmountTextWatcher implements TextWatcher {
                 }
                 break;
             case 103:
-                // The check uses the text length before the edit, not after it.
+                // lastText is the live text, so the check uses the length after the edit.
                 if (lastText.length() > maxValue) {
                     ToastUtils.getInstance().showToast(toastMessage);
                     s.delete(selectionStart - 1, selectionEnd);
