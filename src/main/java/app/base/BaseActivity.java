@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_REQUIRED_PERMISSIONS) {
+        if (requestCode != REQUEST_REQUIRED_PERMISSIONS || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
