@@ -299,11 +299,7 @@ public class InAppDownloadServiceHelper {
                 waitingQueue.remove(entry);
                 entry.h = 6;
                 if (downloadTasks.size() == 0) {
-                    Iterator<d_2> iterator = this.waitingQueue.iterator();
-                    while (iterator.hasNext()) {
-                        iterator.next();
-                        iterator.remove();
-                    }
+                    startNextWaitingTask();
                 }
                 content = "[cancelDownload]***Task Size:" + downloadTasks.size()
                         + "***Waiting Queue:" + waitingQueue.size();
