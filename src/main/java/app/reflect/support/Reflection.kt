@@ -36,8 +36,7 @@ public object Reflection {
 
     @JvmStatic
     public fun property1(p: PropertyReference1): KProperty1<*, *> {
-        factory.property1(p)
-        return p
+        return factory.property1(p)
     }
 
     @JvmStatic
