@@ -35,9 +35,9 @@ public class WheelDayPicker extends BaseWheelPicker {
         super(context, attrs);
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH counts from 0, so the month field starts one lower than the 1-based
-        // values the switches below expect.
-        month = calendar.get(Calendar.MONTH);
+        // Calendar.MONTH counts from 0, so one is added to match the 1-based values the
+        // switches below expect.
+        month = calendar.get(Calendar.MONTH) + 1;
         populateDays(calendar.get(Calendar.DAY_OF_MONTH));
     }
 
@@ -122,7 +122,7 @@ public class WheelDayPicker extends BaseWheelPicker {
             case 8:
             case 10:
             case 12:
-            // Any month outside 1..12, including 0 from the calendar, gets 31 days.
+            // Any month outside 1..12 gets 31 days.
             default:
                 maxDays = 31;
                 break;
