@@ -45,8 +45,9 @@ public class WheelMinutePicker extends BaseWheelPicker {
     }
 
     public final void scrollToStartMinute() {
-        // Position is minute minus one, valid only while the list starts at 1.
-        setSelectedItemPosition(startMinute - 1);
+        // Position is the minute's offset from the first listed minute.
+        List<Integer> data = getData();
+        setSelectedItemPosition(data.isEmpty() ? 0 : startMinute - data.get(0));
     }
 
     @Override
