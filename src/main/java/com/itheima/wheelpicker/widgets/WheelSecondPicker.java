@@ -45,8 +45,8 @@ public class WheelSecondPicker extends BaseWheelPicker {
     }
 
     public final void scrollToStartSecond() {
-        // Position is second minus one, valid only while the list starts at 1.
-        setSelectedItemPosition(startSecond - 1);
+        // Position is the index of the start second in the list, or the first item if absent.
+        setSelectedItemPosition(Math.max(0, getData().indexOf(startSecond)));
     }
 
     @Override
