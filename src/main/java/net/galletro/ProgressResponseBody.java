@@ -78,8 +78,11 @@ public final class ProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 totalBytes += bytesRead != -1L ? bytesRead : 0L;
 
-                int progress = (int) (totalBytes * 100 / ProgressResponseBody.this.contentLength());
-                ProgressResponseBody.this.getHandler().sendEmptyMessage(progress);
+                long contentLength = ProgressResponseBody.this.contentLength();
+                if (contentLength > 0L) {
+                    int progress = (int) (totalBytes * 100 / contentLength);
+                    ProgressResponseBody.this.getHandler().sendEmptyMessage(progress);
+                }
                 return bytesRead;
             }
         };
