@@ -202,7 +202,9 @@ public class CategoryInfoActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(url,jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
-
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
