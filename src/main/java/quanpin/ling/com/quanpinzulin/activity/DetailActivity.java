@@ -468,7 +468,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                     } else {
                         detail_follow_tag.setImageResource(R.mipmap.icon_shop_info_follow);
                     }
-                    if (!goodsParams.isEmpty()) {
+                    if (goodsParams != null && !goodsParams.isEmpty()) {
                         rel_Choose_Params.setVisibility(View.VISIBLE);
                     }
                     loadCoupons(merchantCode);
@@ -822,6 +822,9 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             SharedPreferencesUtils.getInstance().putData("merchantCode", merchantCode);
             SharedPreferencesUtils.getInstance().putData("goodsId", goodsId);
             SharedPreferencesUtils.getInstance().putData("categoryId", categoryId);
+            if (shopDetail == null) {
+                return;
+            }
             if (shopDetail.getResponseData().getTransactionType() == 2) {
                 ProductNumBuyActivity fragmentdialog = ProductNumBuyActivity.newInstance();
                 fragmentdialog.show(getSupportFragmentManager().beginTransaction(), "type");
@@ -1023,6 +1026,9 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             SharedPreferencesUtils.getInstance().putData("merchantCode", merchantCode);
             // Type 2 opens the purchase dialog and every other type opens the rental dialog. The
             // same split is used in detailclcik and skuclcik.
+            if (shopDetail == null) {
+                return;
+            }
             if (shopDetail.getResponseData().getTransactionType() == 2) {
                 ProductNumBuyActivity fragmentdialog = ProductNumBuyActivity.newInstance();
                 fragmentdialog.show(getSupportFragmentManager().beginTransaction(), "type");
@@ -1088,6 +1094,9 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             // Only the SKU entry writes supportPickOwn before opening the dialog.
             SharedPreferencesUtils.getInstance().putData("supportPickOwn", true);
             SharedPreferencesUtils.getInstance().putData("categoryId", categoryId);
+            if (shopDetail == null) {
+                return;
+            }
             if (shopDetail.getResponseData().getTransactionType() == 2) {
                 ProductNumBuyActivity fragmentdialog = ProductNumBuyActivity.newInstance();
                 fragmentdialog.show(getSupportFragmentManager().beginTransaction(), "type");
@@ -1308,8 +1317,8 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
     //查看所有评论
     @OnClick
     public void allclick() {
-        // commentList stays null until the comment request succeeds, so a tap before that throws.
-        if (commentList.size() != 0) {
+        // commentList stays null until the comment request succeeds, so a tap before that does nothing.
+        if (commentList != null && commentList.size() != 0) {
             Intent intent = new Intent(getApplicationContext(), GoodsCommentActivity.class);
             intent.putExtra("goodsItemCode",goodsItemCode);
             intent.putExtra("goodsId",goodsId);
@@ -1344,8 +1353,8 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
     }
 
     /**
-     * Receives the timer messages and forwards them to the activity's methods. The activity field
-     * keeps a direct reference that is taken once, at construction.
+     * Receives the timer messages and forwards them to the activity's methods. The activity is
+     * read through the weak reference on each message.
      */
     public static class RecommendHandler extends Handler {
         public WeakReference<DetailActivity> activityRef;
@@ -1353,12 +1362,15 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
         public RecommendHandler(DetailActivity activity) {
             activityRef = new WeakReference<DetailActivity>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            DetailActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             // Three message codes drive two timers. Code 0 rotates the recommendation group. Code
             // 2 is the carousel tick: it goes through switchRecommendGroup(1), which only reposts
             // code 1 after 2000 ms. Code 1 advances the carousel. So a carousel step fires 2000 ms
