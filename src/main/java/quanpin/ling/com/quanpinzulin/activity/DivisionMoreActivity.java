@@ -12,6 +12,9 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.json.JSONObject;
 
@@ -50,7 +53,7 @@ public class DivisionMoreActivity extends BaseActivity {
 
     /**
      * Static accessor that the network callback uses to read the current page; pageNum starts at 1
-     * and nothing shown here changes it.
+     * and is reset by refresh and advanced by load more.
      */
     public static int getPageNum(DivisionMoreActivity activity) {
         return activity.pageNum;
@@ -65,6 +68,20 @@ public class DivisionMoreActivity extends BaseActivity {
     public void initView() {
         srl_fresh.setEnableRefresh(true);
         srl_fresh.setEnableLoadMore(true);
+        srl_fresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNum = 1;
+                initListener();
+            }
+        });
+        srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNum++;
+                initListener();
+            }
+        });
         // The adapter gets the application context, so it keeps no reference to this activity.
         adapter = new DivisionGoodsAdapter(getApplicationContext());
         community_recy.setAdapter(adapter);
@@ -104,16 +121,25 @@ public class DivisionMoreActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUserLikedGoodsList() + "?pageNum=" + pageNum + "&pageSize=10", requestParams.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                srl_fresh.finishRefresh();
+                srl_fresh.finishLoadMore();
             }
 
             @Override
             public void onResponse(String response) {
                 String resultadoGeral = "DDD:::" + response;
+                srl_fresh.finishRefresh();
+                srl_fresh.finishLoadMore();
                 Gson gson = new Gson();
                 // The calls below assume the response parses into a bean that has a data object
                 // with an item list.
                 DivisionInfoBean divisionInfoBean = gson.fromJson(response, DivisionInfoBean.class);
+                if (divisionInfoBean == null || divisionInfoBean.getData() == null) {
+                    return;
+                }
                 divisionInfoBean.getResponseData();
                 // Page 1 replaces the adapter's list; any later page is appended to it.
                 if (getPageNum(DivisionMoreActivity.this) == 1) {
