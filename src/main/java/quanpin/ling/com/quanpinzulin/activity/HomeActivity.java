@@ -523,6 +523,7 @@ public class HomeActivity extends BaseActivity {
                         }
                         //这里跳转选项卡
                         int tab_user = getIntent().getIntExtra("info", 5);
+                        getIntent().removeExtra("info");
                         switch (tab_user) {
                             case 0:
                                 rootLayout.setBackgroundColor(Color.parseColor("#ffffff"));
