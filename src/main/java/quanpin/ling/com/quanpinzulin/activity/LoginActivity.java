@@ -262,18 +262,18 @@ public class LoginActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(successMessage);
                     String code = jsonObject.getString("responseCode");
                     // 400128 means the account must be registered: the openid is saved and the
-                    // bind-phone screen opens. Execution still goes on to the LoginBean parsing
-                    // below.
+                    // bind-phone screen opens. The LoginBean parsing below is then skipped.
                     if (code.equals("400128")) { //需要注册
                         loadingDialog2.dismiss();
                         WeiXinLoginFirstBean bean1 = gson.fromJson(successMessage, WeiXinLoginFirstBean.class);
                         SharedPreferencesUtils.getInstance().putData("oppenid", bean1.getResponseData()); //保存oppenid
                         startActivity(new Intent(getApplicationContext(), BindPhoneActivity.class));
                         finish();
-
+                        return;
                     }
                 } catch (JSONException e) {
                     loadingDialog2.dismiss();
+                    return;
                 }
 
 
