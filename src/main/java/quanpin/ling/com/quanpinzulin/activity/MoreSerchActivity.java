@@ -53,6 +53,7 @@ public class MoreSerchActivity extends BaseActivity {
      * visible after a tab click.
      */
     @OnClick(value = R.id.more_serch_all_layout) public void serchAllClick() {
+        pageNum = 1 ;
         requestGoods(ApiEndpoints2.accessor.getSkuFind()+"?recommendCode=") ;
         more_serch_all_line.setVisibility(View.VISIBLE);
         more_serch_sales_line.setVisibility(View.GONE);
@@ -62,6 +63,7 @@ public class MoreSerchActivity extends BaseActivity {
     @BindView(value = R.id.more_serch_all_line) public View more_serch_all_line ;
     @BindView(value = R.id.more_serch_sales_layout) public LinearLayout more_serch_sales_layout ;
     @OnClick(value = R.id.more_serch_sales_layout) public void serchSalesClick() {
+        pageNum = 1 ;
         requestGoods(ApiEndpoints2.accessor.getSkuFind()+"?recommendCode=") ;
         more_serch_all_line.setVisibility(View.GONE);
         more_serch_sales_line.setVisibility(View.VISIBLE);
@@ -71,6 +73,7 @@ public class MoreSerchActivity extends BaseActivity {
     @BindView(value = R.id.more_serch_sales_line) public View more_serch_sales_line ;
     @BindView(value = R.id.more_serch_price_layout) public LinearLayout more_serch_price_layout ;
     @OnClick(value = R.id.more_serch_price_layout) public void serchPriceClick() {
+        pageNum = 1 ;
         requestGoods(ApiEndpoints2.accessor.getSkuFind()+"?recommendCode=") ;
         more_serch_all_line.setVisibility(View.GONE);
         more_serch_sales_line.setVisibility(View.GONE);
@@ -80,6 +83,7 @@ public class MoreSerchActivity extends BaseActivity {
     @BindView(value = R.id.more_serch_price_line) public View more_serch_price_line ;
     @BindView(value = R.id.more_serch_filter_layout) public LinearLayout more_serch_filter_layout ;
     @OnClick(value = R.id.more_serch_filter_layout) public void serchFilterClick() {
+        pageNum = 1 ;
         more_serch_all_line.setVisibility(View.GONE);
         more_serch_sales_line.setVisibility(View.GONE);
         more_serch_price_line.setVisibility(View.GONE);
@@ -200,6 +204,8 @@ public class MoreSerchActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(url+"&pageNum="+pageNum+"&pageSize="+"10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
+                more_serch_fresh.finishRefresh();
+                more_serch_fresh.finishLoadMore();
             }
 
 
