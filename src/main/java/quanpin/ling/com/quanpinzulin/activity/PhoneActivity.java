@@ -76,12 +76,16 @@ public class PhoneActivity extends BaseActivity {
     public Handler handler = new Handler();
     public int pageNum = 1;
     /**
+     * Active sort tab: 0 default, 1 sales volume, 2 price.
+     */
+    private int sortTab = 0;
+    /**
      * Starts at 1, so the first price tap switches to the "4" ordering.
      */
     public int priceOrder=1;
     /**
-     * Stays null until priceClick sets it, so loadPriceSort reached from refresh or load-more
-     * before any price tap puts a null "sort" into the body.
+     * Stays null until priceClick sets it; refresh and load-more reach loadPriceSort only after a
+     * price tap.
      */
     public String priceSort;
     public String listType;
@@ -107,6 +111,7 @@ public class PhoneActivity extends BaseActivity {
     public void nultClick() {
         // Switching back to the default tab restarts paging from the first page.
         pageNum = 1;
+        sortTab = 0;
         // listType must be non-null, since equals is called on it; unlike initData2 there is no
         // fallback here, so any type other than "1" to "3" only changes the tab highlight.
         if (listType.equals("1")) {
@@ -130,6 +135,7 @@ public class PhoneActivity extends BaseActivity {
     @OnClick
     public void priceClick() {
         pageNum = 1;
+        sortTab = 2;
 
         // priceOrder flips between 1 and 2 on each tap and drives priceSort: from 1 it becomes 2
         // with sort "4" and a down arrow; from 2 it returns to 1 with sort "3" and an up arrow.
@@ -156,6 +162,7 @@ public class PhoneActivity extends BaseActivity {
     public void safeClick() {
         // Choosing sales volume restarts paging from the first page before the request.
         pageNum = 1;
+        sortTab = 1;
         loadSafeVolume();
 
         lin_line.setVisibility(View.INVISIBLE);
@@ -230,9 +237,13 @@ public class PhoneActivity extends BaseActivity {
                 Gson gson = new Gson();
 
 
-                // Gson parses the raw body without checks; a body without a data block or item
-                // list makes the following calls throw inside this callback.
+                // Gson parses the raw body; a body without a data block or item list is
+                // ignored.
                 HomeShopListBean shopListBean = gson.fromJson(response, HomeShopListBean.class);
+                if (shopListBean == null || shopListBean.getData() == null
+                        || shopListBean.getData().getItems() == null) {
+                    return;
+                }
                 goodsList = shopListBean.getData().getItems();
 
                 int itemCount = shopListBean.getTotal();
@@ -323,7 +334,13 @@ public class PhoneActivity extends BaseActivity {
                     @Override
                     public void run() {
 
-                        if (listType.equals("1")) {
+                        if (sortTab == 1) {
+                            pageNum = 1;
+                            loadSafeVolume();
+                        } else if (sortTab == 2) {
+                            pageNum = 1;
+                            loadPriceSort();
+                        } else if (listType.equals("1")) {
                             pageNum = 1;
                             loadSearch();
                         } else if (listType.equals("2")) {
@@ -338,12 +355,9 @@ public class PhoneActivity extends BaseActivity {
                             pageNum = 1;
                             loadCategory();
                         } else {
-                            // Outside list types "1" to "3", a refresh fires two requests,
-                            // sales-volume order then price order, and both render into the same
-                            // adapter; whichever response arrives last decides what is shown.
+                            // Outside list types "1" to "3", a refresh reloads the default list.
                             pageNum = 1;
-                            loadSafeVolume();
-                            loadPriceSort();
+                            loadDefault();
                         }
 
 
@@ -358,8 +372,8 @@ public class PhoneActivity extends BaseActivity {
 
             }
         });
-        // Load-more repeats the branch picked for refresh but keeps the current filters and
-        // advances only the page number.
+        // Load-more, like refresh, follows the active sort tab, otherwise the list type, keeping
+        // the current filters and advancing only the page number.
         smart_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
@@ -372,7 +386,11 @@ public class PhoneActivity extends BaseActivity {
                         // the URL carries the next page; each loader reads pageNum when building
                         // its URL and again inside its response callback.
                         pageNum++;
-                        if (listType.equals("1")) {
+                        if (sortTab == 1) {
+                            loadSafeVolume();
+                        } else if (sortTab == 2) {
+                            loadPriceSort();
+                        } else if (listType.equals("1")) {
                             loadSearch();
                         } else if (listType.equals("2")) {
                             {
@@ -383,10 +401,8 @@ public class PhoneActivity extends BaseActivity {
                         } else if (listType.equals("3")) {
                             loadCategory();
                         }else{
-                            // As on refresh, the fallback branch pages both the sales-volume list
-                            // and the price-sorted list together, sharing one pageNum.
-                            loadSafeVolume();
-                            loadPriceSort();
+                            // As on refresh, the fallback branch pages the default list.
+                            loadDefault();
                         }
 
 
