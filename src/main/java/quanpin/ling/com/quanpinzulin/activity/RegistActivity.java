@@ -156,7 +156,7 @@ public class RegistActivity extends BaseActivity {
                         public void onResponse(String json) {
                             GetCheckNumberBean addSellerBean = new Gson().fromJson(json, GetCheckNumberBean.class);
                             // The response code is compared as the string "200"; any other value
-                            // is shown as an already registered message.
+                            // shows the response message from the server.
                             if (addSellerBean.getResponseCode().equals("200")) {
                                 ToastUtils.getInstance().showToast("注册成功");
                                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
@@ -165,7 +165,7 @@ public class RegistActivity extends BaseActivity {
                                 // This popup is built from the application context, not the
                                 // activity.
                                 PopupWindowUtil popupWindowUtil = new PopupWindowUtil(getApplicationContext());
-                                popupWindowUtil.showOneBtnPW("您已有帐号，请直接登陆！", "知道啦");
+                                popupWindowUtil.showOneBtnPW(addSellerBean.getResponseMessage(), "知道啦");
                                 popupWindowUtil.popupShow(im_check);
                             }
                         }
