@@ -195,18 +195,21 @@ public class RentGoodsActivity extends BaseActivity {
                 switch (i) {
                     case 0:
                         mViewPager.setCurrentItem(0);
+                        ra_renting.setChecked(true);
                         lin_line.setVisibility(View.VISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         lin_there.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
                         mViewPager.setCurrentItem(1);
+                        ra_over.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.VISIBLE);
                         lin_there.setVisibility(View.INVISIBLE);
                         break;
                     case 2:
                         mViewPager.setCurrentItem(2);
+                        ra_wait_check.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         lin_there.setVisibility(View.VISIBLE);
@@ -214,6 +217,7 @@ public class RentGoodsActivity extends BaseActivity {
 
                     case 3:
                         mViewPager.setCurrentItem(3);
+                        ra_finish.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         lin_there.setVisibility(View.INVISIBLE);
