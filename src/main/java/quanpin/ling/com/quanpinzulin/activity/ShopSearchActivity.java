@@ -256,6 +256,11 @@ public class ShopSearchActivity extends BaseActivity {
                             tagAdapter.notifyDataChanged();
                         }
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed read leaves the history as it is shown.
+                    }
                 });
         initHotWords();//加载热门搜索词
         initSearchKey();
@@ -278,26 +283,25 @@ public class ShopSearchActivity extends BaseActivity {
         tags.add("乐高");
         tags.add("儿童绘本");
         tags.add("华为");
-        // The convert callback runs for each tag, so searchName ends up holding whichever tag was
-        // bound last.
+        // The convert callback runs for each tag, and each tag view searches for its own word.
         mFlowLayout.setViews(tags, R.layout.item, new SearchFragmnt.ItemConvert<String>() {
             @Override
             public void convert(String item, SearchFragmnt.ViewHolder holder, View view, int position) {
                 holder.setText(R.id.tv_label_name, item);
-                searchName = tags.get(position);
-            }
-        });
-        //热门搜索词的点击事件
-        mFlowLayout.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
-                Intent intent = new Intent(getApplicationContext(), ShopSerchResultActivity.class);
-                intent.putExtra("blankname", searchName);
-                intent.putExtra("merchantCode", merchantCode);
-                intent.putExtra("merchantType", "1");
-                startActivity(intent);
-                finish();
-                return false;
+                final String tag = tags.get(position);
+                //热门搜索词的点击事件
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        searchName = tag;
+                        Intent intent = new Intent(getApplicationContext(), ShopSerchResultActivity.class);
+                        intent.putExtra("blankname", searchName);
+                        intent.putExtra("merchantCode", merchantCode);
+                        intent.putExtra("merchantType", "1");
+                        startActivity(intent);
+                        finish();
+                    }
+                });
             }
         });
     }
