@@ -92,9 +92,11 @@ class WebActivity : BaseActivity(), AShareActivity.ShareCallback {
                         resources,
                         {
                             it.dismiss()
+                            result?.confirm()
                         },
                         {
                             it.dismiss()
+                            result?.cancel()
                         })
                 return true
             }
@@ -160,6 +162,10 @@ class WebActivity : BaseActivity(), AShareActivity.ShareCallback {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val intent = Intent()
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (findViewById<WebView>(R.id.webView).canGoBack()) {
+                findViewById<WebView>(R.id.webView).goBack()
+                return true
+            }
             setResult(20003, intent)
             finish()
         }
