@@ -117,7 +117,9 @@ public class GoodsCommentActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.commentListUrl + "?goodsSpuId=" + goodsId + "&pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -139,16 +141,17 @@ public class GoodsCommentActivity extends BaseActivity {
                         if (pageNum == 1) {
                             adapter.setComments(commentBeans);
                             comment_recy.setAdapter(adapter);
-                            comment_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                             comment_recy.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                         } else if (commentBeans.size() == 0) {
                             ToastUtils.getInstance().showToast("没有更多数据");
                         } else {
                             adapter.addComments(commentBeans);
-                            comment_recy.setAdapter(adapter);
-                            comment_recy.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-                            comment_recy.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                            if (comment_recy.getAdapter() != adapter) {
+                                comment_recy.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
 
                         }
 
