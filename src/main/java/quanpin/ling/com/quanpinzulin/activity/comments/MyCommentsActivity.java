@@ -113,7 +113,11 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
         OkHttpUtils.getInstance().doGet(ApiEndpoints.selfCommentListUrl + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-
+                // Step back so the next load-more asks for the same page again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                ToastUtils.getInstance().showToast(failureInfo);
             }
 
             @Override
