@@ -76,7 +76,8 @@ public class PublishCommentsActivity extends BaseActivity {
     public Float goodsScore=0f;
     public String[] uploadedUrls;
     /**
-     * Index of the tile last tapped or deleted; -1 until the user touches a tile.
+     * Index of the tile last tapped or deleted, or of the last slot when the release button is
+     * used; -1 until then.
      */
     public int selectedIndex = -1;
     public String goodsLogo;
@@ -157,8 +158,8 @@ public class PublishCommentsActivity extends BaseActivity {
             public void onDeleteClick(int position) {
                 selectedIndex = position;
                 // Deleting blanks the slot with "" rather than removing it, so positions of the
-                // other slots stay the same; blank entries are still joined into the image string
-                // on submit.
+                // other slots stay the same; blank entries are skipped when the image string is
+                // built on submit.
                 imagePaths.set(position, "");
                 adapter.getImages().set(position,"");
                 adapter.setImages(adapter.getImages());
@@ -199,6 +200,7 @@ public class PublishCommentsActivity extends BaseActivity {
         switch (requestCode) {
             case 10507:
                 loadingDialog4.show();
+                imageFiles.clear();
                 // This list carries the picked file paths under this extra key; each entry is
                 // compressed and queued in imageFiles.
                 ArrayList<String> backList = data.getStringArrayListExtra("extra_string_array_list");
@@ -287,6 +289,7 @@ public class PublishCommentsActivity extends BaseActivity {
 
     @OnClick(R.id.im_Release)
     public void releaseClick(){
+        selectedIndex = imagePaths.size() - 1;
         PhotoPickConfig photoPickConfig = new PhotoPickConfig.Builder(PublishCommentsActivity.this)
                 .pickMode(PhotoPickConfig.MODE_MULTIP_PICK)
                 .maxPickSize(6)
@@ -312,10 +315,13 @@ public class PublishCommentsActivity extends BaseActivity {
                     imagePaths.remove(addImageTag);
                 }
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    imageBuffer.append(imagePaths.get(i));
-                    if (i!=imagePaths.size()-1) {
+                    if (imagePaths.get(i).isEmpty()) {
+                        continue;
+                    }
+                    if (imageBuffer.length() > 0) {
                         imageBuffer.append(",");
                     }
+                    imageBuffer.append(imagePaths.get(i));
                 }
                 String s =  "DDDD:::"+imageBuffer.toString();
                 commentImages =imageBuffer.toString();
