@@ -84,7 +84,8 @@ public class ShopCommentReplyActivity extends BaseActivity {
 
     private ImageAdapter imageAdapter;
     /**
-     * Slot in the image grid that was tapped most recently; -1 until a slot is tapped.
+     * Slot in the image grid that was tapped most recently; -1 until a slot is tapped and after
+     * the release button is used.
      */
     private int selectedPosition = -1;
     private ArrayList<File> list = new ArrayList<>();
@@ -283,6 +284,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
             File imageFile=new File(imagePaht);
         }else if(requestCode==10507){
             loadingDialog5.show();
+            list.clear();
             // Result from the photo picker. Each picked file is scaled to at most a quarter of the
             // screen size, then all of them are uploaded in one request.
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("extra_string_array_list");
@@ -297,9 +299,8 @@ public class ShopCommentReplyActivity extends BaseActivity {
                         mCompressor.setQuality(60);
                         mCompressor.setCompressFormat(Bitmap.CompressFormat.PNG);
                         file = mCompressor.compressToFile(file);
-                        // Files are gathered in the field list, which is cleared only after a
-                        // successful upload. After a failure, earlier files stay in it and are
-                        // sent again with the next upload.
+                        // Files are gathered in the field list, which is cleared before each
+                        // pick, so files of a failed upload are not sent again.
                         list.add(file);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -322,11 +323,21 @@ public class ShopCommentReplyActivity extends BaseActivity {
                     uploadedUrls = uploadFileBean.getResponseData();
                     if (uploadFileBean.getResponseCode().equals("200")) {
                         list.clear();
-                        // If the tapped slot is not the last one, only the first returned URL goes
-                        // into it. If the last slot (the add button) was tapped, the button is
-                        // removed and every returned URL is appended.
-                        if (selectedPosition!=imagePaths.size()-1) {
+                        // If the tapped slot is not the last one, the first returned URL goes
+                        // into it and the rest into blank slots or before the add button. If the
+                        // last slot (the add button) was tapped, the button is removed and every
+                        // returned URL is appended.
+                        if (selectedPosition>=0 && selectedPosition!=imagePaths.size()-1) {
                             imagePaths.set(selectedPosition, uploadedUrls[0]);
+                            for (int i = 1; i < uploadedUrls.length; i++) {
+                                int blank = imagePaths.indexOf("");
+                                if (blank >= 0) {
+                                    imagePaths.set(blank, uploadedUrls[i]);
+                                } else {
+                                    int placeholderIndex = imagePaths.indexOf(addButtonTag);
+                                    imagePaths.add(placeholderIndex >= 0 ? placeholderIndex : imagePaths.size(), uploadedUrls[i]);
+                                }
+                            }
                         }else{
                             if(imagePaths.contains(addButtonTag)){
                                 imagePaths.remove(addButtonTag);
@@ -383,6 +394,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
     }
     @OnClick(R.id.im_Release)
     public void releaseClick(){
+        selectedPosition = -1;
         /**
          * 点击事件
          */
@@ -409,10 +421,13 @@ public class ShopCommentReplyActivity extends BaseActivity {
             // Image URLs are joined with commas and no trailing comma. Three images give "a,b,c",
             // and no images give an empty string.
             for (int i = 0; i <imagePaths.size();i++) {
-                buffer.append(imagePaths.get(i));
-                if(i!=imagePaths.size()-1){
+                if(imagePaths.get(i).isEmpty()){
+                    continue;
+                }
+                if(buffer.length()>0){
                     buffer.append(",");
                 }
+                buffer.append(imagePaths.get(i));
 
             }
             commentImage = buffer.toString();
