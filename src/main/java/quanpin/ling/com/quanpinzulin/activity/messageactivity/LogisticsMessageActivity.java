@@ -64,8 +64,8 @@ public class LogisticsMessageActivity extends BaseActivity {
                 // 2秒后才执行
             }
         });
-        // Load-more bumps page before fetching, so a failed or empty fetch still leaves page
-        // advanced and the next load-more skips ahead.
+        // Load-more bumps page before fetching; a failed fetch steps it back, while an empty fetch
+        // still leaves page advanced and the next load-more skips ahead.
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
@@ -109,6 +109,9 @@ public class LogisticsMessageActivity extends BaseActivity {
             @Override
             public void onFailure(String failureMsg) {
 //加载数据失败
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -133,8 +136,12 @@ public class LogisticsMessageActivity extends BaseActivity {
                         ToastUtils.getInstance().showToast("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
                     } else {
                         adapter.appendMessages(data);
-                        logist_message_recycle.setAdapter(adapter);
-                        logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        if (logist_message_recycle.getAdapter() != adapter) {
+                            logist_message_recycle.setAdapter(adapter);
+                            logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
 
                     }
                 }
