@@ -64,8 +64,8 @@ public class OrderMessageActivity extends BaseActivity {
                 // 2秒后才执行
             }
         });
-        // page is increased before the request, so a failed load-more still moves the next request
-        // one page further.
+        // page is increased before the request and is stepped back again if that load-more
+        // fails.
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
@@ -108,7 +108,9 @@ public class OrderMessageActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.messageListUrl + "?messageType=1&pageNum=" + page + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
