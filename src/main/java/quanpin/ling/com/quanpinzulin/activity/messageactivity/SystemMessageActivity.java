@@ -100,7 +100,10 @@ public class SystemMessageActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String err) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                ToastUtils.getInstance().showToast("加载失败");
             }
 
             @Override
@@ -112,9 +115,11 @@ public class SystemMessageActivity extends BaseActivity {
                 // throw on size() or inside the adapter.
                 systemList = gson.fromJson(result, SystemListBean.class);
                 List<SystemListBean.ResponseDataBean> responseData = systemList.getResponseData();
-                // A new adapter is created on every response, so after an append the new adapter
-                // holds only the latest page and not the earlier ones.
-                adapter = new NoticeAdapter(getApplicationContext());
+                // The adapter is created on the first response and reused, so appended pages
+                // follow the earlier ones.
+                if (adapter == null) {
+                    adapter = new NoticeAdapter(getApplicationContext());
+                }
 
 
                 // Page 1 replaces the whole list, which is what the pull-down reload relies on.
@@ -122,9 +127,6 @@ public class SystemMessageActivity extends BaseActivity {
 
                     adapter.setItems(responseData);
                     notice_message_recycle.setAdapter(adapter);
-                    // Each call adds another spacing decoration to the same RecyclerView, so the
-                    // gaps between items grow with every load.
-                    notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0,10));
                     notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 }else {
 
@@ -135,9 +137,12 @@ public class SystemMessageActivity extends BaseActivity {
                     }
                     adapter.appendItems(responseData);
 
-                    notice_message_recycle.setAdapter(adapter);
-                    notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0,10));
-                    notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                    if (notice_message_recycle.getAdapter() != adapter) {
+                        notice_message_recycle.setAdapter(adapter);
+                        notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
 
                 }
             }
