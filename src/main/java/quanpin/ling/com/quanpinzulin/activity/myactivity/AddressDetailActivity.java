@@ -62,7 +62,7 @@ public class AddressDetailActivity extends BaseActivity {
     public String isDefault;
     /**
      * Defaults to 0 and is set only when the default button is tapped; an edit saved without that
-     * tap sends isDefault 0.
+     * tap sends isDefault 0, which the server reads as "keep".
      */
     public int defaultState;
 
@@ -138,7 +138,7 @@ public class AddressDetailActivity extends BaseActivity {
                     isDefault = bean.getResponseData().getIsDefault();
                     et_postal_code.setText(bean.getResponseData().getPostalCode());
                     // isDefault stays null until this response arrives; tapping the default button
-                    // before then throws.
+                    // before then does nothing.
                     if (isDefault.equals("1")) {
                         im_default_gray.setBackgroundResource(R.mipmap.moren);
                     } else {
@@ -182,7 +182,7 @@ public class AddressDetailActivity extends BaseActivity {
 
         // Setting the default is posted at once with an empty body. defaultState goes to 1 even if
         // that request fails.
-        if (isDefault.equals("2")) {//当前不是默认地址，设为默认
+        if ("2".equals(isDefault)) {//当前不是默认地址，设为默认
             im_default_gray.setBackgroundResource(R.mipmap.moren);
             defaultState = 1;
             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addDefaultAddressUrl + "/" + addressId, "", new OkHttpUtils.OkHttpCallback() {
@@ -205,7 +205,7 @@ public class AddressDetailActivity extends BaseActivity {
                     }
                 }
             });
-        } else if (isDefault.equals("1")) {
+        } else if ("1".equals(isDefault)) {
             im_default_gray.setBackgroundResource(R.mipmap.momren_gray);
             defaultState = 2;
         }
