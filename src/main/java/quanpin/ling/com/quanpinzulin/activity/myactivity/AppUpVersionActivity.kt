@@ -125,7 +125,6 @@ class AppUpVersionActivity : BaseActivity() {
             override fun onProgress(progress: Int) {
                 if (progress >= 100) {
                     progressdialog.dismiss()
-                    finish()
                 } else {
                     progressdialog.progress = progress
                 }
@@ -163,10 +162,12 @@ class AppUpVersionActivity : BaseActivity() {
                             } else {
 
                                 ApkInstaller.install(file)
+                                finish()
                             }
                         } else {
 
                             ApkInstaller.install(file)
+                            finish()
                         }
                     }
                 }
@@ -177,6 +178,7 @@ class AppUpVersionActivity : BaseActivity() {
         if (requestCode == installRequestCode) {
             if (resultCode == Activity.RESULT_OK && apkFile != null) {
                 ApkInstaller.install(apkFile!!)
+                finish()
             }
         }
     }
