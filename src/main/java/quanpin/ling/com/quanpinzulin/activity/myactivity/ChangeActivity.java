@@ -78,7 +78,7 @@ public class ChangeActivity extends BaseActivity {
             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.toJSONString(body), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String error) {
-
+                    ToastUtils.getInstance().showToast(error);
                 }
 
                 @Override
