@@ -152,9 +152,12 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
         String requestLog = "requestCode:::" + requestCode;
 
-        // A cancelled pick delivers no data, so nothing is uploaded and the dialog stays as left
-        // by onResume.
-        if (data == null) return;
+        // A cancelled pick delivers no data, so nothing is uploaded and the pick is ended here.
+        if (data == null) {
+            isPicking = false;
+            loadingDialog6.dismiss();
+            return;
+        }
 
         if (requestCode == 10507) {
             String photoLog = "photoLists:::" + photoPaths;
@@ -181,9 +184,9 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
     @OnClick(R.id.im_Choose)
     public void chooseClick() {
-        // pickIndex is not reset here, so after an earlier tap on a grid item the next upload
-        // replaces that slot instead of appending.
+        // pickIndex is reset here, so an image chosen with this button is always appended.
         isPicking = true;
+        pickIndex = -1;
         new PhotoPickConfig.Builder(GiveInfoActivity.this)
                 .pickMode(PhotoPickConfig.MODE_MULTIP_PICK)// 单选还是多选
                 .maxPickSize(1)                           // 最多选择图片个数
@@ -315,6 +318,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
      * Runs from the handler message posted by onActivityResult.
      */
     public final void uploadImages(){
+        compressedFiles.clear();
         for (int i = 0; i < photoPaths.size(); i++) {
 
             try {
@@ -325,8 +329,8 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                 imageCompressor.setQuality(60);
                 imageCompressor.setCompressFormat(Bitmap.CompressFormat.PNG);
                 File compressedImage = imageCompressor.compressToFile(actualImage);
-                // compressedFiles is never cleared, so each later upload sends the files from
-                // earlier picks along with the new ones.
+                // compressedFiles is cleared before the loop, so each upload sends only the files
+                // from the current pick.
                 compressedFiles.add(compressedImage);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -351,7 +355,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                 // Only the first returned URL is used, matching the single-image pick limit.
                 if (responseCode.equals("200")) {
                     imageUrls = imageUrls + "," + uploadResult[0];
-                    uploadedImages.add(uploadResult[0]);
 
                     loadingDialog6.dismiss();
                     // A slot tapped in the grid is replaced in place; a pick from the choose
@@ -360,13 +363,18 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                         adapter.getImages().set(pickIndex, uploadResult[0]);
                         adapter.notifyItemChanged(pickIndex);
 
-                        // Replaces the entry added just above at pickIndex; this throws if
-                        // uploadedImages holds fewer than pickIndex + 1 entries.
+                        // Replaces the entry at pickIndex; this throws if uploadedImages holds
+                        // fewer than pickIndex + 1 entries.
                         uploadedImages.set(pickIndex, uploadResult[0]);
                     } else {
+                        uploadedImages.add(uploadResult[0]);
                         adapter.addImages(photoPaths);
                     }
                     isPicking = false;
+                } else {
+                    loadingDialog6.dismiss();
+                    isPicking = false;
+                    ToastUtils.getInstance().showToast("上传失败");
                 }
 
             }
@@ -374,7 +382,9 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
             @Override
             public void onFailure(String failureInfo) {
                 String failureLog = "failureInfo:::" + failureInfo;
-
+                loadingDialog6.dismiss();
+                isPicking = false;
+                ToastUtils.getInstance().showToast("上传失败");
             }
         });
     }
