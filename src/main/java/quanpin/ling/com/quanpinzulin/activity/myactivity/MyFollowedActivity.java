@@ -139,8 +139,11 @@ public class MyFollowedActivity extends BaseActivity {
                 String responseLog = "" + response;
                 Gson gson = new Gson();
                 MineFollowList mineFollowList = gson.fromJson(response, MineFollowList.class);
-                // There is no null check on data here, so a response without a data object throws
-                // instead of closing the screen.
+                // A response without a data object closes the screen, as in MyCollectedActivity.
+                if (mineFollowList == null || mineFollowList.getData() == null) {
+                    finish();
+                    return;
+                }
                 ArrayList<MineFollowList.ResponseDataBean> items = mineFollowList.getData().getItems();
 
                 followedAdapter.setListener(new MineFollowAdapter.ItemClickListener() {
