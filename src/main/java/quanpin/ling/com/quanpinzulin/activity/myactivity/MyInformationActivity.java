@@ -103,10 +103,10 @@ public class MyInformationActivity extends BaseActivity {
                     tv_name.setText(getRealName(MyInformationActivity.this));
                     String sexs = null;
                     // The server sends sex as "1" or "2"; anything else, including an empty value,
-                    // shows "无". A null sex would throw here.
-                    if (getSex(MyInformationActivity.this).equals("1")) {
+                    // shows "无". A null sex shows "无" too.
+                    if ("1".equals(getSex(MyInformationActivity.this))) {
                         sexs = "男";
-                    } else if (getSex(MyInformationActivity.this).equals("2")) {
+                    } else if ("2".equals(getSex(MyInformationActivity.this))) {
                         sexs = "女";
                     } else {
                         sexs = "无";
