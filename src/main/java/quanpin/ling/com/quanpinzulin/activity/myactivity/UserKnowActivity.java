@@ -25,6 +25,8 @@ public class UserKnowActivity extends BaseActivity {
     @BindView(R.id.im_Sao)
     public ImageView im_Sao;
 
+    private boolean mLastSaveOk;
+
     @Override
     public void initView() {
 
@@ -46,9 +48,8 @@ public class UserKnowActivity extends BaseActivity {
                 // The cast holds only while im_Sao shows a BitmapDrawable; any other drawable
                 // throws ClassCastException here.
                 saveBitmap(((BitmapDrawable) im_Sao.getDrawable()).getBitmap());
-                // The success toast is shown no matter what saveBitmap did, because saveBitmap
-                // catches its IOException and reports nothing back.
-                ToastUtils.getInstance().showToast("图片保存成功");
+                // saveBitmap catches its IOException and records the outcome in mLastSaveOk.
+                ToastUtils.getInstance().showToast(mLastSaveOk ? "图片保存成功" : "图片保存失败");
                 return true;
             }
         });
@@ -93,7 +94,9 @@ public class UserKnowActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);//把位图的压缩信息写入到一个指定的输出流中
             fos.flush();
             fos.close();
+            mLastSaveOk = true;
         } catch (IOException e) {
+            mLastSaveOk = false;
             e.printStackTrace();
         }
     }
