@@ -59,6 +59,8 @@ public class DetailedMoneyActivity extends BaseActivity {
      * load more.
      */
     public int pageNum = 1;
+    // Bumped by every page-1 load so responses to requests sent before it are dropped.
+    private int loadGeneration;
     @BindView(R.id.ra_all)
     public RadioButton ra_all;
     @BindView(R.id.ra_income)
@@ -104,8 +106,8 @@ public class DetailedMoneyActivity extends BaseActivity {
                 pageNum = 1;
                 switch (checkedId) {
                     case R.id.ra_all:
-                        // The request goes out before tabType changes, but the callback reads only
-                        // pageNum, so the order does not change the result.
+                        // The request goes out before tabType changes, but the callback does not
+                        // read tabType, so the order does not change the result.
                         loadAll();
                         tabType = 1;
                         lin_one.setVisibility(View.VISIBLE);
@@ -197,6 +199,8 @@ public class DetailedMoneyActivity extends BaseActivity {
      * later pages append to it.
      */
     public final void loadAll() {
+        final int requestPage = pageNum;
+        final int generation = requestPage == 1 ? ++loadGeneration : loadGeneration;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantAccountJournalUrl + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
@@ -213,7 +217,10 @@ public class DetailedMoneyActivity extends BaseActivity {
                 // Codes: 200 is data, 401001 means refresh the token, and 401201 or 401202 force a
                 // logout.
                 if (responseCode.equals("200")) {
-                    if (pageNum == 1) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         Bean.size();
                         adapter.setRecords(Bean);
                     } else {
@@ -297,6 +304,8 @@ public class DetailedMoneyActivity extends BaseActivity {
      * auth error codes are ignored here.
      */
     public final void loadExpend() {
+        final int requestPage = pageNum;
+        final int generation = requestPage == 1 ? ++loadGeneration : loadGeneration;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantAccountJournalUrl + "?pageNum=" + pageNum + "&pageSize=10&inOutFlag=2", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
@@ -309,7 +318,10 @@ public class DetailedMoneyActivity extends BaseActivity {
                 List<SuchTypeCheckClearBean.ResponseDataBean> Bean = suchTypeBean.getResponseData();
                 String responseCode = suchTypeBean.getResponseCode();
                 if (responseCode.equals("200")) {
-                    if (pageNum == 1) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         Bean.size();
                         adapter.setRecords(Bean);
                     } else {
@@ -329,6 +341,8 @@ public class DetailedMoneyActivity extends BaseActivity {
      * ignores auth error codes.
      */
     public final void loadIncome() {
+        final int requestPage = pageNum;
+        final int generation = requestPage == 1 ? ++loadGeneration : loadGeneration;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantAccountJournalUrl + "?pageNum=" + pageNum + "&pageSize=10&inOutFlag=1", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
@@ -341,7 +355,10 @@ public class DetailedMoneyActivity extends BaseActivity {
                 List<SuchTypeCheckClearBean.ResponseDataBean> Bean = suchTypeBean.getResponseData();
                 String responseCode = suchTypeBean.getResponseCode();
                 if (responseCode.equals("200")) {
-                    if (pageNum == 1) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    if (requestPage == 1) {
                         Bean.size();
                         adapter.setRecords(Bean);
                     } else {
