@@ -26,7 +26,6 @@ public class SetLoginNumActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.loginclick();
-                throw null;
             }
         });
         // Both password fields are plain required views with no listeners attached.
@@ -39,7 +38,6 @@ public class SetLoginNumActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 target.updateclick();
-                throw null;
             }
         });
     }
