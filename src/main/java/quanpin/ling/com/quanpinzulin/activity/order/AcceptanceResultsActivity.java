@@ -205,9 +205,15 @@ public class AcceptanceResultsActivity extends BaseActivity {
                             if (strArray.length != 0){
                                 //赔偿凭证图片
                                 GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_InSide,strArray[0]);
-                                GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_OutSide,strArray[1]);
-                                GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_Left,strArray[2]);
-                                GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_Right,strArray[3]);
+                                if (strArray.length > 1){
+                                    GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_OutSide,strArray[1]);
+                                }
+                                if (strArray.length > 2){
+                                    GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_Left,strArray[2]);
+                                }
+                                if (strArray.length > 3){
+                                    GlideUtils.getInstance().loadImage(AcceptanceResultsActivity.this,im_Right,strArray[3]);
+                                }
                             }
                         }
                         String acceptanceReason = orderLeaseCompensationDTO.getAcceptanceReason();
