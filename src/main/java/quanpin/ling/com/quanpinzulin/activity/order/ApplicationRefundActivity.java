@@ -134,21 +134,16 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             if (TextUtils.isEmpty(reasonDesc)  ) {//reasonDesc=退款原因
             ToastUtils.getInstance().showToast("请填写退款原因");
         } else {
-            String refundVoucher = null ;
-            // The voucher list is built from the highest filled slot down, because a slot only
-            // becomes visible after the one before it has uploaded. With slots one to three filled
-            // this gives "a,b,c" in slot order; with none it is an empty string.
-            if (fourthImage!=null){
-                refundVoucher=firstImage + "," + secondImage + "," + thirdImage + "," + fourthImage;
-            }else if (thirdImage!=null){
-                refundVoucher=firstImage + "," + secondImage + "," + thirdImage ;
-            }else if (secondImage!=null){
-                refundVoucher=firstImage + "," + secondImage ;
-            }else if (firstImage!=null){
-                refundVoucher=firstImage  ;
-            }else {
-                refundVoucher="";
+            // The filled slots are joined in slot order and closed (null) slots are skipped, e.g.
+            // "a,c"; with none it is an empty string.
+            StringBuilder vouchers = new StringBuilder();
+            for (String image : new String[]{firstImage, secondImage, thirdImage, fourthImage}) {
+                if (image != null) {
+                    if (vouchers.length() > 0) vouchers.append(",");
+                    vouchers.append(image);
+                }
             }
+            String refundVoucher = vouchers.toString();
             JSONObject jsonObject = new JSONObject();
             try {
                 // flag is always 0 here, matching the 0 used in the figures request.
@@ -242,29 +237,33 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
     }
 
     /**
-     * Closing a slot only resets its image and hides the close button. The uploaded path stays in
-     * its field and is still sent on submit.
+     * Closing a slot resets its image, hides the close button and clears the uploaded path, so it
+     * is not sent on submit.
      */
     @OnClick(R.id.im_refund_first_close)
     public void firstCloseClick() {
+        firstImage = null;
         im_refund_first.setImageResource(R.mipmap.check_right);
         im_refund_first_close.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.im_refund_second_close)
     public void secondCloseClick() {
+        secondImage = null;
         im_refund_second.setImageResource(R.mipmap.check_right);
         im_refund_second_close.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.im_refund_three_close)
     public void threeCloseClick() {
+        thirdImage = null;
         im_refund_three.setImageResource(R.mipmap.check_right);
         im_refund_three_close.setVisibility(View.GONE);
     }
 
     @OnClick(R.id.im_refund_four_close)
     public void fourCloseClick() {
+        fourthImage = null;
         im_refund_four.setImageResource(R.mipmap.check_right);
         im_refund_four_close.setVisibility(View.GONE);
     }
