@@ -228,7 +228,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                         public Unit invoke(Dialog dialogFragment) {
                             dialogFragment.dismiss();
                             BackOrderActivity.this.backPhotoList.remove(position);
-                            if (BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().get(BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")  && BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().size()>0) {
+                            if (BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().size()>0 && BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().get(BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")) {
                                 BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().remove(BackOrderActivity.this.backPhotoAdapter.getPhotoPaths().size()-1);
                             }
                             // Remaining picks are recounted from the adapter list after the marker
@@ -284,7 +284,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                         public Unit invoke(Dialog dialogFragment) {
                             dialogFragment.dismiss();
                             BackOrderActivity.this.damagePhotoList.remove(position);
-                            if (BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().get(BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")  && BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().size()>0) {
+                            if (BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().size()>0 && BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().get(BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")) {
                                 BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().remove(BackOrderActivity.this.damagePhotoAdapter.getPhotoPaths().size()-1);
                             }
                             // With a cap of 2, e.g. 1 photo left gives 2 - 1 = 1 more allowed.
@@ -605,12 +605,12 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         });
     }
     /**
-     * Appends uploaded paths to the return grid. The last entry is assumed to be the marker and is
-     * dropped first, then the count and marker are rebuilt, e.g. [a, add] plus [b, c] gives [a, b,
+     * Appends uploaded paths to the return grid. The last entry is dropped first when it is the
+     * marker, then the count and marker are rebuilt, e.g. [a, add] plus [b, c] gives [a, b,
      * c] with 1 pick left, then [a, b, c, add]; reaching 4 leaves no marker and 0 picks.
      */
     private void addBackPhotos(String[] path) {
-        if (backPhotoAdapter.getPhotoPaths().size() > 0) {
+        if (backPhotoAdapter.getPhotoPaths().size() > 0 && backPhotoAdapter.getPhotoPaths().get(backPhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")) {
             //移除最后一个添加图标
             backPhotoAdapter.getPhotoPaths().remove(backPhotoAdapter.getPhotoPaths().size() - 1);
         }
@@ -632,7 +632,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
      * [add] plus [x] gives [x] with 1 pick left, then [x, add].
      */
     private void addDamagePhotos(String[] path) {
-        if (damagePhotoAdapter.getPhotoPaths().size() > 0) {
+        if (damagePhotoAdapter.getPhotoPaths().size() > 0 && damagePhotoAdapter.getPhotoPaths().get(damagePhotoAdapter.getPhotoPaths().size() - 1).equals("goodsPhotoAdd")) {
             //移除最后一个添加图标
             damagePhotoAdapter.getPhotoPaths().remove(damagePhotoAdapter.getPhotoPaths().size() - 1);
         }
@@ -987,10 +987,10 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Returning without data skips the upload entirely, so any files already in pendingFiles
-        // wait for the next successful pick.
+        // Returning without data skips the upload entirely.
         if (data == null) return;
         File file = null;
+        pendingFiles.clear();
         if (requestCode == 909) {
             loadingDialog8.show();
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -1055,8 +1055,8 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             file = new File(path);
         }
         String a = "DDDD:filea:"+file;
-        // The whole pendingFiles list is uploaded in one request; it is cleared only on code 200,
-        // so after a failure those files are sent again with the next pick.
+        // The whole pendingFiles list is uploaded in one request; it is cleared before each pick,
+        // so after a failure those files are not sent again.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, pendingFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) { loadingDialog8.dismiss();
