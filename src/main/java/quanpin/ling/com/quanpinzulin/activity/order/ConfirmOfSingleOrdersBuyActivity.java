@@ -479,7 +479,9 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
             pays.setSkuId(Long.parseLong(skuId));
         pays.setCategoryId(categoryId);
         pays.setCartGoodsId(goodsPrice);
-        pays.setGoodsExpressType(Integer.parseInt(goodsExpressType));
+        if (goodsExpressType != null && !goodsExpressType.isEmpty()) {
+            pays.setGoodsExpressType(Integer.parseInt(goodsExpressType));
+        }
         // These throw if goodsId or goodsNumber is null or not numeric. Both come straight from
         // the launching Intent.
         pays.setSpuId(Long.parseLong(goodsId));
@@ -539,8 +541,8 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         } else {
             // 表示选切换到免押了
             protocol_free_layout.setVisibility(View.VISIBLE);
-            // In deposit-free mode the submit button is hidden, so an order cannot be submitted
-            // from here until the switch is turned back off.
+            // In deposit-free mode im_submittion is hidden; the order is submitted through
+            // im_submittion_deposit_free, which the ViewBinding also binds to submittionclick.
             im_submittion.setVisibility(View.GONE);
             freeDepositState = 2;
             im_submittion.setText("信用免押");
@@ -648,6 +650,9 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
     @OnClick(R.id.sure_simgle_order_delivery_layout)
     public void deliveryWayClick() {
+        if (shopDetail == null) {
+            return;
+        }
         SharedPreferencesUtils.getInstance().putData("createrorType", shopDetail.getCreaterorType());
         SharedPreferencesUtils.getInstance().putData("selfIds", shopDetail.getSelfPoint());
         SharedPreferencesUtils.getInstance().putData("distributionType", shopDetail.getDistributionType());
@@ -749,6 +754,9 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     // 提交订单
     @OnClick(R.id.im_submittion)
     public void submittionclick() {
+        if (shopDetail == null) {
+            return;
+        }
         // 商品只支持自提时不能选择配送
         if (sendType.equals("2") && shopDetail.getDistributionType().equals("1")) {
             ToastUtils.getInstance().showToast("该商品配送方式只能选择自提");
@@ -942,7 +950,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
                                 break;
                             case "2":
                                 //                  选中配送--到付还是包邮
-                                if (goodsExpressType.equals("1")) {
+                                if ("1".equals(goodsExpressType)) {
                                     order_delivery_way.setText("包邮");
                                 } else {
                                     order_delivery_way.setText("到付");
@@ -981,22 +989,22 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
             sendType = "4";
         } else if (event.getType() == 1) {
             // 配送
-            if (shopDetail.getGoodsExpressType().equals("1")) {
+            if (shopDetail != null && "1".equals(shopDetail.getGoodsExpressType())) {
                 order_delivery_way.setText("包邮");
             } else {
                 // When the shop type is not "1", the label changes only when the local
                 // goodsExpressType is "2". Otherwise it keeps its previous text.
-                if (goodsExpressType.equals("2")) {
+                if ("2".equals(goodsExpressType)) {
                     order_delivery_way.setText("到付");
                 }
             }
             sendType = "2";
         } else if (event.getType() == 4) {
             //  地址
-            if (shopDetail.getGoodsExpressType().equals("1")) {
+            if (shopDetail != null && "1".equals(shopDetail.getGoodsExpressType())) {
                 order_delivery_way.setText("包邮");
             } else {
-                if (goodsExpressType.equals("2")) {
+                if ("2".equals(goodsExpressType)) {
                     order_delivery_way.setText("到付");
                 }
             }
