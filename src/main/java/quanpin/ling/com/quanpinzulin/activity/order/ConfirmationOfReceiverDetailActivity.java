@@ -146,8 +146,7 @@ public class ConfirmationOfReceiverDetailActivity extends BaseActivity {
     public String merchantName;
 
     /**
-     * Filled from the response but never read here. serviceClick reads a value of the same name
-     * from shared preferences instead.
+     * Filled from the response. serviceClick uses it as the private chat target.
      */
     public String cloudCommunicationNumber;
 
@@ -350,13 +349,13 @@ public class ConfirmationOfReceiverDetailActivity extends BaseActivity {
         return new String[0];
     }
     /**
-     * Opens a private chat keyed by the preference "cloudCommunicationNumber", titled with
+     * Opens a private chat keyed by the loaded cloudCommunicationNumber, titled with
      * merchantName.
      */
     @OnClick(R.id.lin_service)
     public void serviceClick() {
         String RY_TOKEN = (String) SharedPreferencesUtils.getInstance().getValueByKey("RY_TOKEN", "");
-        String cloudPhoneNumber = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
+        String cloudPhoneNumber = cloudCommunicationNumber;
 
 
         // The stored default is "" rather than null, so this branch is taken whenever the cast
