@@ -362,13 +362,13 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
                     if (shopDetail.getDistributionType().contains("1")) {
                         if (leasingMethod.equals("6") || leasingMethod.equals("7") || shopDetail.getDistributionType().equals("1")) {
                             order_delivery_way.setText("自提");
-                        } else if (goodsExpressType.equals("1")) {
+                        } else if ("1".equals(goodsExpressType)) {
                             order_delivery_way.setText("自提/包邮");
                         } else {
                             order_delivery_way.setText("自提/到付");
                         }
                     } else {
-                        if (goodsExpressType.equals("1")) {
+                        if ("1".equals(goodsExpressType)) {
                             order_delivery_way.setText("包邮");
                         } else {
                             order_delivery_way.setText("到付");
@@ -393,6 +393,9 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     @OnClick(R.id.rel_deliver_way)
     public void deliveryWayClick() {
         //判断订单配送方式，然后再判断（到付、自提/包邮、自提/到付）
+        if (shopDetail == null) {
+            return;
+        }
         SharedPreferencesUtils.getInstance().putData("createrorType", shopDetail.getCreaterorType());
         SharedPreferencesUtils.getInstance().putData("selfIds", shopDetail.getSelfPoint());
         SharedPreferencesUtils.getInstance().putData("distributionType", shopDetail.getDistributionType());
@@ -578,6 +581,9 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // A distribution type of exactly "1" means the shop only offers self pickup, so sendType
         // "2" is refused here as well. This line needs shopDetail, so the shop request must have
         // returned before submit.
+        if (shopDetail == null) {
+            return;
+        }
         if (sendType.equals("2") && shopDetail.getDistributionType().equals("1")) {  //配送方式选择  到付 之后
             ToastUtils.getInstance().showToast("该商品配送方式只能选择自提");
             return;
@@ -875,9 +881,9 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
             return;
         }
         if (event.getType() == 1){  // 包邮到付
-            if (shopDetail.getGoodsExpressType().equals("1")){
+            if (shopDetail != null && "1".equals(shopDetail.getGoodsExpressType())){
                 order_delivery_way.setText("包邮");
-            }else if (goodsExpressType.equals("2")){
+            }else if ("2".equals(goodsExpressType)){
                 order_delivery_way.setText("到付");
             }
             sendType = "2";
@@ -886,9 +892,9 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // Type 4 also carries a receiver address. It replaces the one loaded in initListener and
         // is the one sent with the order.
         if (event.getType() == 4){  // 包邮到付
-            if (shopDetail.getGoodsExpressType().equals("1")){
+            if (shopDetail != null && "1".equals(shopDetail.getGoodsExpressType())){
                 order_delivery_way.setText("包邮");
-            }else if (goodsExpressType.equals("2")){
+            }else if ("2".equals(goodsExpressType)){
                 order_delivery_way.setText("到付");
             }
             sendType = "2";
