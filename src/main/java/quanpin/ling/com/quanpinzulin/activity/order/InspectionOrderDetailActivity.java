@@ -273,6 +273,9 @@ public class InspectionOrderDetailActivity extends BaseActivity {
 
     @OnClick
     public void againRentClick() {
+        if (tradeDetail == null) {
+            return;
+        }
         Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
         intent.putExtra("goodsItemCode", tradeDetail.getSpuId());
         // Both extras carry spuId.
@@ -283,6 +286,9 @@ public class InspectionOrderDetailActivity extends BaseActivity {
 
     @OnClick
     public void evaluateClick() {
+        if (tradeDetail == null) {
+            return;
+        }
         // The stored phone value is sent as the member name. If nothing is stored it is "".
         String user = (String) SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
         Intent intent = new Intent(this, PublishCommentsActivity.class);
@@ -352,6 +358,9 @@ public class InspectionOrderDetailActivity extends BaseActivity {
 
     @OnClick
     public void goodsInfoClcik() {
+        if (tradeDetail == null) {
+            return;
+        }
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("goodsId", tradeDetail.getSpuId());
         startActivity(intent);
@@ -371,7 +380,8 @@ public class InspectionOrderDetailActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The detail is fetched from leaseOrderDetailUrl with "/" and the order number appended.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.leaseOrderDetailUrl + "/" + orderCommodityNumber, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -611,7 +621,8 @@ public class InspectionOrderDetailActivity extends BaseActivity {
                             }
                             // The trailing comma is cut off. For example, {"颜色":"红","尺码":"M"}
                             // builds "颜色:红,尺码:M," and the label becomes "规格：颜色:红,尺码:M".
-                            propertiesStr = "规格：" + buffer.toString().substring(0, buffer.toString().length() - 1);//截取最后的一位逗号,然后用于属性显示
+                            if (buffer.length() > 0)
+                                propertiesStr = "规格：" + buffer.toString().substring(0, buffer.toString().length() - 1);//截取最后的一位逗号,然后用于属性显示
                         } catch (JSONException e) {
                         }
                         tv_Norms.setText(propertiesStr);
@@ -668,9 +679,12 @@ public class InspectionOrderDetailActivity extends BaseActivity {
                         if (voucherUrls.length != 0) {
                             order_voucher_laout.setVisibility(View.VISIBLE);
                             GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_InSide, voucherUrls[0]);
-                            GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_OutSide, voucherUrls[1]);
-                            GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_Left, voucherUrls[2]);
-                            GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_Right, voucherUrls[3]);
+                            if (voucherUrls.length > 1)
+                                GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_OutSide, voucherUrls[1]);
+                            if (voucherUrls.length > 2)
+                                GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_Left, voucherUrls[2]);
+                            if (voucherUrls.length > 3)
+                                GlideUtils.getInstance().loadImage(InspectionOrderDetailActivity.this, im_Right, voucherUrls[3]);
                         } else order_voucher_laout.setVisibility(View.GONE);
                     }
 
@@ -780,8 +794,8 @@ public class InspectionOrderDetailActivity extends BaseActivity {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
                                 // After a refresh the tokens are stored first and then this method
-                                // runs again, which repeats the detail request and also repeats
-                                // the call made at the top of this method.
+                                // runs again, which repeats the detail request; the registration
+                                // at the top of this method is skipped when already registered.
                                 initListener();
                             } else {
                                 // When the refresh fails, the open activities are closed and all
