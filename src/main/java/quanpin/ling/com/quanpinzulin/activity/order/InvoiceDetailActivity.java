@@ -128,14 +128,14 @@ public class InvoiceDetailActivity extends BaseActivity {
   }
 
     /**
-     * Back first leaves the image view. Restoring sets both layouts to VISIBLE, though
-     * initListener showed only one of them.
+     * Back first leaves the image view. Restoring shows the same layout that
+     * initListener showed.
      */
     @OnClick({R.id.im_Bavk}) public void backclick() {
         if(attachmentShown==1){
             attachmentShown = 0;
-            detial_layout.setVisibility(View.VISIBLE);
-            detial_order_layout.setVisibility(View.VISIBLE);
+            detial_layout.setVisibility(invoiceAttachment.isEmpty() ? View.GONE : View.VISIBLE);
+            detial_order_layout.setVisibility(invoiceAttachment.isEmpty() ? View.VISIBLE : View.GONE);
             invoice_state_toast.setVisibility(View.VISIBLE);
             invoice_data.setVisibility(View.GONE);
         }else{
