@@ -213,15 +213,15 @@ public class NormalInspectionOrderDetailActivity extends BaseActivity {
 
                     String strings = orderLeaseGiveBackDTO.getGiveBackVouchers();
                     // Return photos are a comma-separated list mapped in this order: inside,
-                    // outside, left, right. split never returns an empty array, so a list with
-                    // fewer than four entries throws on the missing index.
+                    // outside, left, right. split never returns an empty array; a list with
+                    // fewer than four entries leaves the remaining images unset.
                     if(strings!=null){
                         String[] split3 = strings.split(",");
                         if(split3.length!=0){
                             GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_InSide,split3[0]);
-                            GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_OutSide,split3[1]);
-                            GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_Left,split3[2]);
-                            GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_Right,split3[3]);
+                            if(split3.length>1) GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_OutSide,split3[1]);
+                            if(split3.length>2) GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_Left,split3[2]);
+                            if(split3.length>3) GlideUtils.getInstance().loadImage(NormalInspectionOrderDetailActivity.this,im_Right,split3[3]);
                         }
                     }
 
