@@ -170,6 +170,9 @@ public class OrderDetailActivity extends BaseActivity {
         Intent intent1 = new Intent(this, DetailActivity.class);
         // tradeDetail is assigned only after a successful detail response, so this click depends
         // on the load having finished.
+        if (tradeDetail == null) {
+            return;
+        }
         intent1.putExtra("goodsId", tradeDetail.getSpuId());
         startActivity(intent1);
     }
