@@ -575,6 +575,9 @@ public class RentSuccessfulActivity extends BaseActivity {
     //去评论
     @OnClick(R.id.btn_evaluate)
     public void evaluateclick() {
+        if (orderLeaseBase == null) {
+            return;
+        }
 
         // The phone number saved under "phone" is sent as the commenter's member name. An empty
         // string is used if none was saved.
@@ -582,7 +585,7 @@ public class RentSuccessfulActivity extends BaseActivity {
 
         Intent intent = new Intent(getApplicationContext(), PublishCommentsActivity.class);//去去评论
         // All the extras here read orderLeaseBase, which stays null until the first "200" reply. A
-        // tap before that would throw.
+        // tap before that returns early above.
         intent.putExtra("orderCode", orderLeaseBase.getOrderCommodityNumber());
         intent.putExtra("goodsItemCode", orderLeaseBase.getGoodsItemCode());//购买的商品编码
         intent.putExtra("goodsLogo", orderLeaseBase.getGoodsLogo());//商品头像
@@ -597,6 +600,9 @@ public class RentSuccessfulActivity extends BaseActivity {
 
     @OnClick(R.id.btn_again_rent)
     public void agginRentClick() {
+        if (orderLeaseBase == null) {
+            return;
+        }
         Intent intent = new Intent(this, DetailActivity.class);
         // Both goodsItemCode and goodsId carry the SPU id.
         intent.putExtra("goodsItemCode",orderLeaseBase.getSpuId());
@@ -607,6 +613,9 @@ public class RentSuccessfulActivity extends BaseActivity {
 
     @OnClick(R.id.rents_goods_info_layout)
     public void goodsInfoClcik() {
+        if (orderLeaseBase == null) {
+            return;
+        }
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("goodsId",orderLeaseBase.getSpuId());
         startActivity(intent);
@@ -693,6 +702,9 @@ public class RentSuccessfulActivity extends BaseActivity {
 
     @OnClick(R.id.invoice_check_lin)
     public void invoiceCheckClick() {
+        if (orderLeaseBase == null) {
+            return;
+        }
         if (orderLeaseBase.getInvoiceMessageEntity() == null) {
             // Saves the order number where the issue dialog can read it. After a save, the detail
             // is fetched again so the invoice row switches to view mode.
