@@ -301,7 +301,7 @@ public class RentingOrderDetailActivity extends BaseActivity {
                             buffer.append(",");
                         }
                         //去除buffer最后一个,号
-                        skuName = "规格：" + buffer.toString().substring(0, buffer.toString().length() - 1);
+                        skuName = "规格：" + buffer.toString().substring(0, Math.max(0, buffer.toString().length() - 1));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -450,15 +450,14 @@ public class RentingOrderDetailActivity extends BaseActivity {
                         public void onResponse(String response) {
                             String result = "" + response;
                             // A refresh with code "200" stores the new access and refresh tokens,
-                            // then calls initListener() to repeat the detail request.
+                            // then calls loadOrderDetail() to repeat the detail request.
                             RefreshTokenBean refreshTokenBean = new Gson().fromJson(response, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                // initListener() also registers with EventBus again; that call
-                                // sits before the request, so the reload depends on registering
-                                // twice not throwing.
-                                initListener();
+                                // Only the request is repeated; the EventBus registration from
+                                // initListener() is kept as it is.
+                                loadOrderDetail();
                             } else {//刷新token失败，让用户重新登录
                                 //关闭所有Activity退出系统
                                 ExitAllActivityUtil.getInstance().removerAll();
@@ -512,8 +511,11 @@ public class RentingOrderDetailActivity extends BaseActivity {
     public void goodsInfoClcik() {
 
         Intent intent = new Intent(this, DetailActivity.class);
-        // orderLeaseDetail is null until the first successful load, so this tap depends on that
-        // load having finished.
+        // orderLeaseDetail is null until the first successful load, so this tap does nothing
+        // until that load has finished.
+        if (orderLeaseDetail == null) {
+            return;
+        }
         intent.putExtra("goodsId", orderLeaseDetail.getSpuId());
         startActivity(intent);
     }
