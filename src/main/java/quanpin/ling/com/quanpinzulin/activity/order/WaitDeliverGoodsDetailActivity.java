@@ -191,6 +191,10 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        loadOrderDetail();
+    }
+
+    private void loadOrderDetail() {
 
         // The order is fetched again on every resume, so returning from the refund screen shows
         // the new refund status.
@@ -287,12 +291,14 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
                     WaitPayOrderAdapter waitPayOrderDetailGoodsAdapter = new WaitPayOrderAdapter(getApplicationContext());
                     waitPayOrderDetailGoodsAdapter.setItems(orderDetailGoods);
                     recycle_Wait_Deliver.setAdapter(waitPayOrderDetailGoodsAdapter);
-                    // Each resume adds another decoration, so spacing can build up over repeated
-                    // resumes.
-                    recycle_Wait_Deliver.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
+                    // The decoration is added only once, so spacing does not build up over
+                    // repeated resumes.
+                    if (recycle_Wait_Deliver.getItemDecorationCount() == 0) {
+                        recycle_Wait_Deliver.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
+                    }
                     recycle_Wait_Deliver.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else {
-                    // 401001 starts a token refresh with the stored memberCode. The order is not
+                    // 401001 starts a token refresh with the stored memberCode. The order is
                     // fetched again after a successful refresh.
                     if (queryOrderDetailBean.getResponseCode().equals("401001")) {
                         // Read before removeAll so the "user" value can be written back after
@@ -313,7 +319,7 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
                                 if (refreshTokenBean.getResponseCode().equals("200")) {
                                     SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                     SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                    initListener();
+                                    loadOrderDetail();
                                 } else {
                                     //返回登录界面
                                     ExitAllActivityUtil.getInstance().removerAll();
@@ -356,7 +362,10 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
         //重新封装一份数据
         goodsList = new ArrayList<>();
         // orderDetailGoods is only set by a successful detail response; a click before it arrives
-        // throws NullPointerException.
+        // does nothing.
+        if (orderDetailGoods == null) {
+            return;
+        }
         for (int i = 0; i < orderDetailGoods.size(); i++) {
             OrderListGoodsDTOSBean orgData = new OrderListGoodsDTOSBean();
             orgData.setGoodsLogo(orderDetailGoods.get(i).getGoodsLogo());
