@@ -145,11 +145,14 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     @OnClick(R.id.btn_refund)
     public void btnRefundClick() {
         String log = "DDD:refundStatus:" + refundStatus;
-        // Refund is refused while refundStatus parses to 4 or less. Confirming receipt uses a
-        // threshold of 3, so the two buttons block on different ranges. A non-numeric status
+        // Refund is refused while refundStatus parses to 4 or less. Confirming receipt uses the
+        // same threshold, so the two buttons block on the same range. A non-numeric status
         // throws NumberFormatException here.
         if (refundStatus != null && Integer.parseInt(refundStatus) <= 4) {
             ToastUtils.getInstance().showToast("订单退款中，不能申请退款");
+            return;
+        }
+        if (orderDetail == null) {
             return;
         }
         String orderStatus = orderDetail.getOrderStatus();
@@ -181,9 +184,9 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btn_sure_receiver)
     public void surereiverclick() {
-        // Confirm receipt is blocked only for refundStatus 3 or less. Status 4 still passes here,
-        // although btnRefundClick rejects it.
-        if (refundStatus != null && Integer.parseInt(refundStatus) <= 3) {
+        // Confirm receipt is blocked for refundStatus 4 or less, the same range that
+        // btnRefundClick rejects.
+        if (refundStatus != null && Integer.parseInt(refundStatus) <= 4) {
             ToastUtils.getInstance().showToast("订单退款中，不能确认收货");
             return;
         }
@@ -278,6 +281,10 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        loadOrderDetail();
+    }
+
+    private void loadOrderDetail() {
         String orderDetailUrl = ApiEndpoints.orderDetailUrl + "/" + orderCode;
         OkHttpUtils.getInstance().doGet(orderDetailUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -324,7 +331,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                             rel_Order_Detail.setVisibility(View.VISIBLE);
                             rel_logistics_name.setVisibility(View.GONE);
                             rel_logistics_name.setText("包邮/到付");
-                            btn_sure_receiver.setVisibility(View.VISIBLE);
+                            btn_sure_receiver.setVisibility(btn_refund.getVisibility());
                             btn_sure_receivered.setVisibility(View.GONE);
                         } else if (sendType.equals("2")) {
                             rel_logistics_pickown.setVisibility(View.GONE);
@@ -334,7 +341,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                             // prepared.
                             rel_logistics_pickown.setText("自提");
                             btn_looklogistics.setVisibility(View.GONE);
-                            btn_sure_receiver.setVisibility(View.VISIBLE);
+                            btn_sure_receiver.setVisibility(btn_refund.getVisibility());
                             btn_sure_receivered.setVisibility(View.GONE);
 
                         }
@@ -443,7 +450,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                                 // Other requests read them from here.
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                initListener();
+                                loadOrderDetail();
                             } else {
                                 // A failed refresh logs the user out. All activities are closed
                                 // and preferences cleared except user and identity "2", then the
@@ -505,6 +512,9 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                 if (logistContBean.getStatus().equals("200")) {
                     List<LogistContBean.ResponseDataBean> logisticList = logistContBean.getData();
                     String log4 = "contRGD---data:" + new Gson().toJson(logisticList);
+                    if (logisticList == null || logisticList.isEmpty()) {
+                        return;
+                    }
                     // Only the first entry is shown. It is taken as the latest tracking step.
                     expressInfo = logisticList.get(0);
                     // The panel is made visible here even for self-pickup orders, where it was
