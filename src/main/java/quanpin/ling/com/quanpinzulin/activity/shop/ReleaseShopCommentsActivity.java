@@ -79,8 +79,8 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
     public AlertDialog loginDialog;
 
     /**
-     * Index of the image tile last tapped or deleted; the upload callback uses it to choose
-     * between replacing a tile and appending.
+     * Index of the image tile last tapped or deleted, or -1 after the release button; the upload
+     * callback uses it to choose between replacing a tile and appending.
      */
     public int clickedPosition = -1;
     public ImageAdapter imageAdapter;
@@ -303,6 +303,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
     @OnClick(R.id.im_Release)
     public void releaseClick() {
+        clickedPosition = -1;
         new PhotoPickConfig.Builder(ReleaseShopCommentsActivity.this)
                 .pickMode(PhotoPickConfig.MODE_MULTIP_PICK)
                 .maxPickSize(6)
@@ -342,6 +343,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
         } else if (requestCode == 10507) {
 
             loadingDialog11.show();
+            selectedFiles.clear();
             for (String imagePath : data.getStringArrayListExtra("extra_string_array_list")) {
                 try {
                     File file = new File(imagePath);
@@ -378,12 +380,22 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                             if (bean.getResponseCode().equals("200")) {
                                 selectedFiles.clear();
                                 // clickedPosition selects the mode. A tap on any tile but the last
-                                // replaces that tile with the first returned URL only. A tap on
-                                // the last tile, which holds the pick marker, appends every
-                                // returned URL after removing the marker.
-                                if (clickedPosition != imagePaths.size() - 1) {
+                                // replaces that tile with the first returned URL and puts the rest
+                                // into blank tiles or before the marker. A tap on the last tile,
+                                // which holds the pick marker, appends every returned URL after
+                                // removing the marker.
+                                if (clickedPosition >= 0 && clickedPosition != imagePaths.size() - 1) {
                                     // 替换点击位置的图片
                                     imagePaths.set(clickedPosition, uploadedUrls[0]);
+                                    for (int i = 1; i < uploadedUrls.length; i++) {
+                                        int blank = imagePaths.indexOf("");
+                                        if (blank >= 0) {
+                                            imagePaths.set(blank, uploadedUrls[i]);
+                                        } else {
+                                            int tagIndex = imagePaths.indexOf(pickTag);
+                                            imagePaths.add(tagIndex >= 0 ? tagIndex : imagePaths.size(), uploadedUrls[i]);
+                                        }
+                                    }
                                 } else {
                                     if (imagePaths.contains(pickTag)) {
                                         imagePaths.remove(pickTag);
