@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -69,6 +70,10 @@ public class ShopGoodsActivity extends BaseActivity {
      * request with sort 3.
      */
     public int tabType = 1;
+    /**
+     * Every item shown in the adapter so far, in adapter order, across all loaded pages.
+     */
+    private final List<ShopListBean.ResponseDataBean> shownItems = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -236,13 +241,17 @@ public class ShopGoodsActivity extends BaseActivity {
             @Override
             public void onResponse(String msg) {
                 ShopListBean bean = new Gson().fromJson(msg, ShopListBean.class);
-                // A response with no responseData makes getResponseData() return null, which
-                // throws here; onFailure does nothing, so failures leave the list as it was.
+                // A response with no responseData is ignored; onFailure does nothing, so failures
+                // leave the list as it was.
+                if (bean == null || bean.getResponseData() == null) {
+                    return;
+                }
                 final List<ShopListBean.ResponseDataBean> items = bean.getResponseData().getItems();
 
                 // pageNum is read when the response arrives, not when the request is sent. A reset
                 // in between therefore changes whether the data replaces or extends the list.
                 if (pageNum == 1) {
+                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     adapter.addShops(items);
@@ -250,13 +259,14 @@ public class ShopGoodsActivity extends BaseActivity {
                         Toast.makeText(getApplicationContext(), "没有更多数据", Toast.LENGTH_LONG).show();
                     }
                 }
-                // The listener reads from this page's items by adapter position. After page 2 is
-                // added, position 12 refers to the 10-item list of page 2, which goes out of
-                // bounds.
+                if (items != null) {
+                    shownItems.addAll(items);
+                }
+                // The listener reads from every page shown so far by adapter position.
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = items.get(position).getId();
+                        String goodsCode1 = shownItems.get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         // The same id is sent under both goodsItemCode and goodsId.
                         toDetail.putExtra("goodsItemCode", goodsCode1);
@@ -287,6 +297,7 @@ public class ShopGoodsActivity extends BaseActivity {
                 final List<ShopListBean.ResponseDataBean> items = bean.getResponseData().getItems();
                 bean.getTotal();
                 if (pageNum == 1) {
+                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     // Here the toast is shown before addShops, the reverse of loadMerchantItems;
@@ -296,10 +307,13 @@ public class ShopGoodsActivity extends BaseActivity {
                     }
                     adapter.addShops(items);
                 }
+                if (items != null) {
+                    shownItems.addAll(items);
+                }
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = items.get(position).getId();
+                        String goodsCode1 = shownItems.get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         toDetail.putExtra("goodsItemCode", goodsCode1);
                         toDetail.putExtra("goodsId", goodsCode1);
@@ -332,6 +346,7 @@ public class ShopGoodsActivity extends BaseActivity {
                 final List<ShopListBean.ResponseDataBean> items = bean.getResponseData().getItems();
                 bean.getTotal();
                 if (pageNum == 1) {
+                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     if (items.size() == 0) {
@@ -339,10 +354,13 @@ public class ShopGoodsActivity extends BaseActivity {
                     }
                     adapter.addShops(items);
                 }
+                if (items != null) {
+                    shownItems.addAll(items);
+                }
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = items.get(position).getId();
+                        String goodsCode1 = shownItems.get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         toDetail.putExtra("goodsItemCode", goodsCode1);
                         toDetail.putExtra("goodsId", goodsCode1);
