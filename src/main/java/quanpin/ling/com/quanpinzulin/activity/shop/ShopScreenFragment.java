@@ -44,6 +44,7 @@ public class ShopScreenFragment extends BasePermissionFragment {
     public String apiUrl="http://www.xieast.com/api/news/news.php";
     public ShopScreenBean screenData;
     public ShopScreenAdapter listAdapter;
+    private final SpaceItemDecorationLinear itemSpace = new SpaceItemDecorationLinear(10, 5);
 
     @Override
     public String[] getPermissions() {
@@ -99,7 +100,7 @@ public class ShopScreenFragment extends BasePermissionFragment {
         // response.
         shop_screen_recycle.setAdapter(listAdapter);
 
-        shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
+        shop_screen_recycle.addItemDecoration(itemSpace);
 
         shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -122,15 +123,17 @@ public class ShopScreenFragment extends BasePermissionFragment {
                 screenData=screenBean;
                 List<ShopScreenBean.DataBeann> listData = screenBean.getData();
 
-                // A fresh adapter is made on every response, so page 1 holds only its own items
-                // and later pages hold only the items of that page.
-                listAdapter = new ShopScreenAdapter(getActivity());
+                // A fresh adapter is made for page 1; later pages append to the existing adapter.
+                if(page==1 || listAdapter==null){
+                    listAdapter = new ShopScreenAdapter(getActivity());
+                }
                 if(page==1){
                     listAdapter.setItems(listData);
                     shop_screen_recycle.setAdapter(listAdapter);
-                    // An item decoration is added on every successful load, so spacing can
-                    // accumulate on the same RecyclerView.
-                    shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
+                    // The single item decoration is re-attached on every successful load, so
+                    // spacing does not accumulate on the same RecyclerView.
+                    shop_screen_recycle.removeItemDecoration(itemSpace);
+                    shop_screen_recycle.addItemDecoration(itemSpace);
                     shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
                 }else {
                     // An empty later page only shows a toast and leaves the current list
@@ -140,7 +143,8 @@ public class ShopScreenFragment extends BasePermissionFragment {
                     }else {
                         listAdapter.addItems(listData);
                         shop_screen_recycle.setAdapter(listAdapter);
-                        shop_screen_recycle.addItemDecoration(new SpaceItemDecorationLinear(10, 5));
+                        shop_screen_recycle.removeItemDecoration(itemSpace);
+                        shop_screen_recycle.addItemDecoration(itemSpace);
                         shop_screen_recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
 
                         Toast.makeText(getContext(),"刷新完成,请往下滑动",Toast.LENGTH_SHORT).show();
