@@ -396,13 +396,12 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
                 } else {
                     shop_goods_none.setVisibility(View.VISIBLE);
                 }
-                // The click listener is replaced on every response and reads from this page's
-                // items only. After page 1, a tap at position p opens item p of the latest page,
-                // not item p of the whole list.
+                // The click listener is replaced on every response and reads from all the items
+                // in the adapter, so a tap at position p opens item p of the whole list.
                 productAdapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String id = items.get(position).getId();
+                        String id = productAdapter.getShops().get(position).getId();
                         Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                         intent.putExtra("goodsItemCode", id);
                         intent.putExtra("goodsId",id);
