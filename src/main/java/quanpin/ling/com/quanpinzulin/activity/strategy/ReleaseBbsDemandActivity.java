@@ -297,6 +297,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                 //选择多张照片
                 ArrayList<String> photoList = data.getStringArrayListExtra("extra_string_array_list");
                 loadingDialog12.show();
+                picFiles.clear();
                 // Every picked image is compressed first and then all are sent in one upload; a
                 // failed compression only drops that file while the rest still upload.
                 for (String path : photoList) {
@@ -332,15 +333,23 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                         UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                         uploadedUrls = uploadFileBean.getResponseData();
                         if (uploadFileBean.getResponseCode().equals("200")) {
-                            // picFiles accumulates across picks, so it is cleared only after a
-                            // successful upload; after a failure the old files are sent again with
-                            // the next pick.
+                            // picFiles is also cleared before each pick, so after a failure the
+                            // old files are not sent again with the next pick.
                             picFiles.clear();
                             // Tapping any slot but the last replaces that slot with the first
-                            // returned URL only; tapping the last slot (the add tile) appends
-                            // every URL.
+                            // returned URL and puts the rest into blank slots or before the add
+                            // tile; tapping the last slot (the add tile) appends every URL.
                             if (selectedIndex != imagePaths.size() - 1) {
                                 imagePaths.set(selectedIndex, uploadedUrls[0]);
+                                for (int i = 1; i < uploadedUrls.length; i++) {
+                                    int blank = imagePaths.indexOf("");
+                                    if (blank >= 0) {
+                                        imagePaths.set(blank, uploadedUrls[i]);
+                                    } else {
+                                        int placeholderIndex = imagePaths.indexOf(addPlaceholder);
+                                        imagePaths.add(placeholderIndex >= 0 ? placeholderIndex : imagePaths.size(), uploadedUrls[i]);
+                                    }
+                                }
                             } else {
                                 if (imagePaths.contains(addPlaceholder)) {
                                     imagePaths.remove(addPlaceholder);
