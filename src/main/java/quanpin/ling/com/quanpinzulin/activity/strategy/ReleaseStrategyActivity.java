@@ -234,6 +234,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
             if (requestCode != 188) {
                 if (requestCode == 10507) {
                     loadingDialog13.show();
+                    imageFiles.clear();
                     ArrayList<String> photos = data.getStringArrayListExtra("extra_string_array_list");
 
                     for (String picPath : photos) {
@@ -268,8 +269,8 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                 imageFiles.clear();
 
                                 // Tapping the trailing add tile appends the whole batch. Tapping
-                                // an existing slot replaces only that slot with the first returned
-                                // URL.
+                                // an existing slot replaces that slot with the first returned URL
+                                // and puts the rest into blank slots or before the add tile.
                                 if (clickedIndex == imageList.size() - 1) {
                                     if (imageList.contains(cameraTag)) {
                                         imageList.remove(cameraTag);
@@ -279,6 +280,15 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                     }
                                 } else {
                                     imageList.set(clickedIndex, uploadedUrls[0]);
+                                    for (int i = 1; i < uploadedUrls.length; i++) {
+                                        int blank = imageList.indexOf("");
+                                        if (blank >= 0) {
+                                            imageList.set(blank, uploadedUrls[i]);
+                                        } else {
+                                            int tagIndex = imageList.indexOf(cameraTag);
+                                            imageList.add(tagIndex >= 0 ? tagIndex : imageList.size(), uploadedUrls[i]);
+                                        }
+                                    }
                                 }
                                 // Uses the size before the add tile is re-added. For example, with
                                 // 4 URLs the capacity becomes 2.
