@@ -70,6 +70,7 @@ public class App extends MultiDexApplication {
     public static IWXAPI wxApi;
     public SharedPreferences preferences;
     public static App instance;
+    private Activity resumedActivity;
 
     {
         PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
@@ -92,7 +93,9 @@ public class App extends MultiDexApplication {
 
         @Override
         public void onActivityPaused(Activity activity) {
-
+            if (resumedActivity == activity) {
+                resumedActivity = null;
+            }
         }
 
         @Override
@@ -107,7 +110,7 @@ public class App extends MultiDexApplication {
 
         @Override
         public void onActivityResumed(Activity activity) {
-
+            resumedActivity = activity;
         }
 
         @Override
@@ -378,9 +381,9 @@ public class App extends MultiDexApplication {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     // On failure the text falls back to a count of one, with the sender's attached
-                    // name as title; this relies on user info being attached to the message
+                    // name as title, or the sender id when no user info is attached to the message
                     // content.
-                    postNotification(message.getContent().getUserInfo().getName(), message.getSenderUserId(), "发来1条新消息");
+                    postNotification(message.getContent().getUserInfo() != null ? message.getContent().getUserInfo().getName() : message.getSenderUserId(), message.getSenderUserId(), "发来1条新消息");
                     CommonUtils.Companion.isChatFlag();
                 }
             });
@@ -408,12 +411,13 @@ public class App extends MultiDexApplication {
                 // Set to true before the dialog shows, so the settings prompt appears at most once
                 // per stored flag, and again after the stored settings are cleared.
                 Boolean isMSGFlag = (Boolean) SharedPreferencesUtils.getInstance().getValueByKey("isMSGFlag", false);
-                if (!isMSGFlag) {
+                if (!isMSGFlag && resumedActivity != null) {
                     SharedPreferencesUtils.getInstance().putData("isMSGFlag", true);
-                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
+                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", resumedActivity, getResources(), new Function1<Dialog, Unit>() {
                         @Override
                         public Unit invoke(Dialog dialog) {
                             Intent intent1 = new Intent();
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.parse("package:" + getPackageName());
                             intent1.setData(uri);
@@ -477,12 +481,13 @@ public class App extends MultiDexApplication {
                         .setContentIntent(contextIntent);
                 String mUserType = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user", ""));
                 Boolean isMSGFlag = (Boolean) SharedPreferencesUtils.getInstance().getValueByKey("isMSGFlag", false);
-                if (!isMSGFlag) {
+                if (!isMSGFlag && resumedActivity != null) {
                     SharedPreferencesUtils.getInstance().putData("isMSGFlag", true);
-                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", this, getResources(), new Function1<Dialog, Unit>() {
+                    ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "设置通知，方便接受消息~", "", resumedActivity, getResources(), new Function1<Dialog, Unit>() {
                         @Override
                         public Unit invoke(Dialog dialog) {
                             Intent intent1 = new Intent();
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.parse("package:" + getPackageName());
                             intent1.setData(uri);
