@@ -117,7 +117,14 @@ public class DiscountCouponBean {
 
         // Date part only (first 10 characters) of start and end time
         public String getDiscountCouponDate() {
-            return couponStartTime.substring(0, 10)+"-"+couponEndTime.substring(0, 10);
+            return datePart(couponStartTime)+"-"+datePart(couponEndTime);
+        }
+
+        private static String datePart(String time) {
+            if (time == null) {
+                return "";
+            }
+            return time.length() > 10 ? time.substring(0, 10) : time;
         }
 
         public int getDiscountCouponLimit() {
