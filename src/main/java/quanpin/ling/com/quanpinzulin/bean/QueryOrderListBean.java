@@ -675,13 +675,13 @@ public class QueryOrderListBean {
             }
 
             /**
-             * When the SKU name is null, a fixed JSON-shaped string is returned instead. Callers
-             * that parse this value as JSON get a one-key object rather than null. An empty string
+             * When the SKU name is null, an empty JSON object string is returned instead. Callers
+             * that parse this value as JSON get an object with no keys rather than null. An empty string
              * from the response is passed through unchanged.
              */
             public String getGoodsSkuName() {
                 if (goodsSkuName == null) {
-                    return "{\"阶\":\"三阶\"}";
+                    return "{}";
                 }
                 return goodsSkuName;
             }
