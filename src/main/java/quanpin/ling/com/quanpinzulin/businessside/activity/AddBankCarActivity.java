@@ -194,13 +194,15 @@ public class AddBankCarActivity extends BaseActivity {
 
     /**
      * Tapping the personal row toggles the mode rather than always selecting personal. If personal
-     * is already checked, the checkboxes switch to company. Only the other-bank rows change in
-     * that branch; lin_addcard_personal and lin_addcard_company keep their visibility.
+     * is already checked, the checkboxes switch to company, and that branch also shows the company
+     * form and hides the personal form.
      */
     @OnClick(R.id.lin_choose_personal)
     public void personalclick() {
         if (ra_personal_account.isChecked()) {
             //处于对私开户，切换到对公
+            lin_addcard_personal.setVisibility(View.INVISIBLE);
+            lin_addcard_company.setVisibility(View.VISIBLE);
             ra_personal_account.setBackgroundResource(R.mipmap.momren_gray);
             ra_company_account.setBackgroundResource(R.mipmap.moren);
             ra_company_account.setChecked(true);
@@ -229,13 +231,15 @@ public class AddBankCarActivity extends BaseActivity {
     }
 
     /**
-     * This mirrors personalclick with the roles swapped, including the same gap: the
-     * company-to-personal branch leaves the two form containers untouched.
+     * This mirrors personalclick with the roles swapped: the company-to-personal branch also
+     * shows the personal form and hides the company form.
      */
     @OnClick(R.id.lin_choose_company)
     public void companyclick() {
         if (ra_company_account.isChecked()) {
             //处于对公开户，切换到对私
+            lin_addcard_personal.setVisibility(View.VISIBLE);
+            lin_addcard_company.setVisibility(View.INVISIBLE);
             ra_company_account.setBackgroundResource(R.mipmap.momren_gray);
             ra_personal_account.setBackgroundResource(R.mipmap.moren);
             ra_company_account.setChecked(false);
