@@ -90,9 +90,11 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     public void initView() {
         String bankName = (String) SharedPreferencesUtils.getInstance().getValueByKey("bankname", "");
         String phoneNum = (String) SharedPreferencesUtils.getInstance().getValueByKey("memberIdNumber", "");
-        // Read on every resume, because onResume calls initView; the merchant info response later
-        // overwrites this with the legal person name.
-        cardholderName = (String) SharedPreferencesUtils.getInstance().getValueByKey("userName", "");
+        // Read on resume, because onResume calls initView, until the merchant info response has
+        // set the legal person name.
+        if (TextUtils.isEmpty(holderName)) {
+            cardholderName = (String) SharedPreferencesUtils.getInstance().getValueByKey("userName", "");
+        }
 
         getIntent().getStringExtra("name");
     }
@@ -103,7 +105,9 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     public void initListener() {
         // Registered here so chooseBank receives the bank picked in the list dialog; onDestroy
         // unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The card number field reports a recognised bank name through onSuccess, and onFailure clears it, so the
         // bank name follows the typed number.
@@ -262,7 +266,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
                                             SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
 
                                             // After a refresh this only re-runs initListener,
-                                            // which registers with EventBus again and refetches
+                                            // which skips the existing EventBus registration and refetches
                                             // merchant info; the bind request itself is not
                                             // re-sent.
                                             initListener();
@@ -332,7 +336,8 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-runs on each resume, which re-reads the stored preferences and resets cardholderName.
+        // Re-runs on each resume, which re-reads the stored preferences and resets cardholderName
+        // until merchant info has loaded.
         initView();
     }
 }
