@@ -269,9 +269,8 @@ public class BankListActivity extends BaseDialogFragment {
 
                     final List<MoHuBean.ResponseDataBean> bankList = moHuBean.getResponseData();
 
-                    // An empty result hides the list and shows the empty-state layout; a null
-                    // responseData would throw on size().
-                    if (bankList.size() <= 0) {
+                    // An empty or missing result hides the list and shows the empty-state layout.
+                    if (bankList == null || bankList.size() <= 0) {
 
                         recycle_Bank.setVisibility(View.GONE);
                         choose_bank_null_layout.setVisibility(View.VISIBLE);
