@@ -130,9 +130,8 @@ public class BusinessBackMoneyActivity extends BaseActivity{
 
                     @Override
                     public void onPageSelected(int position) {
-                        // The returned child is not used, so the radio button is not checked to
-                        // match a swipe.
-                        lGroup.getChildAt(lGroup.getId());
+                        // The radio button for the selected page is checked to match a swipe.
+                        (position == 1 ? ra_ra_wait_backfinish : ra_wait_backmoney).setChecked(true);
                         switch (position) {
                             default:
                                 mViewPager.setCurrentItem(0);
