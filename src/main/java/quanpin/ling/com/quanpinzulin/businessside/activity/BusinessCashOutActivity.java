@@ -138,11 +138,19 @@ public class BusinessCashOutActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every edit, including the setText in allcashoutclick. Text that is not a
-                // number (e.g. ".") makes the BigDecimal constructor throw.
+                // Runs on every edit, including the setText in allcashoutclick. Text that is not
+                // yet a number (e.g. ".") is skipped.
                 if (s.length() > 0) {
                     im_cash_out_yellow.setVisibility(View.VISIBLE);
-                    BigDecimal outDecimal = new BigDecimal(et_cash_money.getText().toString().trim());
+                    BigDecimal outDecimal;
+                    try {
+                        outDecimal = new BigDecimal(et_cash_money.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (paymentRate == null) {
+                        return;
+                    }
                     //计算手续费
                     BigDecimal now = outDecimal.multiply(new BigDecimal(paymentRate)).divide(new BigDecimal(100));
                     tv_cash_now.setText(String.valueOf(now));
@@ -152,8 +160,8 @@ public class BusinessCashOutActivity extends BaseActivity {
                         tv_cash_now.setText(String.valueOf(now));
                         realityAmount = usableBalance.subtract(now);
                     } else if (usableBalance.compareTo(outDecimal) == 1) {
-                        BigDecimal subtract = usableBalance.subtract(now);
-                        // When the balance left after the fee is smaller than the fee, the
+                        BigDecimal subtract = usableBalance.subtract(outDecimal);
+                        // When the balance left after the amount is smaller than the fee, the
                         // shortfall is deducted from the amount. Otherwise the full amount is
                         // received.
                         if (subtract.compareTo(now) == -1) {
