@@ -115,11 +115,11 @@ public class BusinessChangeActivity extends BaseActivity {
         bo.setLoginName(phone);
         bo.setUserType(ApiEndpoints.customerType00);
         // The login call uses the stored phone and third-party type with customer user type. A
-        // failed request does nothing and leaves the user on this screen.
+        // failed request shows the error and leaves the user on this screen.
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, JSON.toJSONString(bo), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMessage) {
-
+                ToastUtils.getInstance().showToast(errorMessage);
             }
 
             @Override
@@ -161,10 +161,9 @@ public class BusinessChangeActivity extends BaseActivity {
                             if (beans.getResponseCode().equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", beans.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", beans.getResponseData().getRefreshToken());
-                                // After a successful refresh the tokens are stored and
-                                // initListener runs. That method is empty here, so the login
-                                // request is not retried.
-                                initListener();
+                                // After a successful refresh the tokens are stored and the
+                                // login request is sent again.
+                                BusinessChangeActivity.this.changeuserclick();
                             }else{
                                 // If the refresh is rejected, everything is cleared except the
                                 // saved user type and identity "2", and the login screen opens.
