@@ -214,7 +214,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         } else if (result.contains("/")) {
             String[] resultArray = result.split("/");
             String qt1 = "DDD:result0:" + resultArray[0];
-            String qt2 = "DDD:result1:" + resultArray[1];
+            String qt2 = "DDD:result1:" + (resultArray.length > 1 ? resultArray[1] : "");
             String qt3 = "DDD:result1:" + resultArray[resultArray.length - 1];
             // For a path-style result, the last segment is taken as the tracking number. A result
             // ending in "/" gives an empty last element dropped by split, so the segment before it
@@ -271,9 +271,8 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                         // trimmed from the end and added again only if fewer than four entries
                         // remain.
                         imageUrls.remove(position);
-                        // The size check comes after get(size-1), so an empty list would throw
-                        // before that check is reached.
-                        if (photoAdapter.getPhotoPaths().get(photoAdapter.getPhotoPaths().size()-1).equals("goodsPhotoAdd") && photoAdapter.getPhotoPaths().size()>0)
+                        // The size check comes before get(size-1), so an empty list is skipped.
+                        if (photoAdapter.getPhotoPaths().size()>0 && photoAdapter.getPhotoPaths().get(photoAdapter.getPhotoPaths().size()-1).equals("goodsPhotoAdd"))
                             photoAdapter.getPhotoPaths().remove(photoAdapter.getPhotoPaths().size()-1);
                         // Example: after deleting one of three photos, the list is [a,b], so two
                         // slots remain. The count is taken before the placeholder is added back.
@@ -438,16 +437,15 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
 
 
         // The placeholder is present only when fewer than four photos exist. A list of size 1
-        // ending in "goodsPhotoAdd" means no photos, but any list of up to four entries that ends
-        // with the placeholder is also rejected here.
-        if (photoAdapter.getPhotoPaths().size() <= 4 && photoLast.equals("goodsPhotoAdd") ) {
+        // ending in "goodsPhotoAdd" means no photos, and only that case is rejected here.
+        if (photoAdapter.getPhotoPaths().size() <= 1 && photoLast.equals("goodsPhotoAdd") ) {
             ToastUtils.getInstance().showToast("凭证图片不能为空");
             return;
         }
         String qt = "";
         StringBuffer stringBuffer = new StringBuffer();
-        // This repeats the earlier condition, which has already returned when it was true, so this
-        // removal never happens.
+        // When photos exist and the placeholder is last, the placeholder is removed before the
+        // voucher string is built.
         if (photoAdapter.getPhotoPaths().size() <= 4 && photoLast.equals("goodsPhotoAdd") ) {
             photoAdapter.getPhotoPaths().remove(photoAdapter.getPhotoPaths().size()-1);
         }
@@ -497,11 +495,9 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                                     if (refreshTokenBean.getResponseCode().equals("200")) {
                                         SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                         SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                        // After a token refresh this calls initListener again,
-                                        // which registers on the event bus again and appends
-                                        // another placeholder to imageUrls. The delivery request
-                                        // is not retried.
-                                        initListener();
+                                        // After a token refresh the delivery request is sent
+                                        // again.
+                                        receiverClick();
                                     } else {
                                         // If the refresh fails, every activity is closed and
                                         // stored preferences are wiped, except the user id and
@@ -601,6 +597,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             return;
         }
         File filea =null;
+        imageFiles.clear();
         if (requestCode == 909) {
 
             loadingDialog.show();
@@ -679,7 +676,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         }
         String qt = "DDDD:filea:" + filea;
         // This runs for every result that carries data, including code 69 and unknown codes. It
-        // sends everything accumulated in imageFiles, even if nothing new was added.
+        // sends the files this pick queued in imageFiles, which may be none.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
@@ -697,10 +694,9 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                 if (uploadFileBean.getResponseCode().equals("200")) {
                     uploadedUrls = uploadFileBean.getResponseData();
 
-                    // This removes the last entry without checking that it is "goodsPhotoAdd". If
-                    // the list is already full, with no placeholder, the last real URL is removed
-                    // instead.
-                    if (photoAdapter.getPhotoPaths().size()>0){
+                    // This removes the last entry only when it is "goodsPhotoAdd", so a full list
+                    // keeps all its real URLs.
+                    if (photoAdapter.getPhotoPaths().size()>0 && "goodsPhotoAdd".equals(photoAdapter.getPhotoPaths().get(photoAdapter.getPhotoPaths().size()-1))){
                         photoAdapter.getPhotoPaths().remove(photoAdapter.getPhotoPaths().size()-1);
                     }
                     // After a successful upload the trailing entry is dropped, then imageUrls is
@@ -723,8 +719,8 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                     qx="DDD:listResult-PhotoAdd:"+new Gson().toJson(imageUrls);
                     photoAdapter.setPhotoPaths(imageUrls);
 
-                    // Files are cleared only after a successful upload. After a failure they stay
-                    // queued and are sent again with the next pick.
+                    // Files are also cleared before each pick, so after a failure they are not
+                    // sent again with the next pick.
                     imageFiles.clear();
                 }
 
