@@ -107,7 +107,9 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.messageListUrl + "?messageType=1&pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMessage) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -116,14 +118,15 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                 messageBean = gson.fromJson(response, LogistMessageBean.class);
                 List<LogistMessageBean.DataBeann> data = messageBean.getData();
 
-                // A new, empty adapter is created for every response, so on later pages addItems
-                // fills a fresh adapter and earlier pages are no longer shown.
-                adapter = new LogisticMessageAdapter(getApplicationContext());
+                // A new, empty adapter is created for page 1; later pages append to the existing
+                // adapter so earlier pages stay shown.
+                if (pageNum == 1 || adapter == null) {
+                    adapter = new LogisticMessageAdapter(getApplicationContext());
+                }
                 if (pageNum == 1) {
                     adapter.setItems(data);
                     logist_message_recycle.setAdapter(adapter);
 
-                    logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else {
                     Toast mToast;
@@ -134,10 +137,12 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
                         mToast = Toast.makeText(getApplicationContext(), "没有更多数据", Toast.LENGTH_LONG);
                     } else {
                         adapter.addItems(data);
-                        logist_message_recycle.setAdapter(adapter);
-
-                        logist_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-                        logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        if (logist_message_recycle.getAdapter() != adapter) {
+                            logist_message_recycle.setAdapter(adapter);
+                            logist_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                         mToast = Toast.makeText(getApplicationContext(), "刷新完成,请往下滑动", Toast.LENGTH_SHORT);
                     }
                     mToast.show();
