@@ -103,7 +103,9 @@ public class BusinessOrderMessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -111,14 +113,15 @@ public class BusinessOrderMessageActivity extends BaseActivity {
                 Gson gson = new Gson();
                 orderData = gson.fromJson(response, GoodsMessageBean.class);
                 List<GoodsMessageBean.ResponseDataBean> order = orderData.getResponseData();
-                // A new adapter is built on every reply, so the list only ever holds what this
-                // adapter receives.
-                adapter = new OrderMessageAdapter(getApplicationContext());
+                // A new adapter is built for page 1 (or when none exists yet); later pages append
+                // to the existing adapter.
+                if (pageNum == 1 || adapter == null) {
+                    adapter = new OrderMessageAdapter(getApplicationContext());
+                }
                 //初始化默认
                 if (pageNum == 1) {
                     adapter.setOrders(order);
                     order_message_recycle.setAdapter(adapter);
-                    order_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     order_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 } else {
                     // An empty later page ends loading with a toast and leaves the current adapter
@@ -129,11 +132,14 @@ public class BusinessOrderMessageActivity extends BaseActivity {
                         return;
                     }
                     adapter.addOrders(order);
-                    // Each later reply sets its new adapter and adds one more item decoration, so
-                    // spacing stacks with every page loaded.
-                    order_message_recycle.setAdapter(adapter);
-                    order_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-                    order_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));//切换布局管理器
+                    // A later reply sets the adapter only when it is not attached yet, and adds no
+                    // item decoration.
+                    if (order_message_recycle.getAdapter() != adapter) {
+                        order_message_recycle.setAdapter(adapter);
+                        order_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));//切换布局管理器
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
 
