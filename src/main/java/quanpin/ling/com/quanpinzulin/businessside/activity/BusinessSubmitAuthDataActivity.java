@@ -143,8 +143,8 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
     public String businessLicenceCopy;  //营业执照副本
     public String handIdCard; //手持身份证
     /**
-     * Compressed files waiting for the next upload. The list is cleared only after a server
-     * response, so after a failed upload the files stay and are sent again with the next pick.
+     * Compressed files waiting for the next upload. The list is cleared after a server response
+     * or a failed upload, so each pick is sent only once.
      */
     public ArrayList<File> photoFiles = new ArrayList<>();
 
@@ -362,8 +362,10 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
             @Override
             public void onFailure(String failureInfo) {
                 String failureLog = "DDDD:failureInfo:" + failureInfo;
+                photoFiles.clear();
                 //结束加载框
                 loadingDialog.dismiss();
+                ToastUtils.getInstance().showToast("上传失败");
             }
 
             @Override
@@ -490,8 +492,8 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
 
         String region = tv_choose_address.getText().toString().trim();
         if (region.length() != 0) {
-            // The region must be exactly "province city area" separated by single spaces. Fewer
-            // than three parts makes the later addressParts[2] throw.
+            // The region is "province city area" separated by single spaces; a missing city or
+            // area is sent empty.
             addressParts = region.split(" ");
             String partsText = addressParts + "";
         }
@@ -530,8 +532,8 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
                 obj.put("legalPersonName", legalPersonName);  //法人姓名
                 obj.put("legalPersonPhone", legalPersonPhone); //法人手机
                 obj.put("provinceName", addressParts[0]); // 所在省
-                obj.put("cityName", addressParts[1]); // 所在市
-                obj.put("areaName", addressParts[2]); //所在区
+                obj.put("cityName", addressParts.length > 1 ? addressParts[1] : ""); // 所在市
+                obj.put("areaName", addressParts.length > 2 ? addressParts[2] : ""); //所在区
                 obj.put("address", address); //详细地址
                 obj.put("applyTime", nowTime); //提交时间
                 obj.put("businessLicence", businessLicence); //营业执照
