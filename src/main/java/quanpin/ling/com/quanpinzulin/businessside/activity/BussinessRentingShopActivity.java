@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.endpoints.ApiEndpoints;
@@ -60,8 +61,8 @@ public class BussinessRentingShopActivity extends BaseActivity {
                 }, 2000);
             }
         });
-        // Load more bumps the page before fetching. The page stays bumped even if the server
-        // returns nothing.
+        // Load more bumps the page before fetching. A failed fetch steps it back; an empty page
+        // leaves it bumped.
         srl_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
@@ -99,21 +100,23 @@ public class BussinessRentingShopActivity extends BaseActivity {
                 final List<BusinessRentingBean.ResponseDataBean> items = rentingBean.getResponseData().getResponseData();
                 // Page 1 replaces the list. Later pages append, or show a toast when empty.
                 if (pageNum == 1) {
+                    loadedItems.clear();
+                    loadedItems.addAll(items);
                     rentingAdapter.setItems(items);
                 } else {
                     if (items.size() == 0) {
                         ToastUtils.getInstance().showToast("没有更多数据");
                     } else {
+                        loadedItems.addAll(items);
                         rentingAdapter.addItems(items);
                     }
                 }
-                // The listener captures this page's items, so after an append a position counts
-                // into the latest page only.
+                // The listener reads all loaded pages, so a position counts into the whole list.
                 rentingAdapter.setClickListener(new RentingShopAdapter.RentingClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         Intent intent = new Intent(getApplicationContext(), BusinessOrderDetailActivity.class);
-                        intent.putExtra("OrderCommodityNumber", items.get(position).getOrderCommodityNumber());
+                        intent.putExtra("OrderCommodityNumber", loadedItems.get(position).getOrderCommodityNumber());
                         startActivity(intent);
                     }
                 });
@@ -121,7 +124,9 @@ public class BussinessRentingShopActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -146,6 +151,8 @@ public class BussinessRentingShopActivity extends BaseActivity {
      * Created in initView; initListener relies on it being set first.
      */
     public RentingShopAdapter rentingAdapter;
+
+    private final List<BusinessRentingBean.ResponseDataBean> loadedItems = new ArrayList<>();
 
 
     @OnClick(R.id.im_rentback)
