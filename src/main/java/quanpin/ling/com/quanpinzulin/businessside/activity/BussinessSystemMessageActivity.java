@@ -89,30 +89,34 @@ public class BussinessSystemMessageActivity extends BaseActivity {
                 Gson gson = new Gson();
                 systemListBean = gson.fromJson(response, SystemListBean.class);
                 final List<SystemListBean.ResponseDataBean> items = systemListBean.getResponseData();
-                // Each response builds a new adapter, so an appended page holds only the new
-                // items.
-                messageAdapter = new NoticeAdapter(getApplicationContext());
+                // A first page builds a new adapter; later pages append to the existing one.
+                if (messageAdapter == null || pageNum == 1) {
+                    messageAdapter = new NoticeAdapter(getApplicationContext());
+                }
                 if (pageNum==1){
                     messageAdapter.setItems(items);
                     notice_message_recycle.setAdapter(messageAdapter);
-                    // Every page adds another spacing decoration, so the gaps grow with each load.
-                    notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
                     notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 }else {
                     if (items.size()==0){
                         ToastUtils.getInstance().showToast("没有更多数据");
                     }else {
                         messageAdapter.addItems(items);
-                        notice_message_recycle.setAdapter(messageAdapter);
-                        notice_message_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-                        notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        if (notice_message_recycle.getAdapter() != messageAdapter) {
+                            notice_message_recycle.setAdapter(messageAdapter);
+                            notice_message_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        } else {
+                            messageAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
 
             @Override
             public void onFailure(String error) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -134,7 +138,7 @@ public class BussinessSystemMessageActivity extends BaseActivity {
     }
 
     /**
-     * Replaced on every response rather than reused.
+     * Replaced on first-page responses and reused when later pages are appended.
      */
     public NoticeAdapter messageAdapter;
 
