@@ -124,12 +124,12 @@ public class CheckDetailActivity extends BaseActivity {
                         // and each image gets one.
                         String[] split = giveBackVouchers.split(",");
                         // String.split never returns an empty array, so this check always passes;
-                        // indexes 1 to 3 are used without checking the length.
+                        // indexes 1 to 3 are loaded only when the array is long enough.
                         if(split.length!=0){
                             GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_InSide, split[0]);
-                            GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_OutSide, split[1]);
-                            GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_Left, split[2]);
-                            GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_Right, split[3]);
+                            if(split.length>1) GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_OutSide, split[1]);
+                            if(split.length>2) GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_Left, split[2]);
+                            if(split.length>3) GlideUtils.getInstance().loadImage(CheckDetailActivity.this, im_Right, split[3]);
                         }
                     }
                 }
