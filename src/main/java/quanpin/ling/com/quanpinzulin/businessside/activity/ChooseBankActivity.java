@@ -79,12 +79,17 @@ public class ChooseBankActivity extends BaseActivity {
             }
 
         });
-        // Registering a second listener replaces the one set above, so a letter on the index bar
-        // moves the list nowhere.
+        // Registering a second listener replaces the one set above, so it repeats the same lookup.
         bar.setOnLetterUpdateListener(new QuickIndexBar.OnLetterUpdateListener() {
             @Override
             public void onLetterUpdate(String letter) {
-
+                for (int i = 0; i < bankList.size(); i++) {
+                    String pinyin = "" + bankList.get(i).getPinyin().charAt(0);
+                    if (TextUtils.equals(letter, pinyin)) {
+                        lv.setSelection(i);
+                        break;
+                    }
+                }
             }
         });
     }
