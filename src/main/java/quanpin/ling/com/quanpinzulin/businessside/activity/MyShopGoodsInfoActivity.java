@@ -222,7 +222,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
     /**
      * Fetches the merchant details and fills the header. On success it always triggers a goods
-     * reload, and that reload uses the current pageNum.
+     * reload, and that reload starts again from page 1.
      */
     public void loadShopInfo() {
 
@@ -283,6 +283,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                                 goodsAdapter.setMode(0);
                         }
                     }
+                        pageNum = 1;
                         refreshGoods(MyShopGoodsInfoActivity.this);
                     if (shopLevel != null) { //评分星级
                         // shopLevel must be an integer string, for example "4" gives 4 stars; a
@@ -317,7 +318,9 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuPage() + "?pageNum=" + pageNum + "&pageSize=4", jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
