@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,8 +47,7 @@ public class ShopCommentsActivity extends BaseActivity {
     @BindView(R.id.im_shop_comments_back)
     public ImageView im_shop_back;
     /**
-     * Set when a comment is opened, so onResume fetches again. It is never cleared, so every later
-     * resume reloads as well.
+     * Set when a comment is opened, so onResume fetches again. onResume clears it after reloading.
      */
     public boolean reloadOnResume;
 
@@ -80,8 +80,7 @@ public class ShopCommentsActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number goes up before the request, and a failure does not undo
-                        // it, so the next load skips that page.
+                        // The page number goes up before the request; a failure steps it back.
                         pageNum++;
                         loadComments();
                         //设置加载更多状态为成功
@@ -106,7 +105,10 @@ public class ShopCommentsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                Toast.makeText(ShopCommentsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -196,13 +198,14 @@ public class ShopCommentsActivity extends BaseActivity {
     }
 
     /**
-     * On return from a comment, page pageNum is reloaded. If pageNum is above 1, that page is
-     * appended again.
+     * On return from a comment, the list is reloaded from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
         if(reloadOnResume) {
+            reloadOnResume = false;
+            pageNum = 1;
             loadComments();
         }
     }
