@@ -91,6 +91,10 @@ public class ShopInfomationActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        loadMerchantDetail();
+    }
+
+    private void loadMerchantDetail() {
         // The request runs on every onResume, so the details are reloaded each time the user comes
         // back here, including after the edit screen.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantDetailUrl, new OkHttpUtils.OkHttpCallback() {
@@ -159,10 +163,9 @@ public class ShopInfomationActivity extends BaseActivity {
                             if (refreshTokenBean.getResponseCode().equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                // After a successful refresh only initListener runs, and it is
-                                // empty, so the details are not fetched again until the next
-                                // onResume.
-                                initListener();
+                                // After a successful refresh the details are fetched again with
+                                // the new token.
+                                loadMerchantDetail();
                             } else {
                                 // A failed refresh closes every activity, clears stored
                                 // preferences except the user name, and sets identity to "2"
