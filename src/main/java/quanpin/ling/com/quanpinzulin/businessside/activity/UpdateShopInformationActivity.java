@@ -103,6 +103,10 @@ public class UpdateShopInformationActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        loadMerchantDetail();
+    }
+
+    private void loadMerchantDetail() {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantDetailUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
@@ -164,11 +168,12 @@ public class UpdateShopInformationActivity extends BaseActivity {
                             RefreshTokenBean tokenBean = new Gson().fromJson(response, RefreshTokenBean.class);
                             if (tokenBean.getResponseCode().equals("200")) {
                                 // The new access and refresh tokens replace the stored ones. After
-                                // that initListener runs again, but the merchant details are not
+                                // that initListener runs again and the merchant details are
                                 // fetched again.
                                 SharedPreferencesUtils.getInstance().putData("user_userId", tokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", tokenBean.getResponseData().getRefreshToken());
                                 initListener();
+                                loadMerchantDetail();
                             } else {
                                 // When the refresh fails, all open activities are closed and the
                                 // stored data is wiped. Only the account name and identity "2" are
@@ -266,8 +271,8 @@ public class UpdateShopInformationActivity extends BaseActivity {
         String log = "DDD::city::" + city_detail;
 
         // The city text must have three parts separated by spaces, for example "A B C" gives
-        // province A, city B and area C. With fewer than three parts, reading the third index
-        // throws before the request is sent.
+        // province A, city B and area C. With fewer than three parts, the missing ones are
+        // sent empty.
         String[] split = city_detail.split(" ");
 
         String shopIdentity = (String) SharedPreferencesUtils.getInstance().getValueByKey("shop_type", "");
@@ -304,8 +309,8 @@ public class UpdateShopInformationActivity extends BaseActivity {
                     jo_map.put("merchantName", pendingShopName);
                     if (!city_detail.isEmpty()) {
                         jo_map.put("merchantProvinceName", split[0]);
-                        jo_map.put("merchantCityName", split[1]);
-                        jo_map.put("merchantAreaName", split[2]);
+                        jo_map.put("merchantCityName", split.length > 1 ? split[1] : "");
+                        jo_map.put("merchantAreaName", split.length > 2 ? split[2] : "");
                     }
                     jo_map.put("merchantAddress", detail_address_city);// 详细地址
                     jo_map.put("merchantMobile", shpop_hone);
