@@ -365,7 +365,7 @@ public class CheckUnPassActivity extends BaseActivity {
                 UploadFileBean fromJson = gson.fromJson(jsonStr, UploadFileBean.class);
                 uploadedImagePaths = fromJson.getResponseData();
                 // The response code is compared as the string "200". On any other code the loading
-                // dialog is not dismissed here.
+                // dialog is dismissed and an upload failure is shown.
                 if (fromJson.getResponseCode().equals("200")) {
                     // Both the preview and the stored URL come from the server's first returned
                     // path, not from the local file.
@@ -387,6 +387,9 @@ public class CheckUnPassActivity extends BaseActivity {
                         rightImageUrl = uploadedImagePaths[0];
                     }
                     loadingDialog.dismiss();
+                } else {
+                    loadingDialog.dismiss();
+                    ToastUtils.getInstance().showToast("上传失败");
                 }
 
 
