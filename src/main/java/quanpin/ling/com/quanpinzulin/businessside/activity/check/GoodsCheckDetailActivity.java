@@ -240,7 +240,13 @@ public class GoodsCheckDetailActivity extends BaseActivity {
                 // passes. A blank amount skips the check.
                 String str = tv_retrun_price.getText().toString().trim();
                 // the refund amount only applies to early returns
-                Boolean isBeyond = earlyReturnFlag==1 && !str.isEmpty() && Double.parseDouble(str)>Double.parseDouble(deductPrice)?true:false;
+                Boolean isBeyond;
+                try {
+                    isBeyond = earlyReturnFlag==1 && !str.isEmpty() && Double.parseDouble(str)>Double.parseDouble(deductPrice)?true:false;
+                } catch (NumberFormatException e) {
+                    ToastUtils.getInstance().showToast("请输入正确的退款金额!");
+                    return;
+                }
                 if (isBeyond){
                     ToastUtils.getInstance().showToast("退款金额不能大于商品总租金!");
                 }else{
@@ -297,7 +303,13 @@ public class GoodsCheckDetailActivity extends BaseActivity {
         String str = tv_retrun_price.getText().toString().trim();
         // Same rule as in agreeClick, applied before leaving for the rejection screen. No
         // confirmation dialog is shown here.
-        Boolean isBeyond = earlyReturnFlag==1 && !str.isEmpty() && Double.parseDouble(str)>Double.parseDouble(deductPrice)?true:false;
+        Boolean isBeyond;
+        try {
+            isBeyond = earlyReturnFlag==1 && !str.isEmpty() && Double.parseDouble(str)>Double.parseDouble(deductPrice)?true:false;
+        } catch (NumberFormatException e) {
+            ToastUtils.getInstance().showToast("请输入正确的退款金额!");
+            return;
+        }
         if (isBeyond){
             ToastUtils.getInstance().showToast("退款金额不能大于商品总租金!");
         }else{
