@@ -165,9 +165,8 @@ public class AddressDetailActivity extends BaseActivity {
                     et_detail_address.setText(addressDetailBean.getData().getDetailedAddress());
                     isDefault = addressDetailBean.getData().getIsDefault();
                     et_postal_code.setText(addressDetailBean.getData().getPostalCode());
-                    // isDefault holds "1" or "2" as strings. graydefaultclick dereferences it, so
-                    // tapping that button before this response arrives throws a
-                    // NullPointerException.
+                    // isDefault holds "1" or "2" as strings. graydefaultclick does nothing while
+                    // it is still null, such as before this response arrives.
                     if(isDefault.equals("1")){
 
                     }
@@ -187,7 +186,7 @@ public class AddressDetailActivity extends BaseActivity {
     public void graydefaultclick(){
         // "2" means the address is not the default yet. The icon switches before the request
         // returns and is not reverted if the call fails.
-        if(isDefault.equals("2")){//设置成默认地址
+        if("2".equals(isDefault)){//设置成默认地址
             im_default_gray.setBackgroundResource(R.mipmap.moren);
             // The default flag is set by POSTing an empty body to the URL with "/"+addressId
             // appended, unlike the detail URL, which appends the id with no slash.
@@ -211,7 +210,7 @@ public class AddressDetailActivity extends BaseActivity {
 
                 }
             });
-        }else if(isDefault.equals("1")){//已经是默认地址
+        }else if("1".equals(isDefault)){//已经是默认地址
             im_default_gray.setBackgroundResource(R.mipmap.momren_gray);
 
         }
