@@ -68,6 +68,7 @@ public class ReceiveAddressActivity extends BaseActivity{
     public String addressIdToDelete; //删除地址id
     public String receiverName;
     public String responseCode;//接口请求状态
+    private boolean itemDecorationAdded;
     /**
      * initView is left empty; all setup runs in initListener, so that method is also what
      * re-creates the adapter after a token refresh.
@@ -87,12 +88,15 @@ public class ReceiveAddressActivity extends BaseActivity{
         // pick one address and return it.
         addressType = getIntent().getIntExtra("addressType", 0);
         receiverName = getIntent().getStringExtra("receiverName");
-        // A fresh adapter replaces any earlier one on each call, so a repeat call also adds
-        // another item decoration to the same RecyclerView.
+        // A fresh adapter replaces any earlier one on each call; the item decoration is added
+        // only once to the same RecyclerView.
         adapter = new AddressAdapter(getApplicationContext());
         adapter.setMode(addressType);
         address_recycle.setAdapter(adapter);
-        address_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
+        if (!itemDecorationAdded) {
+            address_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
+            itemDecorationAdded = true;
+        }
         address_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Every list request in loadAddresses posts to this URL, so it must be set before onResume
         // triggers the first load.
@@ -181,21 +185,25 @@ public class ReceiveAddressActivity extends BaseActivity{
         adapter.setSelectListener(new AddressAdapter.OnSelectListener() {
             @Override
             public void onSelect(int position) {
-                // Multi-select mode: the loop walks selectedList and compares ids with ==, which
-                // tests reference identity for String ids.
+                // Multi-select mode: the loop walks selectedList and compares ids by value; the
+                // tapped address is toggled after the loop ends.
                 if (addressType == 1) {
+                    ReceiverGoodAddressList.ResponseDataBean tapped = addressList.get(position);
+                    ReceiverGoodAddressList.ResponseDataBean found = null;
                     for (ReceiverGoodAddressList.ResponseDataBean addressOneBean : selectedList) {
-                        if (addressOneBean.getId() == addressList.get(position).getId()) {
-                            // Removing or adding while iterating selectedList in a for-each would
-                            // throw ConcurrentModificationException once the loop moves to its
-                            // next element.
-                            selectedList.remove(addressOneBean);
-                            addressList.get(position).setSelected(false);
-                            adapter.notifyItemChanged(position);
-                            continue;
+                        if (TextUtils.equals(addressOneBean.getId(), tapped.getId())) {
+                            found = addressOneBean;
+                            break;
                         }
-                        selectedList.add(addressOneBean);
                     }
+                    if (found != null) {
+                        selectedList.remove(found);
+                        tapped.setSelected(false);
+                    } else {
+                        selectedList.add(tapped);
+                        tapped.setSelected(true);
+                    }
+                    adapter.notifyItemChanged(position);
                 } else if ((addressType == 2)||(receiverName != null && receiverName.isEmpty())) {
                     EventBus.getDefault().post(new AddressActionEvent(4, addressList.get(position)));
                     finish();
@@ -237,12 +245,13 @@ public class ReceiveAddressActivity extends BaseActivity{
             public void onResponse(String result) {
                 String str = ""+result;
                 ReceiverGoodAddressList receiverGoodAddressList = new Gson().fromJson(result, ReceiverGoodAddressList.class);
-                // If the response has no data array, getData returns null and size() throws.
+                // If the response has no data array, getData returns null.
                 addressList = receiverGoodAddressList.getData();
                 responseCode = receiverGoodAddressList.getResponseCode();
-                // An empty list shows the empty state before responseCode is checked at all, so an
-                // empty error reply never reaches the 401 branches.
-                if (addressList.size() == 0) {
+                // A missing or empty list shows the empty state unless the reply carries one of
+                // the 401 codes handled below.
+                if ((addressList == null || addressList.size() == 0) && !"401001".equals(responseCode)
+                        && !"401201".equals(responseCode) && !"401202".equals(responseCode)) {
                     im_imaddaddresss.setVisibility(View.VISIBLE);
                     rel_null_address.setVisibility(View.VISIBLE);
                     scroll.setVisibility(View.INVISIBLE);
@@ -270,9 +279,11 @@ public class ReceiveAddressActivity extends BaseActivity{
                             if (responseCode.equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                // initListener rebuilds the adapter but does not request the list
-                                // again, so the list reloads only on the next onResume.
+                                // initListener rebuilds the adapter, initData2 reattaches its
+                                // listeners, and the list is requested again.
                                 initListener();
+                                initData2();
+                                loadAddresses();
                             } else if (responseCode.equals("401201")) {
                                 ToastUtils.getInstance().showToast(refreshTokenBean.getResponseMessage());
                                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
