@@ -77,8 +77,8 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
      */
     public int maxPickCount = 6;
     /**
-     * Files waiting to be uploaded; cleared only after a "200" response, so after a failed upload
-     * they are sent again with the next batch.
+     * Files waiting to be uploaded; cleared before each pick and after a "200" response, so after
+     * a failed upload they are not sent again with the next batch.
      */
     public ArrayList<File> compressedFiles = new ArrayList<>();
     @BindView(R.id.im_back)
@@ -196,6 +196,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
         final LoadingDialog loadingDialog = new LoadingDialog(GoodsDescribeActivity.this);
         loadingDialog.show();
         File files = null;
+        compressedFiles.clear();
         //相机回调
         if (requestCode == 909) {
             List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
@@ -296,7 +297,8 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
                         getPhotoPaths().add("goodsPhotoAdd");
                     }
                     photoAdapter.setPhotos(getPhotoPaths());
-                    // Cleared only on success, so the same file is not uploaded twice.
+                    // Cleared on success as well as before each pick, so the same file is not
+                    // uploaded twice.
                     getCompressedFiles().clear();
                 }
             }
@@ -333,10 +335,11 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
     @OnClick(R.id.goods_describe_submit)
     public void subitclick() {
         String goodReason = goods_describe_reason.getText().toString().trim();
-        // Blocks only when both the text and the photo list are empty; the sentinel alone counts
-        // as content, so with no photos this usually passes.
+        // Blocks only when the text is empty and the list holds no real photo; the sentinel alone
+        // does not count as content.
         if (TextUtils.isEmpty(goodReason) &&
-                photoAdapter.getPhotos().size() == 0) {
+                (photoAdapter.getPhotos().size() == 0 || (photoAdapter.getPhotos().size() == 1
+                        && "goodsPhotoAdd".equals(photoAdapter.getPhotos().get(0))))) {
             ToastUtils.getInstance().showToast("描述或图片没有内容哦~");
             return;
         }
