@@ -319,9 +319,9 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 ReceiverGoodAddressList receiverGoodAddressList = gson.fromJson(response, ReceiverGoodAddressList.class);
                 addressList = receiverGoodAddressList.getResponseData();
                 addressResponseCode = receiverGoodAddressList.getResponseCode();
-                // An empty list shows the add-address entry regardless of the response code. This
-                // check comes before the code is read.
-                if (addressList.size() == 0) {
+                // An empty or absent list with a 200 code shows the add-address entry. Other codes
+                // fall through to the branches below.
+                if (addressResponseCode.equals("200") && (addressList == null || addressList.size() == 0)) {
                     release_add_address.setVisibility(View.VISIBLE);
                     release_pick_own_recycle_layout.setVisibility(View.GONE);
                 } else {
@@ -584,6 +584,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             goods_tag_second_hand.setImageResource(R.mipmap.icon_good_release_tag_unselected);
                             break;
                         case "9.5新":
+                        case "折扣":
                             goodsTag = 2;
                             goods_tag_new.setImageResource(R.mipmap.icon_good_release_tag_unselected);
                             goods_tag_discount.setImageResource(R.mipmap.icon_good_release_tag_selected);
@@ -743,6 +744,8 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         goods_photo_recycle.setLayoutManager(gridLayoutManager);
 
         descPhotoAdapter = new GoodsPhotoAdapter(this);
+        carouselImages.clear();
+        descImages.clear();
         descImages.add("desPhotoAdd");
         descPhotoAdapter.setPhotos(descImages);
         goods_describe_photo_recycle.setAdapter(descPhotoAdapter);
@@ -759,8 +762,8 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
             EventBus.getDefault().register(this);
         }
 
-        // On every call, this method rebuilds both adapters and adds another "desPhotoAdd" to
-        // descImages before reloading the detail.
+        // On every call, this method rebuilds both adapters and resets both photo lists before
+        // reloading the detail.
         goodsId = getIntent().getStringExtra("goodsId");
         loadGoodsDetail();
 
@@ -968,7 +971,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         //商品描述处理  先移除不必要的  再统一对照片处理
         StringBuffer stringBuilderDesc = new StringBuffer();
         //移除  desPhotoAdd
-        String aa = descPhotoAdapter.getPhotos().get(descPhotoAdapter.getPhotos().size()-1);
+        String aa = descPhotoAdapter.getPhotos().isEmpty() ? "" : descPhotoAdapter.getPhotos().get(descPhotoAdapter.getPhotos().size()-1);
         if (descPhotoAdapter.getPhotos().size() <= 9 && aa.equals("desPhotoAdd")){
             descPhotoAdapter.getPhotos().remove(descPhotoAdapter.getPhotos().size()-1);
         }
@@ -1107,8 +1110,9 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
                 } else if (getCheckNumberBean.getResponseCode().equals("401001")) {
                     // This refresh branch reads the code from "memberCode". A successful refresh
-                    // calls initListener again, which reloads the detail but does not retry the
-                    // release. Any other result clears the session and opens the login screen.
+                    // re-posts the same save with this callback. Any other result clears the
+                    // session and opens the login screen.
+                    final OkHttpUtils.OkHttpCallback saveCallback = this;
                     String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("memberCode", "");
                     Map<String, String> params = new HashMap<>();
                     params.put("customerCode", customerCode);
@@ -1125,7 +1129,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             if (refreshTokenBean.getResponseCode().equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                initListener();
+                                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), jsonObject2.toString(), saveCallback);
                             } else {
                                 ExitAllActivityUtil.getInstance().removerAll();
                                 SharedPreferencesUtils.getInstance().removeAll();
@@ -1145,10 +1149,10 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     @OnClick(R.id.close)
     public void closeClick() {
         String goodsTitle = release_good_title.getText().toString().trim();
-        // The confirm dialog appears only when something was edited and the title still matches
-        // the loaded one. In every other case the screen closes at once. originalTitle is set only
+        // The confirm dialog appears when something was edited or the title differs from the
+        // loaded one. Otherwise the screen closes at once. originalTitle is set only
         // once the detail has loaded, so it is null before that.
-        if (edited && originalTitle.equals(goodsTitle)) {
+        if (edited || (originalTitle != null && !originalTitle.equals(goodsTitle))) {
             //询问是否取消当前编辑
             ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "直接退出", "继续编辑", "是否取消当前编辑？", "", GoodsEditActivity.this, getResources(),new Function1<Dialog, Unit>() {
                 @Override
@@ -1220,7 +1224,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 Compressor compressor = new Compressor(this);
                 // Images are scaled down to a quarter of the screen size and saved as PNG before
                 // upload. Every compressed file is collected in compressedFiles, which is cleared
-                // only after a successful upload.
+                // after each upload, successful or not.
                 compressor.setMaxHeight(Utils.getScreenHeight(this) / 4);
                 compressor.setMaxWidth(Utils.getScreenWidth(this) / 4);
                 compressor.setCompressFormat(Bitmap.CompressFormat.PNG);
@@ -1268,6 +1272,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                         MediaStore.Video.Media.SIZE
                 }, null, null, null);
                 if (cursor == null) {
+                    loadingDialog.dismiss();
                     return;
                 }
                 cursor.moveToFirst();
@@ -1290,8 +1295,8 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 // string by its "mp4" suffix.
                 if (!videoPath.endsWith("mp4")) {
                     ToastUtils.getInstance().showToast("请上传mp4格式");
-                    // This returns early with the loading dialog still showing. The early returns
-                    // after a null cursor and an oversized file leave it showing too.
+                    // The loading dialog is dismissed before each early return.
+                    loadingDialog.dismiss();
                     return;
                 }
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -1309,6 +1314,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 Log.i("DDDDD", "DDDDD::megaByte::" + megaByte);
                 if (megaByte > 10) {
                     ToastUtils.getInstance().showToast("请选择小于10M的视频");
+                    loadingDialog.dismiss();
                     return;
                 }
 
@@ -1345,6 +1351,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                         }
                     }
                 }.start();
+                return;
 
             } else if (requestCode == 69) {
                 if (data == null) {
@@ -1353,14 +1360,20 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 Uri selectUri = UCrop.getOutput(data);
                 String selectUriPath = selectUri.getPath();
                 fileA = new File(selectUriPath);
+                compressedFiles.add(fileA);
             }
         String fileADebug = "DDDD:filea:" + fileA;
-        // This upload runs for every request code, including the video path. It sends whatever is
+        if (compressedFiles.isEmpty()) {
+            loadingDialog.dismiss();
+            return;
+        }
+        // This upload runs for the photo request codes. It sends whatever is
         // in compressedFiles at that moment.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, compressedFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
                 loadingDialog.dismiss();
+                compressedFiles.clear();
                 System.out.print("fail");
             }
 
