@@ -276,19 +276,20 @@ public class GoodsEditBusinessActivity extends BaseActivity {
 
                 CompanyGoodsInfoBean.ResponseDataBean companyGoodsResponseData =
                         companyGoodsInfoBean.getResponseData();
-                // getResponseData and the goods list are read before the response code is checked,
-                // so an error reply with no data throws here.
-                goodsInfoBeans = companyGoodsResponseData.getGoodsInfoBeans();
+                // getResponseData and the goods list are read before the response code is checked;
+                // an error reply may carry no data.
+                goodsInfoBeans = companyGoodsResponseData == null ? null : companyGoodsResponseData.getGoodsInfoBeans();
                 responseCode = companyGoodsInfoBean.getResponseCode();
 
-                // An empty goods list skips every branch below, token expiry included, and the
+                // An empty goods list on a "200" reply skips every branch below, and the
                 // screen stays blank with no message.
-                if (goodsInfoBeans.size() != 0) {
+                if (!responseCode.equals("200") || goodsInfoBeans.size() != 0) {
                     if (responseCode.equals("200")) {
                         edit_goods_logo.setImageURI(companyGoodsResponseData.getGoodsLogo());
                         edit_goods_title.setText(companyGoodsResponseData.getGoodsTitle());
                         edit_goods_classify.setText(companyGoodsResponseData.getGoodsClassify());
                         edit_goods_create_time.setText(companyGoodsResponseData.getGoodsCretatTime());
+                        putawayStatusFlag = companyGoodsResponseData.isPutawayStatusFlag();
                         if (companyGoodsResponseData.isPutawayStatusFlag()) {
                             edit_goods_putaway_status.setBackgroundResource(R.mipmap.icon_release_pickown_yes);
                         } else {
@@ -481,10 +482,8 @@ public class GoodsEditBusinessActivity extends BaseActivity {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
 
-                                // Success reloads the screen through initListener, not by retrying
-                                // the save, so the user has to press save again and unsaved edits
-                                // are replaced by the reloaded list.
-                                initListener();
+                                // Success retries the save with the current edits.
+                                editGoodsSaveClick();
                             } else {
                                 //清除全部的stack
                                 ExitAllActivityUtil.getInstance().removerAll();
