@@ -72,6 +72,12 @@ public class AfterSaleTest {
         AppRun.click(causes.im_sure_cancel);
         String reason = refund.tv_reason.getText().toString();
         assertTrue(reason, reason.length() > 0);
+        refund.et_refund_reason.setText("买错了买错了买错了买错了买错了"); // 15 characters, the limit
+        refund.et_refund_reason.setSelection(15);
+        refund.et_refund_reason.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("了", 1); // typed
+        assertEquals("不能超过15个字~", AppRun.toast()); // one more is taken back again
+        assertEquals(15, refund.et_refund_reason.length());
+        assertEquals(15, refund.et_refund_reason.getSelectionStart()); // the cursor stays at the end
         refund.et_refund_reason.setText("买错了");
         Browse.picture("refund7101.png"); // a voucher photo from the album, uploaded
         AppRun.click(refund.im_refund_first);

@@ -71,6 +71,9 @@ public class CartTest {
         assertEquals(new java.math.BigDecimal(bag).multiply(new java.math.BigDecimal(3)).divide(new java.math.BigDecimal(2)),
                 new java.math.BigDecimal(bag3));
         assertEquals("去结算(3)", cart.btnToPay.getText().toString());
+        String bagRow = Buyer.texts(row(list, 1)); // the row's prices are a piece's deposit and a day's rent
+        assertTrue(bagRow, bagRow.contains("押金 ￥" + cart.carData.getCartListDTOList().get(0).getCartGoodsListDTOList().get(0).getGoodsDepositPrice() + "/件"));
+        assertTrue(bagRow, bagRow.contains("租金 ￥" + cart.carData.getCartListDTOList().get(0).getCartGoodsListDTOList().get(0).getGoodsLeasePrice() + "/天"));
 
         // the whole phone shop checked too
         AppRun.click(row(list, 2).findViewById(R.id.group_cb));

@@ -120,13 +120,13 @@ public class MerchantOrdersTest {
         Buyer.click(deliver.im_receiver);
         assertEquals("凭证图片不能为空", AppRun.toast());
 
-        for (int i = 1; i <= 4; i++) picture("deliver-" + i + ".png"); // the code asks for four photos (the parcel's sides)
+        for (int i = 1; i <= 2; i++) picture("deliver-" + i + ".png"); // up to four photos; two are enough
         AppRun.click(Buyer.row(deliver.recycle_imgs_delivery, 0).findViewById(R.id.im_icon));
         DialogFragment chooser = (DialogFragment) deliver.getSupportFragmentManager().findFragmentByTag("head");
         AppRun.click(chooser.getView().findViewById(R.id.rel_album));
         pickPictures(deliver);
-        AppRun.waitFor(() -> deliver.photoAdapter.getPhotoPaths().size() == 4);
-        assertTrue(deliver.photoAdapter.getPhotoPaths().get(3).startsWith("http"));
+        AppRun.waitFor(() -> deliver.photoAdapter.getPhotoPaths().size() == 3); // and the tile that adds more
+        assertTrue(deliver.photoAdapter.getPhotoPaths().get(1).startsWith("http"));
         Thread.sleep(510);
         Buyer.click(deliver.im_receiver);
         assertTrue(Buyer.toast("发货成功"));

@@ -136,6 +136,7 @@ public class WalletTest {
 
         BusinessCashOutActivity out = cashOut(wallet);
         assertEquals("(收取0.6%的服务费)", out.tv_Device.getText().toString());
+        out.et_cash_money.setText("."); // a point typed first is no amount yet
         out.et_cash_money.setText("100");
         assertEquals(0, new BigDecimal("0.6").compareTo(new BigDecimal(out.tv_cash_now.getText().toString())));
         Merchant.clickAgain(out.im_cash_out_yellow);
