@@ -76,7 +76,9 @@ public class HotRecommendActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUserLikedGoodsList() + "?pageNum=" + page + "&pageSize=10", object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureMessage) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -167,8 +169,8 @@ public class HotRecommendActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is incremented before the request, so a load-more that fails still
-                        // moves on to the next page number.
+                        // page is incremented before the request; a load-more that fails steps it
+                        // back.
                         page++;
                         requestRecommendList();
                         refreshLayout.finishLoadMore();
