@@ -149,6 +149,9 @@ public class TypeBuyGoodsActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUserLikedGoodsList() + "?pageNum=" + pageNum + "&pageSize=10", json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
