@@ -151,7 +151,9 @@ public class MoreRecommendActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getUserLikedGoodsList()+"?pageNum="+pageNum+"&pageSize="+"10",object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
