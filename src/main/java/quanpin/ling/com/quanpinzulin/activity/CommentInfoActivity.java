@@ -268,12 +268,14 @@ public class CommentInfoActivity extends BaseActivity {
    */
   public final void loadComments() {
 
-    // Asks for 10 comments per page for this merchant. Failures are ignored, and only responseCode
-    // "200" updates the list.
+    // Asks for 10 comments per page for this merchant. A failure steps pageNum back, and only
+    // responseCode "200" updates the list.
     OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getShopCommentPage() + "?pageNum=" + pageNum + "&pageSize=10&merchantId=" + merchantId, new OkHttpUtils.OkHttpCallback() {
       @Override
       public void onFailure(String exception) {
-
+        if (pageNum > 1) {
+          pageNum--;
+        }
       }
 
       @Override
