@@ -51,7 +51,7 @@ public class MyCollectedActivity extends BaseActivity {
     public Handler handler = new Handler();
     /**
      * One-based page number sent as pageNum. Pull-down sets it back to 1 and pull-up adds one
-     * before each request, so it always names the page last asked for.
+     * before each request, which a failed request takes back.
      */
     public int pageNum = 1;
 
@@ -81,8 +81,8 @@ public class MyCollectedActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page number goes up before the response comes back and is never
-                        // rolled back. A failed or empty page still moves the next pull-up one
+                        // The page number goes up before the response comes back; a failed
+                        // request steps it back. An empty page still moves the next pull-up one
                         // page further.
                         pageNum++;
                         loadList();
@@ -134,7 +134,9 @@ public class MyCollectedActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
