@@ -106,6 +106,9 @@ public class MineStrategyCommentsFragment extends BasePermissionFragment {
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getSelfBbsCommentList() + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
