@@ -104,7 +104,9 @@ public class BusinessShopMessageActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.messageListUrl + "?messageType=3&pageNum="+pageNum+"&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
