@@ -172,7 +172,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
     public String merchantName;
     /**
      * Set when the user opens the comment-posting screen, so onResume reloads comments from page 1
-     * on return. It is never cleared, so every later resume reloads as well.
+     * on return. onResume clears it after reloading.
      */
     public boolean commentPosted = false;
     public String merchantType;
@@ -233,7 +233,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Load-more advances the shared page before fetching. If the request fails, page
-                // stays advanced, so the next load skips a page.
+                // is stepped back again.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -365,8 +365,8 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
             @Override
             public void onResponse(String response) {
                 ShopListBean shopListBean = new Gson().fromJson(response, ShopListBean.class);
-                // The click listener captures only this page's items. After an appended page,
-                // positions in earlier pages map to the wrong list or go out of range.
+                // The click listener reads from the adapter's list, so positions stay valid after
+                // a page is appended.
                 final List<ShopListBean.ResponseDataBean> items = shopListBean.getResponseData().getItems();
                 if(page == 1){
                     goodsAdapter.setShops(items);
@@ -380,7 +380,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                 goodsAdapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int i) {
-                        String goodsItemCodeStr = items.get(i).getId();
+                        String goodsItemCodeStr = goodsAdapter.getShops().get(i).getId();
                         Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                         intent.putExtra("goodsItemCode", goodsItemCodeStr);
                         intent.putExtra("goodsId", goodsItemCodeStr);
@@ -509,7 +509,9 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
         OkHttpUtils.getInstance().doGet(commentUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -590,7 +592,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                 goodsAdapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int i) {
-                        String goodsItemCodeStr = items.get(i).getId();
+                        String goodsItemCodeStr = goodsAdapter.getShops().get(i).getId();
                         Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                         intent.putExtra("goodsItemCode", goodsItemCodeStr);
                         intent.putExtra("goodsId", goodsItemCodeStr);
@@ -639,7 +641,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
                 goodsAdapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int i) {
-                        String goodsItemCodeStr = items.get(i).getId();
+                        String goodsItemCodeStr = goodsAdapter.getShops().get(i).getId();
                         Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                         intent.putExtra("goodsItemCode", goodsItemCodeStr);
                         intent.putExtra("goodsId", goodsItemCodeStr);
@@ -910,6 +912,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
     public void onResume() {
         super.onResume();
         if (commentPosted) {
+            commentPosted = false;
             loadComments();
         }
     }
