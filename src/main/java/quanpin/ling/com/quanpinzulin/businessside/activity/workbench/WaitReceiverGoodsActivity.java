@@ -86,8 +86,7 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
-            // The page is raised before the request, so a failed request still moves on; the next
-            // load more asks for the page after it.
+            // The page is raised before the request; a failed request steps it back.
             pageNum++;
             initListener();
             refreshLayout.finishLoadMore();
@@ -119,7 +118,9 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
     OkHttpUtils.getInstance().doGet(ApiEndpoints.orderListUrl + "?orderStatus=" + "3" + "&pageNum=" + pageNum + "&pageSize=" + "10", new OkHttpUtils.OkHttpCallback() {
       @Override
       public void onFailure(String message) {
-
+        if (pageNum > 1) {
+          pageNum--;
+        }
       }
 
       @Override
@@ -132,15 +133,15 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
         QueryOrderListBean queryOrderListBean = gson.fromJson(response, QueryOrderListBean.class);
         List<QueryOrderListBean.ResponseDataBean> responseDataBeans = queryOrderListBean.getData().getResponseData();
 
-        // A new adapter is built on every response, so any earlier page held by the old adapter is
-        // dropped.
-        orderAdapter = new BusinessOrderAdapter(getApplicationContext());
+        // A new adapter is built for page 1 (or when none exists yet); later pages append to the
+        // existing adapter.
+        if (pageNum == 1 || orderAdapter == null) {
+          orderAdapter = new BusinessOrderAdapter(getApplicationContext());
+        }
 
         if (pageNum == 1) {
           orderAdapter.setOrders(responseDataBeans);
           wait_receiver_recycle.setAdapter(orderAdapter);
-          // Every response adds one more item decoration, so the spacing grows with each load.
-          wait_receiver_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
           wait_receiver_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         }
         else {
@@ -149,12 +150,12 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
             ToastUtils.getInstance().showToast("没有更多数据");
           }
           else {
-            // Added to a fresh adapter, so the list shows only this page, not the earlier ones
-            // appended to it.
+            // Appended to the existing adapter, after the earlier pages.
             orderAdapter.addOrders(responseDataBeans);
-            wait_receiver_recycle.setAdapter(orderAdapter);
-            wait_receiver_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-            wait_receiver_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            if (wait_receiver_recycle.getAdapter() != orderAdapter) {
+              wait_receiver_recycle.setAdapter(orderAdapter);
+              wait_receiver_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            }
           }
         }
         // The listener reads from orderAdapter when clicked, so position refers to the adapter set
