@@ -263,6 +263,7 @@ public class CommentReplyActivity extends BaseActivity {
             // uploaded in one request.
             case 10507:
                 loadingDialog3.show();
+                uploadFiles.clear();
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("extra_string_array_list");
 
                 for (String s : stringArrayListExtra) {
@@ -307,10 +308,20 @@ public class CommentReplyActivity extends BaseActivity {
                         if (loginBean.getResponseCode().equals("200")) {
                             uploadFiles.clear();
                             // A tap on a picture slot replaces that slot with the first returned
-                            // address. A tap on the last slot (the camera marker) appends every
+                            // address and puts the rest into blank slots or before the camera
+                            // marker. A tap on the last slot (the camera marker) appends every
                             // returned address instead.
                             if (selectedIndex != (picList.size() - 1)) {
                                 picList.set(selectedIndex, imagePaths[0]);
+                                for (int i = 1; i < imagePaths.length; i++) {
+                                    int blank = picList.indexOf("");
+                                    if (blank >= 0) {
+                                        picList.set(blank, imagePaths[i]);
+                                    } else {
+                                        int placeholderIndex = picList.indexOf(cameraPlaceholder);
+                                        picList.add(placeholderIndex >= 0 ? placeholderIndex : picList.size(), imagePaths[i]);
+                                    }
+                                }
                             } else {
                                 //新数据覆盖相机占位图
                                 if (picList.contains(cameraPlaceholder)) {
