@@ -64,7 +64,8 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     private String refundCode;
     private String applyJson;
     /**
-     * Uploaded image urls by slot; they stay null until that slot's upload succeeds.
+     * Uploaded image urls by slot; they stay null until that slot's upload succeeds and are set
+     * back to null when the slot is closed.
      */
     private String firstImageUrl, secondImageUrl, thirdImageUrl, fourthImageUrl;
 
@@ -181,8 +182,9 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     //点击第一张图片上转之后右上角的删除图标
     public void firstCloseClick() {
 
-        // Closing a slot only resets the picture and hides the close icon; its stored url is kept
-        // and still submitted.
+        // Closing a slot resets the picture, hides the close icon and clears its stored url, so it
+        // is not submitted.
+        firstImageUrl = null;
         im_refund_first.setImageResource(R.mipmap.check_right);
 
         im_refund_first_close.setVisibility(View.GONE);
@@ -200,6 +202,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     @OnClick(R.id.im_refund_second_close)
     //点击第二张图片上转之后右上角的删除图标
     public void secondCloseClick() {
+        secondImageUrl = null;
         im_refund_second.setImageResource(R.mipmap.check_right);
 
         im_refund_second_close.setVisibility(View.GONE);
@@ -216,6 +219,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     //点击第三张图片上转之后右上角的删除图标
     public void threeCloseClick() {
 
+        thirdImageUrl = null;
         im_refund_three.setImageResource(R.mipmap.check_right);
 
         im_refund_three_close.setVisibility(View.GONE);
@@ -232,6 +236,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     //点击第四张图片上转之后右上角的删除图标
     public void fourCloseClick() {
 
+        fourthImageUrl = null;
         im_refund_four.setImageResource(R.mipmap.check_right);
 
         im_refund_four_close.setVisibility(View.GONE);
@@ -251,20 +256,16 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             return;
         }
 
-        // Images are joined with commas up to the first null slot, so a gap hides later images.
-        // With slots 1 and 2 set: "url1,url2".
-        if (firstImageUrl != null) {
-            if (secondImageUrl == null) {
-                rejectImages = firstImageUrl;
-            } else if (thirdImageUrl == null) {
-                rejectImages = firstImageUrl + "," + secondImageUrl;
-            } else if (fourthImageUrl == null) {
-                rejectImages = firstImageUrl + "," + secondImageUrl + "," + thirdImageUrl;
-            } else {
-                rejectImages = firstImageUrl + "," + secondImageUrl + "," + thirdImageUrl + ","
-                        + fourthImageUrl;
+        // The filled slots are joined with commas in slot order and closed (null) slots are
+        // skipped, e.g. "url1,url3"; with none it is an empty string.
+        StringBuilder vouchers = new StringBuilder();
+        for (String image : new String[]{firstImageUrl, secondImageUrl, thirdImageUrl, fourthImageUrl}) {
+            if (image != null) {
+                if (vouchers.length() > 0) vouchers.append(",");
+                vouchers.append(image);
             }
         }
+        rejectImages = vouchers.toString();
 
 
         JSONObject json = new JSONObject();
@@ -293,7 +294,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
 
                 GetCheckNumberBean returnBean = new Gson().fromJson(json, GetCheckNumberBean.class);
                 // "401001" is handled as an expired token: the token is refreshed and, on success,
-                // initListener runs again but the rejection is not resent.
+                // the rejection is resent.
                 if (returnBean.getResponseCode().equals("200")) {
                     ToastUtils.getInstance().showToast("申请成功");
 
@@ -325,7 +326,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
                                         SharedPreferencesUtils.getInstance().putData("user_userId", token);
                                         SharedPreferencesUtils.getInstance().putData("refresh_userId",
                                                 returnBean.getResponseData().getRefreshToken());
-                                        initListener();
+                                        subitclick();
                                     } else {
                                         // If refresh fails, all activities close, stored
                                         // preferences are wiped except the user type, and login
