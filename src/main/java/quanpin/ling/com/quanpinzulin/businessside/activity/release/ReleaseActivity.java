@@ -223,8 +223,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
      */
     public int photoPickMode = 0;// 1描述图，2商品图
     /**
-     * Compressed images waiting for the next upload. It is cleared only after a successful upload
-     * to either grid.
+     * Compressed images waiting for the next upload. It is cleared before each pick and after a
+     * successful or failed upload.
      */
     public ArrayList<File> photoFiles = new ArrayList<>();
 
@@ -256,8 +256,9 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         // A cancelled picker returns null data. Returning here also skips the loading dialog.
         if (data == null) return;
         File filea = null;
-        // Every branch below ends at the shared image upload, so the dialog is shown first. It is
-        // dismissed in that upload's callbacks.
+        photoFiles.clear();
+        // The dialog is shown first. It is dismissed before each early return, by the video
+        // upload, or in the image upload's callbacks.
         final LoadingDialog dialog = new LoadingDialog(this);
         loadingDialog = dialog;
         dialog.show();
@@ -269,8 +270,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             //获取到系统数据库 中对应的视频资源
             String[] filePathColumn = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            // An early return here leaves the dialog already shown above still open.
-            if (cursor == null) return;
+            // The dialog shown above is dismissed before each early return.
+            if (cursor == null) { dialog.dismiss(); return; }
             // Only the first row is read, because a single picked video is expected.
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getColumnNames().length; i++) {
@@ -283,6 +284,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             // rejected.
             if (!videoPath.endsWith("mp4")) {
                 ToastUtils.getInstance().showToast("请上传mp4格式");
+                dialog.dismiss();
                 return;
             }
             final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -298,6 +300,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             Log.i("DDDDD", "DDDDD::megaByte::" + megabyte);
             if (megabyte > 10) {
                 ToastUtils.getInstance().showToast("请选择小于10M的视频");
+                dialog.dismiss();
                 return;
             }
             dialog.show();
@@ -323,6 +326,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                     }
                 }
             }.start();
+            return;
         } else if (requestCode == 909) {
             String path = "";
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -388,8 +392,11 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             filea = realFile;
         }
         String filec = "DDDD:filea:" + filea;
-        // This runs for every request code, including the video branch. It uploads whatever is in
-        // photoFiles.
+        if (photoFiles.isEmpty()) {
+            dialog.dismiss();
+            return;
+        }
+        // This runs for the photo request codes. It uploads whatever is in photoFiles.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
@@ -437,6 +444,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             @Override
             public void onFailure(String msg) {
                 dialog.dismiss();
+                photoFiles.clear();
                 System.out.print("fail");
             }
         });
@@ -520,9 +528,11 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
 
     @Override
     public void initListener() {
-        // Registers for the @i_2 event handlers. onDestroy unregisters only if registered. Calling
-        // initListener again after a token refresh also re-adds the placeholders.
-        EventBus.getDefault().register(this);
+        // Registers for the @i_2 event handlers, only once. onDestroy unregisters only if
+        // registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Any value other than 2 gets the rent layout. The face-to-face option is made visible
         // only for sales.
         transactionType = getIntent().getIntExtra("transactionType", 1);
@@ -564,12 +574,12 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 // Removes from the backing list. The placeholder check right after reads the
                 // adapter's list, and the code assumes both are the same list.
                 describePhotos.remove(position);
-                // The last element is read before the size check, so an empty list would throw
-                // before that check is reached.
-                if (describePhotoAdapter.getPhotos()
+                // The size check comes before the last element is read, so an empty list is
+                // skipped.
+                if (describePhotoAdapter.getPhotos().size() > 0
+                        && describePhotoAdapter.getPhotos()
                         .get(describePhotoAdapter.getPhotos().size() - 1)
-                        .equals("desPhotoAdd")
-                        && describePhotoAdapter.getPhotos().size() > 0) {
+                        .equals("desPhotoAdd")) {
                     describePhotoAdapter.getPhotos().remove(describePhotoAdapter.getPhotos().size() - 1);
                 }
                 // The placeholder has already been removed at this point, so 9 minus the size is
@@ -598,8 +608,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 photoPickMode = 2;
                 removedGoodsPhotoIndex = position;
                 goodsPhotos.remove(position);
-                if (goodsPhotoAdapter.getPhotos().get(goodsPhotoAdapter.getPhotos().size() - 1).equals("goodsPhotoAdd")
-                        && goodsPhotoAdapter.getPhotos().size() > 0) {
+                if (goodsPhotoAdapter.getPhotos().size() > 0
+                        && goodsPhotoAdapter.getPhotos().get(goodsPhotoAdapter.getPhotos().size() - 1).equals("goodsPhotoAdd")) {
                     goodsPhotoAdapter.getPhotos().remove(goodsPhotoAdapter.getPhotos().size() - 1);
                 }
                 maxGoodsPhotos = 6 - goodsPhotoAdapter.getPhotos().size();
@@ -838,7 +848,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         }
 
         StringBuffer describePhotoUrls = new StringBuffer();
-        String lastDescribeImage = describePhotoAdapter.getPhotos()
+        String lastDescribeImage = describePhotoAdapter.getPhotos().isEmpty() ? "" : describePhotoAdapter.getPhotos()
                 .get(describePhotoAdapter.getPhotos().size() - 1);
         // Strips the placeholder before joining the URLs. This changes the adapter's list, which
         // stays stripped if posting fails.
@@ -949,6 +959,9 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                             startActivity(i2);
                             finish();
                         } else if (bean.getResponseCode().equals("401001")) {
+                            // A successful token refresh re-posts the same release with this
+                            // callback.
+                            final OkHttpUtils.OkHttpCallback releaseCallback = this;
                             String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("memberCode", "");
                             Map<String, String> imap = new HashMap<>();
                             imap.put("customerCode", customerCode);
@@ -961,7 +974,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                                             if (bean.getResponseCode().equals("200")) {//成功
                                                 SharedPreferencesUtils.getInstance().putData("user_userId", bean.getResponseData().getAccessToken());
                                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", bean.getResponseData().getRefreshToken());
-                                                initListener();
+                                                OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuInsert(), object.toString(), releaseCallback);
                                             } else {
                                                 //2，刷新失败，跳转至登录界面
                                                 ExitAllActivityUtil.getInstance().removerAll();
