@@ -202,8 +202,8 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                         try {
                             // Turns the SKU JSON into "规格：key:value,key:value" and drops the final
                             // comma. For example {"颜色":"红","尺寸":"L"} gives "规格：颜色:红,尺寸:L", with
-                            // key order as the JSON iterator yields it. An empty object makes
-                            // substring(0, -1) throw StringIndexOutOfBoundsException.
+                            // key order as the JSON iterator yields it. An empty object gives an
+                            // empty spec text.
                             JSONObject jsonObject = new JSONObject(orderListGoodsDTOS.get(i).getGoodsSkuName());
                             Iterator<String> keys = jsonObject.keys();
                             StringBuffer sb  = new StringBuffer();
@@ -212,7 +212,7 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                                 sb.append(next+":");
                                 sb.append(jsonObject.opt(next)).append(",");
                             }
-                            goodsSkuName = ("规格："+sb.toString().substring(0, sb.toString().length() - 1));
+                            goodsSkuName = sb.length() > 0 ? ("规格："+sb.toString().substring(0, sb.toString().length() - 1)) : "";
 
                         } catch (JSONException e) {
                             e.printStackTrace();
