@@ -206,8 +206,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                         // The SKU name is expected to be a JSON object. For
                                         // {"color":"red","size":"L"} the result is
                                         // "规格：color:red,size:L" (key order follows the JSON
-                                        // library). An empty object throws at substring(0, -1),
-                                        // which is not caught.
+                                        // library). An empty object gives an empty spec text.
                                         JSONObject jsonObject = new JSONObject(goodsSkuName1);
                                         Iterator<String> iterator = jsonObject.keys();
                                         StringBuffer names = new StringBuffer();
@@ -218,7 +217,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                             names.append(skuValue);
                                             names.append(",");
                                         }
-                                        goodsSkuName = "规格：" + names.toString().substring(0, names.toString().length() - 1);
+                                        goodsSkuName = names.length() > 0 ? "规格：" + names.toString().substring(0, names.toString().length() - 1) : "";
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -290,7 +289,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                                 names.append(skuValue);
                                                 names.append(",");
                                             }
-                                            goodsSkuName = "规格：" + names.toString().substring(0, names.toString().length() - 1);
+                                            goodsSkuName = names.length() > 0 ? "规格：" + names.toString().substring(0, names.toString().length() - 1) : "";
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
