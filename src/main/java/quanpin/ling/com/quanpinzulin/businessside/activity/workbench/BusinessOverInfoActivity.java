@@ -172,7 +172,7 @@ public class BusinessOverInfoActivity extends BaseActivity {
         try {
             // The SKU name is a JSON object, rendered as "key:value," pairs with the trailing
             // comma cut off. For example, {"color":"red"} becomes 规格：color:red. An empty object
-            // makes substring(0, -1) throw, which this catch does not handle.
+            // leaves the spec text empty.
             JSONObject jsonObject = new JSONObject(rentingOrder.getGoodsSkuName());
             Iterator<String> it = jsonObject.keys();
             StringBuffer skuSB = new StringBuffer();
@@ -182,8 +182,10 @@ public class BusinessOverInfoActivity extends BaseActivity {
                 skuSB.append(jsonObject.opt(key));
                 skuSB.append(",");
             }
-            skuString = skuSB.toString().substring(0, skuSB.toString().length() - 1);
-            skuString = "规格：" + skuString;
+            if (skuSB.length() > 0) {
+                skuString = skuSB.toString().substring(0, skuSB.toString().length() - 1);
+                skuString = "规格：" + skuString;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
