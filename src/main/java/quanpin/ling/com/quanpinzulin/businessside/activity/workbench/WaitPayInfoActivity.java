@@ -106,10 +106,12 @@ public class WaitPayInfoActivity extends BaseActivity {
         stringBuffer.append(",");
       }
 
-      // Drops the trailing comma. An empty object gives an empty buffer, and substring(0, -1) then
-      // throws StringIndexOutOfBoundsException, which this catch does not handle.
-      content = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
-      content = "规格：" + content;
+      // Drops the trailing comma. An empty object gives an empty buffer, which leaves the spec
+      // text empty.
+      if (stringBuffer.length() > 0) {
+        content = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+        content = "规格：" + content;
+      }
     } catch (JSONException e) {
       e.printStackTrace();
     }
