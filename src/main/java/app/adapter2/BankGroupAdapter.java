@@ -66,7 +66,8 @@ public class BankGroupAdapter extends RecyclerView.Adapter<BankGroupAdapter.Bank
         BankListAdapter bankListAdapter = new BankListAdapter(context);
         bankListAdapter.setBanks(bankDetailDTOS);
         holder.bankRecycler.setAdapter(bankListAdapter);
-        holder.bankRecycler.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
+        if (holder.bankRecycler.getItemDecorationCount() == 0)
+            holder.bankRecycler.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
         holder.bankRecycler.setLayoutManager(new LinearLayoutManager(context));
         String shop_type = (String) SharedPreferencesUtils.getInstance().getValueByKey("shop_type", "");
         bankListAdapter.setListener(new BankListAdapter.OnBankSelectedListener() {
