@@ -83,8 +83,8 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
                 lin_two.setVisibility(View.INVISIBLE);
                 break;
         }
-        // The radio button checks are not changed here or in the page listener. A swipe moves the
-        // indicator, but the checked button stays as it was.
+        // The radio button checks are not changed here. The page listener checks the button for
+        // the page a swipe selects.
         lGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -119,13 +119,15 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
                 switch (position) {
                     case 0:
                         // Setting the item that was just selected is a no-op for the pager. Only
-                        // the indicator update matters here.
+                        // the radio button and indicator updates matter here.
                         mViewPager.setCurrentItem(0);
+                        ra_wait_check.setChecked(true);
                         lin_one.setVisibility(View.VISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
                         mViewPager.setCurrentItem(1);
+                        ra_finish.setChecked(true);
                         lin_one.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.VISIBLE);
                         break;
