@@ -113,11 +113,13 @@ public class EvaluateFragment extends BasePermissionFragment {
                 switch (position) {
                     default:
                         mViewPager.setCurrentItem(0);
+                        dealFinishWait.setChecked(true);
                         lin_line.setVisibility(View.VISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
                         mViewPager.setCurrentItem(1);
+                        dealFinish.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.VISIBLE);
                         break;
