@@ -103,11 +103,13 @@ public class MineReleaseFragment extends BasePermissionFragment {
                 switch (i) {
                     case 0:
                         mViewPager.setCurrentItem(0);
+                        dealFinishWait.setChecked(true);
                         lin_line.setVisibility(View.VISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
                         mViewPager.setCurrentItem(1);
+                        dealFinish.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.VISIBLE);
                 }
