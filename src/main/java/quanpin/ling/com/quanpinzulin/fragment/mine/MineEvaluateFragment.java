@@ -125,18 +125,21 @@ public class MineEvaluateFragment extends BasePermissionFragment {
                 switch (i) {
                     case 0:
                         mViewPager.setCurrentItem(0);
+                        dealFinishWait.setChecked(true);
                         lin_line.setVisibility(View.VISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
                         lin_three.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
                         mViewPager.setCurrentItem(1);
+                        dealFinish.setChecked(true);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.VISIBLE);
                         lin_three.setVisibility(View.INVISIBLE);
                         break;
                     case 2:
                         mViewPager.setCurrentItem(2);
+                        dealStrategy.setChecked(true);
                         lin_three.setVisibility(View.VISIBLE);
                         lin_line.setVisibility(View.INVISIBLE);
                         lin_two.setVisibility(View.INVISIBLE);
