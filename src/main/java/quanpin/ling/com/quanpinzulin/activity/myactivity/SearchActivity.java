@@ -248,6 +248,11 @@ public class SearchActivity extends BaseActivity {
                             tagAdapter.notifyDataChanged();
                         }
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed read leaves the history as it is shown.
+                    }
                 });
         bindKeyListener();
     }
