@@ -159,9 +159,8 @@ public class BookFragment extends BasePermissionFragment {
 
     /**
      * Messages by what: 0 starts or restarts the order report animation, 1 puts the current report
-     * name into the nick view, 2 does nothing, 3 reloads every home section. The strong fragment
-     * field is filled from the weak reference at construction, so the handler keeps the fragment
-     * reachable until its messages are removed in onDestroy.
+     * name into the nick view, 2 does nothing, 3 reloads every home section. The fragment is
+     * read through the weak reference on each message, and a gone or detached one is skipped.
      */
     public static class FragmentHandler extends Handler {
 
@@ -170,13 +169,16 @@ public class BookFragment extends BasePermissionFragment {
 
         public FragmentHandler(BookFragment fragment) {
             this.fragmentRef = new WeakReference<>(fragment);
-            this.fragment = fragmentRef.get();
 
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            BookFragment fragment = fragmentRef.get();
+            if (fragment == null || fragment.getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     //开始轮播
@@ -1008,9 +1010,8 @@ public class BookFragment extends BasePermissionFragment {
 
 
     /**
-     * Pending animation and refresh messages are removed before the fragment goes away, because
-     * the handler holds a strong reference to it. The animator index is set to -1 and its thread
-     * is interrupted, so the report loop stops.
+     * Pending animation and refresh messages are removed before the fragment goes away. The
+     * animator index is set to -1 and its thread is interrupted, so the report loop stops.
      */
     @Override
     public void onDestroy() {
