@@ -59,6 +59,8 @@ public class CashClearAdapter extends RecyclerView.Adapter<CashClearAdapter.Cash
                 holder.typeText.setText("滞纳金");
             }else if (records.get(position).getTradeType().equals("8")){
                 holder.typeText.setText("平台补贴");
+            }else {
+                holder.typeText.setText("");
             }
             holder.amountText.setText("+"+records.get(position).getTradeAmount());
             // Concatenating with an empty string turns a null time into the text "null" rather
@@ -79,6 +81,8 @@ public class CashClearAdapter extends RecyclerView.Adapter<CashClearAdapter.Cash
                 holder.typeText.setText("滞纳金");
             }else if (records.get(position).getTradeType().equals("8")){
                 holder.typeText.setText("平台补贴退回");
+            }else {
+                holder.typeText.setText("");
             }
             holder.amountText.setText("-"+records.get(position).getTradeAmount());
             holder.timeText.setText(""+records.get(position).getCreateTime());
