@@ -78,12 +78,15 @@ public class MediaVideoPreviewActivity extends BaseActivity {
 
             }
 
-            // Stops and releases the player when the surface goes away; the same player instance
-            // is not reused afterwards.
+            // Resets the player when the surface goes away, so it can be set up again when the
+            // surface is recreated; a finishing screen releases it instead.
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                if (isFinishing()) {
+                    mediaPlayer.release();
+                } else {
+                    mediaPlayer.reset();
+                }
             }
         });
 
