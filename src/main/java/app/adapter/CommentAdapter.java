@@ -92,10 +92,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.iconList.setAdapter(adapter);
         // addItemDecoration adds to the decorations already on the view, so the spacing
         // decoration is added only once per holder.
-        if (holder.iconDecoration == null) {
-            holder.iconDecoration = new SpaceItemDecoration(0, 5);
-            holder.iconList.addItemDecoration(holder.iconDecoration);
-        }
+        if (holder.iconList.getItemDecorationCount() == 0)
+            holder.iconList.addItemDecoration(new SpaceItemDecoration(0, 5));
         holder.iconList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         holder.goodsInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +157,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         public SimpleDraweeView goodsImage;
         public SimpleDraweeView avatar;
         public RecyclerView iconList;
-        public RecyclerView.ItemDecoration iconDecoration;
         public TextView goodsName;
         public TextView rentPrice;
         public TextView count;

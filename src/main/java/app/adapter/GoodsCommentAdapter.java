@@ -120,10 +120,8 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
         imageList.setAdapter(imageAdapter);
         //加载外围间隔
         // The decoration is added once per holder, so spacings do not stack.
-        if (holder.decoration == null) {
-            holder.decoration = new SpaceItemDecoration(0, 5);
-            imageList.addItemDecoration(holder.decoration);
-        }
+        if (imageList.getItemDecorationCount() == 0)
+            imageList.addItemDecoration(new SpaceItemDecoration(0, 5));
         //加载布局管理器
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         imageList.setLayoutManager(manager);
@@ -179,7 +177,6 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
         public TextView colorText, timeText, contentText, nameText;
         public SimpleDraweeView avatarImage;
         public RecyclerView imageList;
-        private SpaceItemDecoration decoration;
 
         public CommentViewHolder(View itemView) {
             super(itemView);

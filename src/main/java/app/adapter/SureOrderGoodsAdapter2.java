@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -301,8 +300,8 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
             }
         });
 
-        // The remark is written back to goods.get(0) on every text change and reported when focus
-        // leaves the input.
+        // The remark is written back to goods.get(0) on each change the length watcher passes on
+        // (onTextChecked) and reported when focus leaves the input.
         holder.remarkInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -419,27 +418,11 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
             amountTextWatcher.setListener(this);
 
             remarkInput.addTextChangedListener(amountTextWatcher);
-
-            remarkInput.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    goods.get(0).setOrderRemark(s.toString());
-                }
-            });
         }
 
         @Override
         public void onTextChecked(Editable s) {
-
-
+            goods.get(0).setOrderRemark(s.toString());
         }
     }
 }

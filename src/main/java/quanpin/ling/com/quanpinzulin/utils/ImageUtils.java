@@ -8,9 +8,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import java.util.List;
 
 /**
- * Picture helpers: a picked path as a File, and the frame of a video shown as its thumbnail.
+ * Picture helpers: a picked path as a File, the frame of a video shown as its thumbnail, and the
+ * extra pictures of a multi-pick placed in a picture grid.
  */
 public class ImageUtils {
 
@@ -26,5 +28,21 @@ public class ImageUtils {
     /** Shows the frame at frameTimeMicros of the video at url in imageView. */
     public static void loadVideoScreenshot(Context context, String url, ImageView imageView, long frameTimeMicros) {
         Glide.with(context).load(url).apply(RequestOptions.frameOf(frameTimeMicros).centerCrop()).into(imageView);
+    }
+
+    /**
+     * Places urls[1..] of a pick started from a grid tile (urls[0] replaced that tile): each goes
+     * into a blank ("") slot, or else before the add tile addTag, or at the end.
+     */
+    public static void fillBlankSlots(List<String> slots, String[] urls, String addTag) {
+        for (int i = 1; i < urls.length; i++) {
+            int blank = slots.indexOf("");
+            if (blank >= 0) {
+                slots.set(blank, urls[i]);
+            } else {
+                int tagIndex = slots.indexOf(addTag);
+                slots.add(tagIndex >= 0 ? tagIndex : slots.size(), urls[i]);
+            }
+        }
     }
 }

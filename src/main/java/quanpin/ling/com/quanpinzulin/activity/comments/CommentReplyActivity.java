@@ -45,6 +45,7 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.GetCheckNumberBean;
 import quanpin.ling.com.quanpinzulin.bean.UploadFileBean;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
+import quanpin.ling.com.quanpinzulin.utils.ImageUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
 /**
@@ -313,15 +314,7 @@ public class CommentReplyActivity extends BaseActivity {
                             // returned address instead.
                             if (selectedIndex != (picList.size() - 1)) {
                                 picList.set(selectedIndex, imagePaths[0]);
-                                for (int i = 1; i < imagePaths.length; i++) {
-                                    int blank = picList.indexOf("");
-                                    if (blank >= 0) {
-                                        picList.set(blank, imagePaths[i]);
-                                    } else {
-                                        int placeholderIndex = picList.indexOf(cameraPlaceholder);
-                                        picList.add(placeholderIndex >= 0 ? placeholderIndex : picList.size(), imagePaths[i]);
-                                    }
-                                }
+                                ImageUtils.fillBlankSlots(picList, imagePaths, cameraPlaceholder);
                             } else {
                                 //新数据覆盖相机占位图
                                 if (picList.contains(cameraPlaceholder)) {

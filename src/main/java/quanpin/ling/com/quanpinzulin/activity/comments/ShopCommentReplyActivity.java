@@ -329,15 +329,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                         // returned URL is appended.
                         if (selectedPosition>=0 && selectedPosition!=imagePaths.size()-1) {
                             imagePaths.set(selectedPosition, uploadedUrls[0]);
-                            for (int i = 1; i < uploadedUrls.length; i++) {
-                                int blank = imagePaths.indexOf("");
-                                if (blank >= 0) {
-                                    imagePaths.set(blank, uploadedUrls[i]);
-                                } else {
-                                    int placeholderIndex = imagePaths.indexOf(addButtonTag);
-                                    imagePaths.add(placeholderIndex >= 0 ? placeholderIndex : imagePaths.size(), uploadedUrls[i]);
-                                }
-                            }
+                            ImageUtils.fillBlankSlots(imagePaths, uploadedUrls, addButtonTag);
                         }else{
                             if(imagePaths.contains(addButtonTag)){
                                 imagePaths.remove(addButtonTag);

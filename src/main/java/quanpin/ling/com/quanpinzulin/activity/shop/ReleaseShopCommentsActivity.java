@@ -387,15 +387,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                                 if (clickedPosition >= 0 && clickedPosition != imagePaths.size() - 1) {
                                     // 替换点击位置的图片
                                     imagePaths.set(clickedPosition, uploadedUrls[0]);
-                                    for (int i = 1; i < uploadedUrls.length; i++) {
-                                        int blank = imagePaths.indexOf("");
-                                        if (blank >= 0) {
-                                            imagePaths.set(blank, uploadedUrls[i]);
-                                        } else {
-                                            int tagIndex = imagePaths.indexOf(pickTag);
-                                            imagePaths.add(tagIndex >= 0 ? tagIndex : imagePaths.size(), uploadedUrls[i]);
-                                        }
-                                    }
+                                    ImageUtils.fillBlankSlots(imagePaths, uploadedUrls, pickTag);
                                 } else {
                                     if (imagePaths.contains(pickTag)) {
                                         imagePaths.remove(pickTag);

@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -70,10 +69,6 @@ public class ShopGoodsActivity extends BaseActivity {
      * request with sort 3.
      */
     public int tabType = 1;
-    /**
-     * Every item shown in the adapter so far, in adapter order, across all loaded pages.
-     */
-    private final List<ShopListBean.ResponseDataBean> shownItems = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -251,7 +246,6 @@ public class ShopGoodsActivity extends BaseActivity {
                 // pageNum is read when the response arrives, not when the request is sent. A reset
                 // in between therefore changes whether the data replaces or extends the list.
                 if (pageNum == 1) {
-                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     adapter.addShops(items);
@@ -259,14 +253,11 @@ public class ShopGoodsActivity extends BaseActivity {
                         Toast.makeText(getApplicationContext(), "没有更多数据", Toast.LENGTH_LONG).show();
                     }
                 }
-                if (items != null) {
-                    shownItems.addAll(items);
-                }
-                // The listener reads from every page shown so far by adapter position.
+                // The listener reads from the adapter's list, which holds every page shown so far.
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = shownItems.get(position).getId();
+                        String goodsCode1 = adapter.getShops().get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         // The same id is sent under both goodsItemCode and goodsId.
                         toDetail.putExtra("goodsItemCode", goodsCode1);
@@ -297,7 +288,6 @@ public class ShopGoodsActivity extends BaseActivity {
                 final List<ShopListBean.ResponseDataBean> items = bean.getResponseData().getItems();
                 bean.getTotal();
                 if (pageNum == 1) {
-                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     // Here the toast is shown before addShops, the reverse of loadMerchantItems;
@@ -307,13 +297,10 @@ public class ShopGoodsActivity extends BaseActivity {
                     }
                     adapter.addShops(items);
                 }
-                if (items != null) {
-                    shownItems.addAll(items);
-                }
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = shownItems.get(position).getId();
+                        String goodsCode1 = adapter.getShops().get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         toDetail.putExtra("goodsItemCode", goodsCode1);
                         toDetail.putExtra("goodsId", goodsCode1);
@@ -346,7 +333,6 @@ public class ShopGoodsActivity extends BaseActivity {
                 final List<ShopListBean.ResponseDataBean> items = bean.getResponseData().getItems();
                 bean.getTotal();
                 if (pageNum == 1) {
-                    shownItems.clear();
                     adapter.setShops(items);
                 } else {
                     if (items.size() == 0) {
@@ -354,13 +340,10 @@ public class ShopGoodsActivity extends BaseActivity {
                     }
                     adapter.addShops(items);
                 }
-                if (items != null) {
-                    shownItems.addAll(items);
-                }
                 adapter.setItemClickListener(new ShopListAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        String goodsCode1 = shownItems.get(position).getId();
+                        String goodsCode1 = adapter.getShops().get(position).getId();
                         Intent toDetail = new Intent(getApplicationContext(), DetailActivity.class);
                         toDetail.putExtra("goodsItemCode", goodsCode1);
                         toDetail.putExtra("goodsId", goodsCode1);

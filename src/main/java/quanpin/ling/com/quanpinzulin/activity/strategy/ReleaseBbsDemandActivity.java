@@ -341,15 +341,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                             // tile; tapping the last slot (the add tile) appends every URL.
                             if (selectedIndex != imagePaths.size() - 1) {
                                 imagePaths.set(selectedIndex, uploadedUrls[0]);
-                                for (int i = 1; i < uploadedUrls.length; i++) {
-                                    int blank = imagePaths.indexOf("");
-                                    if (blank >= 0) {
-                                        imagePaths.set(blank, uploadedUrls[i]);
-                                    } else {
-                                        int placeholderIndex = imagePaths.indexOf(addPlaceholder);
-                                        imagePaths.add(placeholderIndex >= 0 ? placeholderIndex : imagePaths.size(), uploadedUrls[i]);
-                                    }
-                                }
+                                ImageUtils.fillBlankSlots(imagePaths, uploadedUrls, addPlaceholder);
                             } else {
                                 if (imagePaths.contains(addPlaceholder)) {
                                     imagePaths.remove(addPlaceholder);

@@ -280,15 +280,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                     }
                                 } else {
                                     imageList.set(clickedIndex, uploadedUrls[0]);
-                                    for (int i = 1; i < uploadedUrls.length; i++) {
-                                        int blank = imageList.indexOf("");
-                                        if (blank >= 0) {
-                                            imageList.set(blank, uploadedUrls[i]);
-                                        } else {
-                                            int tagIndex = imageList.indexOf(cameraTag);
-                                            imageList.add(tagIndex >= 0 ? tagIndex : imageList.size(), uploadedUrls[i]);
-                                        }
-                                    }
+                                    ImageUtils.fillBlankSlots(imageList, uploadedUrls, cameraTag);
                                 }
                                 // Uses the size before the add tile is re-added. For example, with
                                 // 4 URLs the capacity becomes 2.

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import api.endpoints.ApiEndpoints;
@@ -100,14 +99,11 @@ public class BussinessRentingShopActivity extends BaseActivity {
                 final List<BusinessRentingBean.ResponseDataBean> items = rentingBean.getResponseData().getResponseData();
                 // Page 1 replaces the list. Later pages append, or show a toast when empty.
                 if (pageNum == 1) {
-                    loadedItems.clear();
-                    loadedItems.addAll(items);
                     rentingAdapter.setItems(items);
                 } else {
                     if (items.size() == 0) {
                         ToastUtils.getInstance().showToast("没有更多数据");
                     } else {
-                        loadedItems.addAll(items);
                         rentingAdapter.addItems(items);
                     }
                 }
@@ -116,7 +112,7 @@ public class BussinessRentingShopActivity extends BaseActivity {
                     @Override
                     public void onItemClick(int position) {
                         Intent intent = new Intent(getApplicationContext(), BusinessOrderDetailActivity.class);
-                        intent.putExtra("OrderCommodityNumber", loadedItems.get(position).getOrderCommodityNumber());
+                        intent.putExtra("OrderCommodityNumber", rentingAdapter.items.get(position).getOrderCommodityNumber());
                         startActivity(intent);
                     }
                 });
@@ -151,8 +147,6 @@ public class BussinessRentingShopActivity extends BaseActivity {
      * Created in initView; initListener relies on it being set first.
      */
     public RentingShopAdapter rentingAdapter;
-
-    private final List<BusinessRentingBean.ResponseDataBean> loadedItems = new ArrayList<>();
 
 
     @OnClick(R.id.im_rentback)

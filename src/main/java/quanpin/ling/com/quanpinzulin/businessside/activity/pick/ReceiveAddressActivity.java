@@ -68,7 +68,6 @@ public class ReceiveAddressActivity extends BaseActivity{
     public String addressIdToDelete; //删除地址id
     public String receiverName;
     public String responseCode;//接口请求状态
-    private boolean itemDecorationAdded;
     /**
      * initView is left empty; all setup runs in initListener, so that method is also what
      * re-creates the adapter after a token refresh.
@@ -93,10 +92,8 @@ public class ReceiveAddressActivity extends BaseActivity{
         adapter = new AddressAdapter(getApplicationContext());
         adapter.setMode(addressType);
         address_recycle.setAdapter(adapter);
-        if (!itemDecorationAdded) {
+        if (address_recycle.getItemDecorationCount() == 0)
             address_recycle.addItemDecoration(new SpaceItemDecorationLinear(0, 10));
-            itemDecorationAdded = true;
-        }
         address_recycle.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Every list request in loadAddresses posts to this URL, so it must be set before onResume
         // triggers the first load.

@@ -224,7 +224,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     public int photoPickMode = 0;// 1描述图，2商品图
     /**
      * Compressed images waiting for the next upload. It is cleared before each pick and after a
-     * successful or failed upload.
+     * successful upload.
      */
     public ArrayList<File> photoFiles = new ArrayList<>();
 
@@ -444,7 +444,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             @Override
             public void onFailure(String msg) {
                 dialog.dismiss();
-                photoFiles.clear();
                 System.out.print("fail");
             }
         });
