@@ -218,7 +218,9 @@ public class ReleaseChooseTypeActivity extends BaseActivity {
                                 lin_Lin_There.setVisibility(View.VISIBLE);
                             }
                             getTypeAdapter(ReleaseChooseTypeActivity.this).setCategories(responseDataBeans);
-                            secondLevelCategoryId = responseDataBeans.get(0).getCategoryId();
+                            if (!responseDataBeans.isEmpty()) {
+                                secondLevelCategoryId = responseDataBeans.get(0).getCategoryId();
+                            }
 
                             getTypeAdapter(ReleaseChooseTypeActivity.this).setItemClickListener(new MenuAdapter.MenuItemClickListener() {
                                 @Override
