@@ -101,8 +101,8 @@ public class BusinessLowerShelfActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, using whatever pageNum is current at that
-        // moment.
+        // Runs on every resume, including the first, reloading from page 1.
+        pageNum = 1;
         loadGoods();
     }
 
