@@ -132,7 +132,8 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads using the current pageNum, not always page 1.
+        // Reloads from page 1, replacing the items.
+        pageNum = 1;
         loadGoods();
     }
 
