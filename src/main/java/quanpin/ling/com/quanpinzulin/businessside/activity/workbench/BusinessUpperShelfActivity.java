@@ -143,8 +143,8 @@ public class BusinessUpperShelfActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current pageNum, so returning after load-more fetches that later page
-        // and appends it again instead of resetting.
+        // Resets to the first page and reloads, replacing the list.
+        pageNum = 1;
         loadShelfGoods();
 
     }
