@@ -115,8 +115,9 @@ public class WaitPayActivity extends BaseActivity {
   @Override
   public void onResume() {
     super.onResume();
-    // Unlike the deliver screen, pageNum is not reset here. After paging, a resume fetches the
-    // last page and appends it again.
+    // Like the deliver screen, pageNum is reset here so that a resume replaces the list with the
+    // first page.
+    pageNum = 1;
     loadPayOrders();
   }
 
