@@ -117,8 +117,8 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Uses the current pageNum; after load-more this reloads the last page requested, not page
-        // 1.
+        // Reloads the list from page 1.
+        pageNum = 1;
         loadRefundList();
     }
 
@@ -133,8 +133,8 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
     }
 
     /**
-     * Appends the order id directly to the endpoint path; on success the current page is reloaded
-     * so the refunded order's new state shows.
+     * Appends the order id directly to the endpoint path; on success the list is reloaded from
+     * page 1 so the refunded order's new state shows.
      */
     public final void sendRefundRequest(String id){
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundConfirm() + id, new OkHttpUtils.OkHttpCallback() {
@@ -145,6 +145,7 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
 
                     @Override
                     public void onResponse(String responseInfo) {
+                        pageNum = 1;
                         loadRefundList();
                         ToastUtils.getInstance().showToast("退款成功~");
                     }
@@ -169,9 +170,12 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
                     public void onResponse(String responseInfo) {
                         String logText = "DDD:::" + responseInfo;
                         Gson gson = new Gson();
-                        // A missing data envelope or responseData makes the next line throw, since
-                        // neither is checked for null.
+                        // A reply without a data envelope is ignored; responseData is not checked
+                        // for null.
                         QueryOrderListBean orderCommentBean = gson.fromJson(responseInfo, QueryOrderListBean.class);
+                        if (orderCommentBean == null || orderCommentBean.getData() == null) {
+                            return;
+                        }
                         List<QueryOrderListBean.ResponseDataBean> data = orderCommentBean.getData().getResponseData();
                         // Page 1 replaces the list; later pages append, and an empty later page
                         // only shows a toast.
