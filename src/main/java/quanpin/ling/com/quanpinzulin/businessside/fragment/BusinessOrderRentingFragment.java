@@ -168,12 +168,14 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
                             List<RentingOrderBean.ResponseDataBean> responseOrders = bean.getData().getResponseData();
 
                             // An empty first page shows the no-goods image and hides the refresh
-                            // layout, and nothing here shows it again. A later non-empty page 1
-                            // still fills the adapter but stays hidden.
+                            // layout; a later non-empty page 1 shows the refresh layout again.
                             if (pageNum == 1) {
                                 if (responseOrders.size() == 0) {
                                     im_no_goods.setVisibility(View.VISIBLE);
                                     srl_fresh.setVisibility(View.INVISIBLE);
+                                } else {
+                                    im_no_goods.setVisibility(View.INVISIBLE);
+                                    srl_fresh.setVisibility(View.VISIBLE);
                                 }
                                 adapter.setOrders(responseOrders);
                             } else {
@@ -221,7 +223,7 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
 
     /**
      * Appends the order's commodity number to the endpoint and sends a GET. A "200" reply reloads
-     * the page pageNum currently holds.
+     * from the first page.
      */
     private void finishOrder(int position) {
         String commodityNumber = adapter.getOrders().get(position).getOrderCommodityNumber();
@@ -239,6 +241,7 @@ public class BusinessOrderRentingFragment extends BasePermissionFragment {
                             // caught and ignored, so the list stays as it was.
                             String code = jsonObject.getString("responseCode");
                             if (code.equals("200")) {
+                                pageNum = 1;
                                 loadOrders();
                             }
                         } catch (JSONException e) {
