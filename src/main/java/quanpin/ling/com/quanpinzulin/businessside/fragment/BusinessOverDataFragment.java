@@ -130,8 +130,8 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
     }
 
     /**
-     * Unlike the renting list, the response code is not checked here. The reply's data is read for
-     * any code, so the body must always carry a data object with a list.
+     * Unlike the renting list, the response code is not checked here. A reply without a data
+     * object or list is ignored.
      */
     private void loadOrders() {
         OkHttpUtils.getInstance().doGet(
@@ -147,15 +147,21 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
                         String str = "" + response;
                         Gson gson = new Gson();
                         RentingOrderBean bean = gson.fromJson(str, RentingOrderBean.class);
+                        if (bean == null || bean.getData() == null || bean.getData().getResponseData() == null) {
+                            return;
+                        }
 
                         List<RentingOrderBean.ResponseDataBean> responseOrders = bean.getData().getResponseData();
 
-                        // An empty first page hides the refresh layout, and no code here makes it
-                        // visible again.
+                        // An empty first page hides the refresh layout; a non-empty one shows it
+                        // again.
                         if (pageNum == 1) {
                             if (responseOrders.size() == 0) {
                                 im_no_goods.setVisibility(View.VISIBLE);
                                 srl_fresh.setVisibility(View.INVISIBLE);
+                            } else {
+                                im_no_goods.setVisibility(View.GONE);
+                                srl_fresh.setVisibility(View.VISIBLE);
                             }
                             adapter.setOrders(responseOrders);
                         } else {
@@ -210,7 +216,7 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
 
 
     /**
-     * Same finish request as the renting list. A "200" reply reloads the current page, and a
+     * Same finish request as the renting list. A "200" reply reloads from the first page, and a
      * malformed reply is ignored.
      */
     private void finishOrder(int position) {
@@ -227,6 +233,7 @@ public class BusinessOverDataFragment extends BasePermissionFragment {
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.getString("responseCode");
                             if (code.equals("200")) {
+                                pageNum = 1;
                                 loadOrders();
                             }
                         } catch (JSONException e) {
