@@ -104,11 +104,11 @@ public class FinishGoodsFragment extends BasePermissionFragment {
     }
 
     /**
-     * Reloads every time the fragment becomes visible, using whatever page pageNum holds at that
-     * moment.
+     * Reloads every time the fragment becomes visible, starting again from page 1.
      */
     @Override
     public void onUserVisible() {
+        pageNum = 1;
         loadData();
     }
 
