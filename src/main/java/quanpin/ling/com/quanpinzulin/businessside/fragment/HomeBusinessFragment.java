@@ -211,7 +211,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
             }
             // A count of "0" ignores the click with no message. The count is only set once the
             // renting status response has arrived.
-            if (checkedCount.equals("0")) {
+            if (checkedCount == null || checkedCount.equals("0")) {
                 return;
             }
             Intent intent1 = new Intent(getContext(), BusinessCheckGoodsActivity.class);
@@ -633,7 +633,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (waitCheckCount.equals("0")) {
+            if (waitCheckCount == null || waitCheckCount.equals("0")) {
                 return;
             }
             Intent intent = new Intent(getContext(), BusinessCheckGoodsActivity.class);
@@ -657,7 +657,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (overCount.equals("0")) {
+            if (overCount == null || overCount.equals("0")) {
                 return;
             }
             Intent intent = new Intent(getContext(), CommonFragmentActivity.class);
@@ -692,7 +692,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (lowerShelfCount.equals("0")) {
+            if (lowerShelfCount == null || lowerShelfCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), BusinessLowerShelfActivity.class));
@@ -714,7 +714,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (orderRentingCount.equals("0")) {
+            if (orderRentingCount == null || orderRentingCount.equals("0")) {
                 return;
             }
             Intent intent = new Intent(getContext(), CommonFragmentActivity.class);
@@ -739,7 +739,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (waitPayCount.equals("0")) {
+            if (waitPayCount == null || waitPayCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), WaitPayActivity.class));
@@ -761,7 +761,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (backMoneyCount.equals("0")) {
+            if (backMoneyCount == null || backMoneyCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), BusinessBackMoneyActivity.class));
@@ -783,7 +783,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (waitDeliverCount.equals("0")) {
+            if (waitDeliverCount == null || waitDeliverCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), WaitDeliverGoodsActivity.class));
@@ -805,7 +805,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (receiverGoodsCount.equals("0")) {
+            if (receiverGoodsCount == null || receiverGoodsCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), WaitReceiverGoodsActivity.class));
@@ -850,7 +850,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (upperShelfCount.equals("0")) {
+            if (upperShelfCount == null || upperShelfCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), BusinessUpperShelfActivity.class));
@@ -872,7 +872,7 @@ public class HomeBusinessFragment extends BasePermissionFragment {
                 ToastUtils.getInstance().showToast("您还没有认证,已驳回");
                 return;
             }
-            if (unUpperShelfCount.equals("0")) {
+            if (unUpperShelfCount == null || unUpperShelfCount.equals("0")) {
                 return;
             }
             startActivity(new Intent(getContext(), BusinessUnUpperShelfActivity.class));
