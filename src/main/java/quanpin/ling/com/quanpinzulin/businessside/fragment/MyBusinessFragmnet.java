@@ -277,10 +277,11 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
                     String alias = "pushSL_A" + merchantCode;
                     cn.jpush.android.api.JPushInterface.setAlias(getContext(), 0, alias);//设置别名
                     //上传融云信息
-                    UserInfo userInfo = new UserInfo(merchantCode, name, Uri.parse(avatarUrl));
+                    Uri portraitUri = avatarUrl == null ? null : Uri.parse(avatarUrl);
+                    UserInfo userInfo = new UserInfo(merchantCode, name, portraitUri);
                     userInfo.setUserId(merchantCode);
                     userInfo.setName(name);
-                    userInfo.setPortraitUri(Uri.parse(avatarUrl));
+                    userInfo.setPortraitUri(portraitUri);
                     RongIM.getInstance().setCurrentUserInfo(userInfo);
 
                     // These keys are stored under "shop_" names in addition to the "merchant" keys
@@ -372,10 +373,10 @@ public class MyBusinessFragmnet extends BasePermissionFragment {
         Intent intent = null;
         // merchantType is set only by a "200" response. For any value other than "1" or "2",
         // nothing opens.
-        if (merchantType.equals("1")) {
+        if ("1".equals(merchantType)) {
             //个人
             intent = new Intent(getContext(), PersonalTrustResultActivity.class);
-        } else if (merchantType.equals("2")) {
+        } else if ("2".equals(merchantType)) {
             //企业
             intent = new Intent(getContext(), BusinessTrustResultActivity.class);
         } else {
