@@ -116,8 +116,8 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Runs on every return to visibility with the current pageNum, so after load-more it
-        // fetches that later page again and appends it, not page 1.
+        // Runs on every return to visibility and reloads from page 1, replacing the list.
+        pageNum = 1;
         loadRefundList();
     }
 
@@ -131,7 +131,7 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
      */
     public final void refund(String orderId){
         // The order id is appended directly to the refund URL; on success the list is reloaded
-        // with the current pageNum.
+        // from page 1.
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getRefundConfirm()+orderId, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
@@ -141,6 +141,7 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
             @Override
             public void onResponse(String jsonStr) {
                 //刷新我的订单列表
+                pageNum = 1;
                 loadRefundList();
                 ToastUtils.getInstance().showToast("退款成功~");
             }
@@ -167,9 +168,12 @@ public class WaitBackMoneyFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String jsonStr) {
-                // Assumes getData() and getResponseData() are non-null; a body without them throws
-                // inside the callback.
+                // A body without getData() or getResponseData() is ignored and the list stays as
+                // it was.
                 QueryOrderListBean orderBean = new Gson().fromJson(jsonStr,QueryOrderListBean.class);
+                if (orderBean == null || orderBean.getData() == null || orderBean.getData().getResponseData() == null) {
+                    return;
+                }
                 List<QueryOrderListBean.ResponseDataBean> list = orderBean.getData().getResponseData();
                 // the first page replaces the list, later pages are appended
                 if (pageNum==1) {
