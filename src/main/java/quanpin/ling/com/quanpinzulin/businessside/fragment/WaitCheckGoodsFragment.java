@@ -104,8 +104,8 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Reloads the current pageNum; when it is above 1 that page is appended again instead of
-        // restarting from page 1.
+        // Restarts from page 1 so the list is replaced rather than appended.
+        pageNum = 1;
         loadCheckList();
     }
 
