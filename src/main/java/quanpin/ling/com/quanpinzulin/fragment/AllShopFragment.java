@@ -101,6 +101,8 @@ public class AllShopFragment extends BasePermissionFragment{
         if (!TextUtils.isEmpty(firstTypeJson)) {
             firstTypeChild = new Gson().fromJson(firstTypeJson, FirstTypeChildBean.ResponseDataBean.class);
         }
+        final FirstTypeBean.ResponseDataBean firstType = TextUtils.isEmpty(firstTypeJson) ? null
+                : new Gson().fromJson(firstTypeJson, FirstTypeBean.ResponseDataBean.class);
         // Initial load: fetch the top-level categories, select the preselected one or the first,
         // then fetch its children. The calls are nested so the child request uses the resolved
         // category.
@@ -118,9 +120,15 @@ public class AllShopFragment extends BasePermissionFragment{
                 // leaves the screen as it was.
                 if("200".equals(firstTypeBean.getResponseCode())){
                     categoryList = firstTypeBean.getResponseData();
-                    // Gives -1 when no entry equals firstTypeChild, including when no argument
-                    // JSON was given. That case falls back to the first category.
-                    selectedIndex = categoryList.indexOf(firstTypeChild);
+                    // Gives -1 when no entry has the argument's category id, including when no
+                    // argument JSON was given. That case falls back to the first category.
+                    selectedIndex = -1;
+                    for (int i = 0; firstType != null && i < categoryList.size(); i++) {
+                        if (TextUtils.equals(categoryList.get(i).getCategoryId(), firstType.getCategoryId())) {
+                            selectedIndex = i;
+                            break;
+                        }
+                    }
 
                     menuAdapter = new FirstTypeMenuAdapter(getContext(),categoryList);
                     menuAdapter.setDisplayMode(0);
