@@ -139,6 +139,8 @@ public class CommunityFragment extends BasePermissionFragment {
         type = 0;
         boxFinish.setVisibility(View.INVISIBLE);
         btnDelete.setVisibility(View.INVISIBLE);
+        btnToPay.setVisibility(View.VISIBLE);
+        bottomLayoutUnChecked.setVisibility(View.VISIBLE);
         EventBus.getDefault().unregister(this);
     }
 
@@ -246,6 +248,7 @@ public class CommunityFragment extends BasePermissionFragment {
                                     // The group flag follows isChecked only when every child
                                     // already equals isChecked. Any mismatch clears the group
                                     // flag.
+                                    cartGoodsListDTOList.get(childPosition).setSelect(isChecked);
                                     boolean allSame = true;
                                     for (int i = 0; i < cartGoodsListDTOList.size(); i++) {
                                         if (cartGoodsListDTOList.get(i).isSelect() != isChecked) {
@@ -266,10 +269,7 @@ public class CommunityFragment extends BasePermissionFragment {
                                         radioAllChecked.setChecked(false);
                                     }
                                     adapter.notifyDataSetChanged();
-                                    // The child's own flag is stored after the group check above.
-                                    // That check therefore compares against the child's previous
-                                    // state.
-                                    cartGoodsListDTOList.get(childPosition).setSelect(isChecked);
+                                    // The child's own flag was stored before the group check above.
                                     carData.getCartListDTOList().get(groupPosition).getCartGoodsListDTOList().set(childPosition, cartGoodsListDTOList.get(childPosition));
                                     carData.getCartListDTOList().get(groupPosition).setCartGoodsListDTOList(carData.getCartListDTOList().get(groupPosition).getCartGoodsListDTOList());
                                     carData.getCartListDTOList().set(groupPosition, carData.getCartListDTOList().get(groupPosition));
@@ -434,7 +434,13 @@ public class CommunityFragment extends BasePermissionFragment {
                 GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(jsonStr, GetCheckNumberBean.class);
                 if (getCheckNumberBean.getResponseCode().equals("200")) {
                     //删除数据
-                    removeSelectedItems();
+                    // The delete button sends ids ending in a comma. A long press sends one id and
+                    // has already removed that item locally.
+                    if (cartGoodsIds.endsWith(",")) {
+                        removeSelectedItems();
+                    } else {
+                        updateSummary(false);
+                    }
                     ToastUtils.getInstance().showToast(getCheckNumberBean.getResponseMessage());
                     // 更新购物车数量
                     ((HomeActivity) Objects.requireNonNull(getActivity())).refreshCarCount();
@@ -541,7 +547,7 @@ public class CommunityFragment extends BasePermissionFragment {
                         String deletekey = cartGoodsListDTO.getCartGoodsListDTOList().get(childid).getId();
                         String deleteLog = "" + deletekey;
                         // The request is sent before the local removal. Its success callback runs
-                        // later and removes any selected items as well.
+                        // later and refreshes the totals and the cache.
                         Deletecommodity(deletekey);
                         //刷新
                         cartGoodsListDTO.getCartGoodsListDTOList().remove(childid);
@@ -628,11 +634,6 @@ public class CommunityFragment extends BasePermissionFragment {
         String readydelete = "";
         for (int i = 0; i < carData.getCartListDTOList().size(); i++) {
             QueryCarList.ResponseDataBean.CartListDTOListBean groupItem = carData.getCartListDTOList().get(i);
-            if (groupItem.isSelect()) {
-                // A group whose flag is set is removed whole, even if some of its items were not
-                // selected.
-                removeGroup.add(groupItem);
-            }
             List<QueryCarList.ResponseDataBean.CartListDTOListBean.CartGoodsListDTOListBean> removeChild = new ArrayList<>();
             List<QueryCarList.ResponseDataBean.CartListDTOListBean.CartGoodsListDTOListBean> cartGoodsListDTOList = carData.getCartListDTOList().get(i).getCartGoodsListDTOList();
             for (int j = 0; j < cartGoodsListDTOList.size(); j++) {
@@ -644,6 +645,10 @@ public class CommunityFragment extends BasePermissionFragment {
             // Selected items are removed from every group first. A group can be left with an empty
             // item list without being removed.
             cartGoodsListDTOList.removeAll(removeChild);
+            // A group whose flag is set is removed only once none of its items remain.
+            if (groupItem.isSelect() && cartGoodsListDTOList.isEmpty()) {
+                removeGroup.add(groupItem);
+            }
         }
         carData.getCartListDTOList().removeAll(removeGroup);
         adapter.notifyDataSetChanged();
