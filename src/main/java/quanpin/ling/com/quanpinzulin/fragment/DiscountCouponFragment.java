@@ -124,7 +124,8 @@ public class DiscountCouponFragment extends BasePermissionFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume rebuilds the adapter and reloads. pageNum keeps its current value here.
+        // Every resume rebuilds the adapter and reloads from the first page.
+        pageNum = 1;
         initData();
     }
 
@@ -148,6 +149,9 @@ public class DiscountCouponFragment extends BasePermissionFragment {
             public void onResponse(String jsonStr) {
                 String s = "DDDD:jsonStr:"+jsonStr;
                 DiscountCouponBean discountCouponBean = new Gson().fromJson(jsonStr, DiscountCouponBean.class);
+                if (discountCouponBean == null || discountCouponBean.getData() == null) {
+                    return;
+                }
 
                 List<DiscountCouponBean.ResponseDataBean> responseData = discountCouponBean.getData().getResponseData();
                 // On page 1 an empty result shows the placeholder and hides the list, and the data
