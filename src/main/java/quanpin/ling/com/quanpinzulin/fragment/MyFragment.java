@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -146,8 +147,7 @@ public class MyFragment extends LazyFragment {
     @Override
     public int getLayoutId() {
         // Registration happens when the layout id is requested, and unregistration happens in
-        // onPause. A resume without a new layout request leaves the fragment unsubscribed from
-        // then on.
+        // onPause. onResume registers again when the fragment is not registered.
         EventBus.getDefault().register(this);
         return R.layout.layout_fragment_my;
     }
@@ -312,7 +312,6 @@ public class MyFragment extends LazyFragment {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("DDD:::");
         event.getMessage();
-        throw null;
     }
 
     @OnClick(R.id.rel_invite_center)
@@ -407,11 +406,19 @@ public class MyFragment extends LazyFragment {
             public void onResponse(String response) {
 
                 Gson gson = new Gson();
-                GetTokenBean getTokenBean = gson.fromJson(response, GetTokenBean.class);
+                GetTokenBean getTokenBean;
+                try {
+                    getTokenBean = gson.fromJson(response, GetTokenBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (getTokenBean == null) {
+                    return;
+                }
                 String responseCode = getTokenBean.getResponseCode();
-                // A body that Gson maps to null, or a missing responseCode, throws here; nothing
-                // in this callback catches it.
-                if (responseCode.equals("200")) {
+                // A body that Gson maps to null, a body that is not JSON, or a missing
+                // responseCode stores nothing and does not reconnect.
+                if ("200".equals(responseCode)) {
                     String responseData = getTokenBean.getResponseData();
                     SharedPreferencesUtils.getInstance().putData("RY_TOKEN", responseData);
                     SharedPreferences sp = DemoContext.getInstance().getSharedPreferences();
@@ -420,7 +427,7 @@ public class MyFragment extends LazyFragment {
                     edit.apply();
                     // The check runs before the increment, so connects happen while the counter is
                     // 0, 1, 2 and 3: four connects in total before later tokens are only stored.
-                    // The counter is never reset in this class.
+                    // Each successful profile load resets the counter.
                     if (retryCount <= 3) {
                         retryCount++;
                         connectRongIM(responseData);
@@ -613,6 +620,9 @@ public class MyFragment extends LazyFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The stored flag sets the new-user banner on each resume. isUserNewEvent can change it
         // while the fragment is registered.
         boolean newUser = (boolean) SharedPreferencesUtils.getInstance().getValueByKey("isNewUser", false);
@@ -653,11 +663,19 @@ public class MyFragment extends LazyFragment {
             public void onResponse(String response) {
                 String s = response + "";
                 Gson gson = new Gson();
-                Object localClass = gson.fromJson(response, ObtainUserInfo.class);
+                Object localClass;
+                try {
+                    localClass = gson.fromJson(response, ObtainUserInfo.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (localClass == null) {
+                    return;
+                }
                 ObtainUserInfo obtainUserInfo = (ObtainUserInfo) localClass;
                 String responseCode = ((ObtainUserInfo) localClass).getResponseCode();
 
-                if (responseCode.equals("200")) {
+                if ("200".equals(responseCode)) {
                     ObtainUserInfo.ResponseDataBean responseDataBean = obtainUserInfo.getResponseData();
                     /*记录用户信息*/
                     SharedPreferencesUtils.getInstance().putData("memberIdNumber", responseDataBean.getMemberIdNumber());
@@ -689,13 +707,13 @@ public class MyFragment extends LazyFragment {
                     } else {
                         im_touxiang_user.setImageResource(R.mipmap.touxiangxhdpi);
                     }
-                    // Uri.parse is given the avatar even when the check above found it empty, so
-                    // the Rong user may get an empty or null portrait URI.
-                    UserInfo userInfo = new UserInfo(responseDataBean.getMemberCode(), responseDataBean.getMemberRealName(), Uri.parse(responseDataBean.getMemberAvatar()));
+                    // Uri.parse is given the avatar only when the check above found it present;
+                    // otherwise the Rong user gets a null portrait URI.
+                    UserInfo userInfo = new UserInfo(responseDataBean.getMemberCode(), responseDataBean.getMemberRealName(), ObjectUtil.isNotEmpty(responseDataBean.getMemberAvatar()) ? Uri.parse(responseDataBean.getMemberAvatar()) : null);
                     RongIM.getInstance().setCurrentUserInfo(userInfo);
-                    // Each successful profile load requests a new token and may reconnect Rong IM.
-                    // Since onResume calls onLazyLoad, every resume can spend one of the
-                    // retryCount connects.
+                    // Each successful profile load resets the retry budget, requests a new token
+                    // and may reconnect Rong IM.
+                    retryCount = 0;
                     requestRongToken();
                 }
 
