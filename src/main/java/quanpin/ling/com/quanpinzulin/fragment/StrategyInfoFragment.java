@@ -80,14 +80,15 @@ public class StrategyInfoFragment extends BasePermissionFragment {
     public boolean isRequesting = false;
 
     /**
-     * Snap helper that keeps one item in view and starts playback on it; findTargetSnapPosition records the target
-     * index and findSnapView then uses that index to look up the item's video URL.
+     * Snap helper that keeps one item in view and starts playback on it; findSnapView records the index
+     * of the snapped view and uses that index to look up the item's video URL.
      */
     public PagerSnapHelper autoPlayHelper = new PagerSnapHelper() {
         @Override
         public View findSnapView(RecyclerView.LayoutManager layoutManager) {
             View topView = super.findSnapView(layoutManager);
             if (topView != null) {
+                position = layoutManager.getPosition(topView);
                 String tagPosition           = "   DDD:mPosition:" + position;
                 VideoPlayer videoPlayer      = topView.findViewById(R.id.strategy_info_videoPlayer);
                 // This string and the similar tag strings below are built but never read; the Gson
@@ -132,8 +133,8 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
         @Override
         public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int dx, int dy) {
-            // The base snap helper picks the target index from the fling velocity; storing it here
-            // is what lets findSnapView find the matching item.
+            // The base snap helper picks the target index from the fling velocity; it is stored
+            // here, and findSnapView sets it again from the snapped view.
             int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, dx, dy);
             String tagGetPosition = "DDD:position:" + findTargetSnapPosition + "   DDD:mPosition:" + position;
             position = findTargetSnapPosition;
@@ -321,6 +322,7 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
                         @Override
                         public void onCommentClick(StrategyListBean.ResponseData data) {
+                            position = commentAdapter.getItems().indexOf(data);
                             StrategyCommentListActivity fragment = new StrategyCommentListActivity();
                             // The comment list is opened as a dialog over this fragment, keyed to
                             // the item id.
