@@ -110,6 +110,7 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
     @Override
     public void onUserVisible() {
         super.onUserVisible();
+        pageNum = 1;
         loadComments();
     }
 
@@ -133,11 +134,14 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
                 MyCommentBean myCommentBean = new Gson().fromJson(result, MyCommentBean.class);
                 if (myCommentBean.getResponseCode().equals("200")) {
                     List<MyCommentBean.ResponseDataBean> data = myCommentBean.getResponseData();
-                    if (data.size() != 0) {
+                    if (data != null) {
                         if (pageNum == 1) {
                             if (data.size() == 0) {
                                 my_evaluate_recy_none.setVisibility(View.VISIBLE);
                                 comment_my_refresh.setVisibility(View.INVISIBLE);
+                            } else {
+                                my_evaluate_recy_none.setVisibility(View.GONE);
+                                comment_my_refresh.setVisibility(View.VISIBLE);
                             }
                             adapter.setComments(data);
                         } else {
