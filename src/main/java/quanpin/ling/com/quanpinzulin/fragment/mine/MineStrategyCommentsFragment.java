@@ -97,6 +97,7 @@ public class MineStrategyCommentsFragment extends BasePermissionFragment {
     public void onPause() {
         super.onPause();
         pageNum = 1;
+        loadData();
     }
 
     /**
