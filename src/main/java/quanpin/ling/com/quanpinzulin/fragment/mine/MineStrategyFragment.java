@@ -117,6 +117,7 @@ public class MineStrategyFragment extends BasePermissionFragment {
     public void onPause() {
         super.onPause();
         pageNum = 1;
+        loadData();
     }
 
     /**
