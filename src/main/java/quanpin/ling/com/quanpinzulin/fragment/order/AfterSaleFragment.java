@@ -117,12 +117,12 @@ public class AfterSaleFragment extends BasePermissionFragment {
     }
 
     /**
-     * Each time the fragment becomes visible it reloads with the current pageNum, which onPause
-     * has set back to one.
+     * Each time the fragment becomes visible it reloads from page one.
      */
     @Override
     public void onUserVisible() {
         //数据加载
+        pageNum = 1;
         loadOrders();
     }
 
@@ -168,6 +168,9 @@ public class AfterSaleFragment extends BasePermissionFragment {
                             if (responseData.size() == 0) {
                                 im_no_goods.setVisibility(View.VISIBLE);
                                 srl_fresh.setVisibility(View.INVISIBLE);
+                            } else {
+                                im_no_goods.setVisibility(View.GONE);
+                                srl_fresh.setVisibility(View.VISIBLE);
                             }
                              adapter.setOrders(responseData,1);
 
