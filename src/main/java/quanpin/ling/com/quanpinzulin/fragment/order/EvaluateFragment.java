@@ -45,7 +45,7 @@ public class EvaluateFragment extends BasePermissionFragment {
         // fragment.
         mViewPager.setOffscreenPageLimit(2);
 
-        mViewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
 
             // Position comes straight from the pager and is always 0 or 1 while getCount returns
             // 2.
