@@ -111,8 +111,8 @@ public class FinishFragment extends BasePermissionFragment {
     //来当成生命周期中的onResume（）
     @Override
     public void onUserVisible() {
-        // Every time the fragment becomes visible it reloads whatever page pageNum currently
-        // holds.
+        // Every time the fragment becomes visible it reloads the list from the first page.
+        pageNum = 1;
         requestOrders();
     }
 
@@ -141,16 +141,21 @@ public class FinishFragment extends BasePermissionFragment {
             @Override
             public void onResponse(String response) {
                 String responseText = "" + response;
-                // The response is parsed without a null check, so a malformed body or a missing
-                // data field throws on the main callback path.
+                // A response without a data field is ignored.
                 RentingOrderBean rentingOrderBean = new Gson().fromJson(response, RentingOrderBean.class);
+                if (rentingOrderBean == null || rentingOrderBean.getData() == null) {
+                    return;
+                }
                 List<RentingOrderBean.ResponseDataBean> orders = rentingOrderBean.getData().getResponseData();
                 // Page 1 replaces the list. An empty first page hides the refresh layout and shows
-                // the empty image, and nothing in this class makes the layout visible again.
+                // the empty image; a non-empty first page shows the layout again.
                 if (pageNum == 1) {
                     if (orders.size() == 0) {
                         im_no_goods.setVisibility(View.VISIBLE);
                         srl_fresh.setVisibility(View.INVISIBLE);
+                    } else {
+                        im_no_goods.setVisibility(View.GONE);
+                        srl_fresh.setVisibility(View.VISIBLE);
                     }
                     adapter.setOrders(orders);//加载到recycler中
                 } else {
