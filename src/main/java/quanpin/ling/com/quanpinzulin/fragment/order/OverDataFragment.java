@@ -108,7 +108,8 @@ public class OverDataFragment extends BasePermissionFragment {
     //来当成生命周期中的onResume（）
     @Override
     public void onUserVisible() {
-        // Stands in for onResume and reloads the current page each time the fragment is shown.
+        // Stands in for onResume and reloads the first page each time the fragment is shown.
+        pageNum = 1;
         requestOrders();
     }
 
@@ -143,12 +144,15 @@ public class OverDataFragment extends BasePermissionFragment {
                 RentingOrderBean rentingOrderBean = new Gson().fromJson(response, RentingOrderBean.class);
                 List<RentingOrderBean.ResponseDataBean> orders = rentingOrderBean.getData().getResponseData();
 
-                // An empty first page hides the refresh layout for good, since nothing in this
-                // class makes it visible again.
+                // An empty first page hides the refresh layout until a first page with orders
+                // arrives.
                 if (pageNum == 1) {
                     if (orders.size() == 0) {
                         im_no_goods.setVisibility(View.VISIBLE);
                         srl_fresh.setVisibility(View.INVISIBLE);
+                    } else {
+                        im_no_goods.setVisibility(View.GONE);
+                        srl_fresh.setVisibility(View.VISIBLE);
                     }
                     adapter.setOrders(orders);//加载到recycler中
                 } else {
