@@ -127,6 +127,7 @@ public class RentingFragment extends BasePermissionFragment {
         // Registration follows visibility and is paired with onUserInvisible; this assumes the two
         // calls alternate, since EventBus throws on a double register.
         EventBus.getDefault().register(this);
+        pageNum = 1;
         requestOrders();
     }
 
@@ -180,12 +181,15 @@ public class RentingFragment extends BasePermissionFragment {
                 if (bean.getResponseCode().equals("200")){
                     List<RentingOrderBean.ResponseDataBean> data = bean.getData().getResponseData();
 
-                    // An empty first page swaps the list for the empty image. The list is never
-                    // made visible again here, even if a later refresh returns data.
+                    // An empty first page swaps the list for the empty image; a first page with
+                    // data shows the list again.
                     if (pageNum == 1) {
                         if (data.size()==0){
                             im_no_goods.setVisibility(View.VISIBLE);
                             srl_fresh.setVisibility(View.INVISIBLE);
+                        } else {
+                            im_no_goods.setVisibility(View.GONE);
+                            srl_fresh.setVisibility(View.VISIBLE);
                         }
                         rentingAdapter.setOrders(data);
                     } else {
