@@ -118,6 +118,7 @@ public class WaitCheckActivity extends BasePermissionFragment {
         // Registers on every visible call and unregisters on every invisible call, so the two must
         // stay paired or registration fails or leaks.
         EventBus.getDefault().register(this);
+        pageNum = 1;
         loadOrderList();
     }
 
@@ -155,16 +156,21 @@ public class WaitCheckActivity extends BasePermissionFragment {
             @Override
             public void onResponse(String json) {
                 String msg = "" + json;
-                // Does not check a response code; a reply without data fails on getData() or on
-                // the list.
+                // Does not check a response code; a reply without data is ignored.
                 RentingOrderBean bean1 = new Gson().fromJson(json, RentingOrderBean.class);
+                if (bean1 == null || bean1.getData() == null || bean1.getData().getResponseData() == null) {
+                    return;
+                }
                 List<RentingOrderBean.ResponseDataBean> list = bean1.getData().getResponseData();
                 // Page 1 replaces the adapter contents, and an empty page 1 swaps the list for the
-                // empty image. Nothing here makes them visible again later.
+                // empty image. A non-empty page 1 shows the list again.
                 if (pageNum == 1) {
                     if (list.size() == 0) {
                         im_no_goods.setVisibility(View.VISIBLE);
                         srl_fresh.setVisibility(View.INVISIBLE);
+                    } else {
+                        im_no_goods.setVisibility(View.GONE);
+                        srl_fresh.setVisibility(View.VISIBLE);
                     }
                     adapter.setOrders(list);
                 } else {
