@@ -117,8 +117,8 @@ public class WaitPayFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Reloads whatever pageNum currently holds, so it comes back on the first page only
-        // because onPause reset it to 1.
+        // Reloads from the first page, also after a tab switch that did not pause the fragment.
+        pageNum = 1;
         loadOrderList();
     }
 
@@ -186,18 +186,20 @@ public class WaitPayFragment extends BasePermissionFragment {
                          String s  = ""+response;
                          Gson gson = new Gson();
                         QueryOrderListBean   orderListBean = gson.fromJson(response, QueryOrderListBean.class);
-                        // The data is read before the response code is checked, so a reply with no
-                        // data throws here even when the code is not "200".
-                        List<QueryOrderListBean.ResponseDataBean> responseData = orderListBean.getData().getResponseData();
+                        // The data is read only after the response code is "200".
           if (orderListBean.getResponseCode().equals("200")){
+                                 List<QueryOrderListBean.ResponseDataBean> responseData = orderListBean.getData().getResponseData();
                                  orderListBean.getTotal();
                                  // On page 1 an empty result shows the empty image and hides the
-                                 // refresh layout; nothing in this class makes them visible again.
+                                 // refresh layout; a non-empty result shows the list again.
                                  if (pageNum == 1) {
                                      if (responseData.size() == 0) {
                                          im_no_goods.setVisibility(View.VISIBLE);
                                          srl_fresh.setVisibility(View.INVISIBLE);
 
+                                     } else {
+                                         im_no_goods.setVisibility(View.GONE);
+                                         srl_fresh.setVisibility(View.VISIBLE);
                                      }
                                      payAdapter.refreshOrders(responseData, pageNum);
                                  } else {
