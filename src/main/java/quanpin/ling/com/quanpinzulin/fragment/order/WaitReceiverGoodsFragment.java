@@ -110,6 +110,7 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
+             pageNum = 1;
              loadOrderList();
     }
 
@@ -141,17 +142,20 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                              String s  = ""+response;
                              Gson gson = new Gson();
                              orderListBean = gson.fromJson(response, QueryOrderListBean.class);
-              // Data is read before the "200" check, so a reply without data throws here.
+              // Data is read only after the "200" check.
+              if (orderListBean != null && "200".equals(orderListBean.getResponseCode())){
               List<QueryOrderListBean.ResponseDataBean> responseData = orderListBean.getData().getResponseData();
-              if (orderListBean.getResponseCode().equals("200")){
                                      orderListBean.getTotal();
-                                     // Only the first page can switch to the empty image, and the
-                                     // refresh layout stays hidden after that.
+                                     // Only the first page can switch between the empty image and
+                                     // the refresh layout.
                                      if (pageNum == 1) {
                                          if (responseData.size() == 0) {
                                              im_no_goods.setVisibility(View.VISIBLE);
                                              srl_fresh.setVisibility(View.INVISIBLE);
 
+                                         } else {
+                                             im_no_goods.setVisibility(View.GONE);
+                                             srl_fresh.setVisibility(View.VISIBLE);
                                          }
                                          goodsAdapter.refreshOrders(responseData, pageNum);
                                      } else {
