@@ -467,10 +467,10 @@ public class BookFragment extends BasePermissionFragment {
                 public void onResponse(String result) {
                     String res = "" + result;
                     HotDayBean bean = new Gson().fromJson(result, HotDayBean.class);
-                    // The list is assigned before the response code is checked, so the click
-                    // handler below reads whatever the latest response held.
-                    hotDayList = bean.getData();
+                    // The list is assigned only on a 200 response, so the click handler below
+                    // reads the same list the adapter shows.
                     if (bean.getResponseCode().equals("200")) {
+                        hotDayList = bean.getData();
                         hotDayAdapter.setItems(hotDayList);
                         hotDayAdapter.setItemClickListener(new HotDayAdapter.OnHotDayClickListener() {
                             @Override
@@ -746,9 +746,10 @@ public class BookFragment extends BasePermissionFragment {
                 // NOTE:动画线程中
                 //在动画线程中取出nick给textView用
                 orderReportIndex = position;
-                // Per the note above, this runs on the animator's thread, not the main thread;
-                // position must be a valid index into orderReportNames.
-                order_report_nick.setText(orderReportNames.get(orderReportIndex));
+                // Per the note above, this runs on the animator's thread, not the main thread, so
+                // the text is set through message 1; position must be a valid index into
+                // orderReportNames.
+                handler.sendEmptyMessage(1);
             }
 
             @Override
@@ -768,10 +769,12 @@ public class BookFragment extends BasePermissionFragment {
     //----------------------------用户翻动列表-------------------------//
     public final TokenInterceptor tokenInterceptor = new TokenInterceptor();
 
+    private boolean orderRollRetried;
+
     /**
      * The order roll is the entry point of the home load. On a 200 response it fills the report
      * names, starts the animation and calls refreshAllData. On any other code it refreshes the
-     * access token with the stored customerCode and then retries this method.
+     * access token with the stored customerCode and then retries this method once.
      */
     public final void loadOrderRoll() {
 
@@ -788,13 +791,17 @@ public class BookFragment extends BasePermissionFragment {
                     OrderRollBean bean = new Gson().fromJson(result, OrderRollBean.class);
                     if (bean.getResponseCode().equals("200")) {
                         loadingDialog.dismiss();
+                        orderRollRetried = false;
                         orderReportNames = bean.getResponseData();
-                        // Index 0 is read directly, so a 200 response with an empty name list
-                        // throws here before the animation or the section reload starts.
-                        order_report_nick.setText(orderReportNames.get(0));
-                        handler.sendEmptyMessage(0);
+                        // With an empty name list the nick text and the animation are skipped,
+                        // and the section reload still starts.
+                        if (!orderReportNames.isEmpty()) {
+                            order_report_nick.setText(orderReportNames.get(0));
+                            handler.sendEmptyMessage(0);
+                        }
                         refreshAllData();
-                    } else {
+                    } else if (!orderRollRetried) {
+                        orderRollRetried = true;
                         String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
                         Map<String, String> prams = new HashMap<>();
                         prams.put("customerCode", customerCode);
@@ -834,6 +841,9 @@ public class BookFragment extends BasePermissionFragment {
                                 SharedPreferencesUtils.getInstance().putData("user", ApiEndpoints.customerType00);
                             }
                         });
+                    } else {
+                        // The retried request failed as well; a later load may retry once more.
+                        orderRollRetried = false;
                     }
                 }
             });
