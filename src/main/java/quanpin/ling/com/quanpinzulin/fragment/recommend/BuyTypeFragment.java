@@ -161,6 +161,7 @@ public class BuyTypeFragment extends BasePermissionFragment {
         if(type != 1){
             loadTypes(typeId);
         }
+        pageNum = 1;
         loadGoods();
     }
 
@@ -256,6 +257,9 @@ public class BuyTypeFragment extends BasePermissionFragment {
                 String responseMessage = "DDD:::" + json;
                 Gson gson = new Gson();
                 HomeShopListBean bean = gson.fromJson(json, HomeShopListBean.class);
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 List<HomeShopListBean.GoodsInBean> goods = bean.getData().getItems();
                 String goodsMessage = "" + GsonUtil.Companion.getGson().toJson(goods);
                 // Page 1 replaces the list, so a refresh never duplicates items; later pages
