@@ -95,8 +95,9 @@ public class HomeRecommendFragment extends BasePermissionFragment {
     }
     @Override
     public void onUserVisible() {
-        // Each time the fragment becomes visible the current pageNum is requested again; after
-        // onPause reset it to 1, that replaces the list.
+        // Each time the fragment becomes visible the first page is requested again, which
+        // replaces the list.
+        pageNum = 1;
         loadGoods();
     }
 
