@@ -115,8 +115,8 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                         Intent intent1 = new Intent(context, BusinessOrderMessageActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Request code 0 with FLAG_UPDATE_CURRENT means every PendingIntent built
-                        // here matches the same one. The newest extras replace older ones, so an
-                        // earlier notification may open with the latest goodsId or orderCode.
+                        // here matches the same one. This intent carries no extras, so sharing
+                        // it changes nothing.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         // This must be set before showNotification, which reads the field to play
@@ -161,7 +161,7 @@ public class JYWPushReceiver extends JPushMessageReceiver {
                         Intent intent1 = new Intent(context, DetailActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent1.putExtra("goodsId", paramID);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, jPushMessage.notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         showNotification(jPushMessage.notificationTitle, "", jPushMessage.notificationContent,
                                 context, jPushMessage.notificationId, pendingIntent);
