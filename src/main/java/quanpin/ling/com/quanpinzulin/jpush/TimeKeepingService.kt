@@ -36,7 +36,7 @@ class TimeKeepingService : Service() {
         sendBroadcast(intent)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed.
         return Service.START_STICKY
     }
