@@ -90,15 +90,14 @@ class ConfirmCancleDialog {
                 val cancle = orderPay.findViewById<View>(R.id.confirm_cancle_info_cancle) as TextView
                 val confirm = orderPay.findViewById<View>(R.id.confirm_cancle_info_confirm) as TextView
                 val center = orderPay.findViewById<View>(R.id.confirm_cancle_info_center) as TextView
+                // Confirm starts visible; type 1 then hides it and type 2 hides the cancel one.
+                confirm.visibility = View.VISIBLE
                 if (type == 1) {
                     confirm.visibility = View.GONE
                 }
                 if (type == 2) {
                     cancle.visibility = View.GONE
                 }
-                // This line runs after the type check, so confirm is always visible; only type 2
-                // hides a button, the cancel one.
-                confirm.visibility = View.VISIBLE
                 cancle.text = norCont
                 // The centre label and the cancel button show the same text.
                 center.text = norCont
@@ -135,7 +134,7 @@ class ConfirmCancleDialog {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         dialog.dismiss()
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_BACK
                 }
             }
         }
