@@ -231,9 +231,10 @@ public class DiscountCouponActivity extends BaseDialogFragment {
 
     /**
      * Claims the coupon with this id. On success it broadcasts the value and creator code of the
-     * item at selectedPosition, which must still index the current list.
+     * item at selectedPosition as it was when called, which must still index the current list.
      */
     public final void receiveCoupon(String id) {
+        final int claimedPosition = selectedPosition;
 
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponReceive() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
             @Override
@@ -244,7 +245,7 @@ public class DiscountCouponActivity extends BaseDialogFragment {
                 if (bean.getResponseCode().equals("200")) {
                     ToastUtils.getInstance().showToast("领取成功");
                     // The event is built from the adapter's item, not from the response body.
-                    EventBus.getDefault().post(new CouponEvent(adapter.getCoupon(selectedPosition).getDiscountCouponValue(), adapter.getCoupon(selectedPosition).getCouponCreatorCode()));
+                    EventBus.getDefault().post(new CouponEvent(adapter.getCoupon(claimedPosition).getDiscountCouponValue(), adapter.getCoupon(claimedPosition).getCouponCreatorCode()));
                     dismiss();
                 }
             }
