@@ -524,8 +524,8 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
             @Override
             public void onFailure(String failureInfo) {
                 String logText = "DDD:failureInfo:" + failureInfo;
-                // On failure the dialog closes without calling the listener and without a message.
-                dismiss();
+                // On failure the dialog stays open with the entered data and shows a message.
+                ToastUtils.getInstance().showToast("提交失败，请重试");
             }
         });
     }
