@@ -137,7 +137,7 @@ public class MailAddressActivity extends BaseDialogFragment {
 
                 // The adapter, spacing and layout manager are only set when the list is non-empty
                 // and the code is "200", so any other reply leaves the list blank.
-                if (getAddressList().size() != 0 && getResponseCode().equals("200")) {
+                if (getAddressList() != null && getAddressList().size() != 0 && getResponseCode().equals("200")) {
                     // 初始化并设置 RecyclerView 的适配器
                     PickupAddressAdapter adapter = new PickupAddressAdapter(getActivity());
                     adapter.setAddresses(getAddressList());
