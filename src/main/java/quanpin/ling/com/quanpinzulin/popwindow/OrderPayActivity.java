@@ -313,6 +313,7 @@ public class OrderPayActivity extends BaseDialogFragment {
                         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, JSON.toJSONString(rentAccountBean), new OkHttpUtils.OkHttpCallback() {
                             @Override
                             public void onFailure(String msg) {
+                                ToastUtils.getInstance().showToast(msg);
                             }
 
                             @Override
