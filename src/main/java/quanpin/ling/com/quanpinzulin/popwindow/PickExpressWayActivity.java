@@ -219,10 +219,11 @@ public class PickExpressWayActivity extends BaseDialogFragment {
                                     pick_express_ftf_nor.setBackgroundResource(R.drawable.bg_round_gray_btn);
                                     return;
                                 }
-                                // In this branch the face-to-face button is highlighted, but
-                                // expressWayFlag is left at its initial 1. Confirming without
-                                // tapping a button therefore follows the express path.
+                                // In this branch the face-to-face button is highlighted and
+                                // expressWayFlag is set to 3 to match. Confirming without
+                                // tapping a button therefore follows the face-to-face path.
                                 if (!distributionType.contains("2")) { // 仅自提，面交
+                                    expressWayFlag = 3;
                                     expressWayNor.setVisibility(View.GONE);
                                     recycle_pick_own.setVisibility(View.GONE);
                                     expressWayPick.setVisibility(View.VISIBLE);
