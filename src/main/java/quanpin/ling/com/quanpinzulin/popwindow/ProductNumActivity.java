@@ -176,6 +176,7 @@ public class ProductNumActivity extends BaseDialogFragment {
      * (showSku).
      */
     public final void loadSku() {
+        sku = null;
         String url = ApiEndpoints2.accessor.getSkuFind() + TextUtils.join(",", pickedValueIds.values()) + "&goodsId=" + goodsId;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
