@@ -125,8 +125,8 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                 // For end time with method "3", the month start is moved one past the stored start
                 // month. For example, a start month of 5 gives 6.
                 if(type == 1) {
-                    want_rent_popup_wheel.setMonthStartNum(startMonthTime + 1);
-                    want_rent_popup_wheel.setYearStartNum(startYearTime);
+                    want_rent_popup_wheel.setMonthStartNum(startMonthTime == 12 ? 1 : startMonthTime + 1);
+                    want_rent_popup_wheel.setYearStartNum(startMonthTime == 12 ? startYearTime + 1 : startYearTime);
                     want_rent_popup_wheel.setDayValue(startDayTime);
                 }
                 logText = "DDDD:::" + leasingMethod;
@@ -156,6 +156,14 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                 }
                 break;
             case 5 :
+                if (startHourtime >= 23) {
+                    Calendar next = Calendar.getInstance();
+                    next.set(startYearTime, startMonthTime - 1, startDayTime + 1);
+                    startYearTime = next.get(Calendar.YEAR);
+                    startMonthTime = next.get(Calendar.MONTH) + 1;
+                    startDayTime = next.get(Calendar.DAY_OF_MONTH);
+                    startHourtime = -1;
+                }
                 if (type == 0) {
                     want_rent_popup_wheel.setHourLayout(true);
                 } else {
