@@ -184,10 +184,11 @@ public class RightPopupWindows extends BaseDialogFragment {
     // 重置
 	@OnClick(R.id.btn_reset)
 	public void resetclick() {
-		// Clears both price fields and reloads the brand list, which resets the highlighted brand
-		// but does not reset brandId.
+		// Clears both price fields and brandId, and reloads the brand list, which resets the
+		// highlighted brand.
 		et_long.setText("");
 		et_short.setText("");
+		brandId = null;
 		loadBankList();
 	}
 
