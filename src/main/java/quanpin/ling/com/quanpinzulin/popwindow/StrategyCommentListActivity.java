@@ -47,10 +47,10 @@ import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 public class StrategyCommentListActivity extends BaseDialogFragment {
 
     /**
-     * Starts at 0, but only a pull-to-refresh sets it to 1, which replaces the list; the first
-     * load and every load-more append instead.
+     * Starts at 1, as a pull-to-refresh also sets it, and page 1 replaces the list; every
+     * load-more moves to the next page and appends.
      */
-    public int pageNum = 0;
+    public int pageNum = 1;
     public CommentAdapter2 adapter;
     public String postId = "";
     /**
@@ -152,8 +152,8 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                                     }
                                 });
                             }
-                            // Only a pull-to-refresh sets pageNum to 1, which replaces the list;
-                            // every other load appends.
+                            // Page 1, from the first load or a pull-to-refresh, replaces the list;
+                            // every later page appends.
                             if (pageNum == 1) {
                                 adapter.setItems(items);
                             } else {
