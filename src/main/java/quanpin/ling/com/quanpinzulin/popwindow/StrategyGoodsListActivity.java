@@ -126,8 +126,8 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
         //添加搜索键的点击事件
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // When the keyboard's search action fires, the keyboard is hidden and the key listener is
-        // set up. Returning false lets the system go on with its default handling.
+        // When the keyboard's search action fires, the keyboard is hidden and the goods are
+        // reloaded with the typed text. Returning false lets the system go on with its default handling.
         strategy_goods_et_serch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int index, KeyEvent event) {
@@ -137,9 +137,15 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
                             imm.hideSoftInputFromWindow(strategy_goods_et_serch.getApplicationWindowToken(), 0);
                         }
 
-                        // The search itself runs from the Enter key listener installed here, not
-                        // from this action.
-                        setupSearchKeyListener();
+                        // The search runs directly from this action. Empty text only shows a toast.
+                        String searchString = strategy_goods_et_serch.getText().toString();
+                        if (TextUtils.isEmpty(searchString)) {
+                            ToastUtils.getInstance().showToast("搜索内容不能为空");
+                            break;
+                        }
+                        searchKeyword = searchString;
+                        page = 1;
+                        loadGoods();
                         break;
                 }
                 return false;
