@@ -203,11 +203,12 @@ public class OkHttpUtils {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Exceptions from onResponse, including JSONException, are swallowed,
-                            // so a parse error shows up neither as a failure nor as a crash.
+                            // Exceptions from onResponse, including JSONException, are passed
+                            // on to onFailure, so a parse error shows up as a failure.
                             try {
                                 callBack.onResponse(jsonStr);
                             } catch (Exception e) {
+                                callBack.onFailure(e.toString());
                             }
                         }
                     });
