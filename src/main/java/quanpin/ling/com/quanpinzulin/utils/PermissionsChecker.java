@@ -194,10 +194,14 @@ public class PermissionsChecker {
 
     /**
      * permissions and grantResults are parallel arrays, and grantResults must be at least as long.
-     * Empty arrays count as all granted and trigger the callback.
+     * Empty arrays mean the request was cancelled, so nothing is reported.
      */
     public static void requestMultiResult(Activity activity, String[] permissions, int[] grantResults, PermissionGrant permissionGrant) {
         if (activity == null) {
+            return;
+        }
+
+        if (permissions.length == 0 || grantResults.length == 0) {
             return;
         }
 
