@@ -14,7 +14,8 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 public class PinyinUtil {
     /**
      * Builds text with whitespace and byte-order marks dropped, ASCII kept as is, and every other
-     * character replaced by its first pinyin reading. A null src throws NullPointerException.
+     * character replaced by its first pinyin reading, or kept as is when it has none. A null src
+     * throws NullPointerException.
      */
     public static String getPinyin(String src) {
         // 设置汉字拼音输出的格式
@@ -32,7 +33,12 @@ public class PinyinUtil {
                 t4.append(t1[i]);
             } else {
                 try {
-                    t4.append(PinyinHelper.toHanyuPinyinStringArray(t1[i], t3)[0]);// 取出该汉字全拼的第一种读音并连接到t4后
+                    String[] t5 = PinyinHelper.toHanyuPinyinStringArray(t1[i], t3);
+                    if (t5 != null && t5.length > 0) {
+                        t4.append(t5[0]);// 取出该汉字全拼的第一种读音并连接到t4后
+                    } else {
+                        t4.append(t1[i]);
+                    }
                 } catch (BadHanyuPinyinOutputFormatCombination e1) {
                     e1.printStackTrace();
                 }
