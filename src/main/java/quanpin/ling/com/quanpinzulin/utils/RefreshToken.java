@@ -39,10 +39,11 @@ public class RefreshToken {
 
         RefreshResponse refreshResponse = null;
         try {
-            // An IOException or a non-successful HTTP response leaves refreshResponse null, which
-            // takes the clear-and-login path below.
+            // A non-successful HTTP response leaves refreshResponse null, which takes the
+            // clear-and-login path below. An IOException returns without clearing anything.
             refreshResponse = call.execute().body();
         } catch (IOException e) {
+            return "";
         }
         String DDD = "DDD:refreshResponse:" + refreshResponse;
 
