@@ -97,7 +97,8 @@ public class AddressPickerView extends LinearLayout {
         if (selectedProvince == null) {
             selectedProvince = item;
             show(children(addressBean.getCity(), item.getCode()));
-        } else if (selectedCity == null) {
+        } else if (selectedCity == null
+                || (selectedDistrict == null && children(addressBean.getDistrict(), selectedCity.getCode()).isEmpty())) {
             selectedCity = item;
             List<YwpAddressBean.AddressItemBean> districts = children(addressBean.getDistrict(), item.getCode());
             if (!districts.isEmpty()) {
