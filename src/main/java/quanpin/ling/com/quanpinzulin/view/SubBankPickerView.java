@@ -96,6 +96,9 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
             // cities, 2 lists the bank branches. The list is cleared first, so a tab whose
             // prerequisite is missing shows an empty list.
             int tabPosition = tab.getPosition();
+            if (addressBean == null) {
+                loadAddressData();
+            }
             addressItems.clear();
             switch (tabPosition) {
                 case 0:
@@ -248,16 +251,17 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
                 MoHuBean moHuBean = gson.fromJson(result, MoHuBean.class);
                 List<MoHuBean.ResponseDataBean> responseData = moHuBean.getResponseData();
                 List<YwpAddressBean.AddressItemBean> as = new ArrayList<YwpAddressBean.AddressItemBean>();
-                // The loop stops at size() - 1, so the last entry of responseData is never added.
                 // Only the name is set on each item; code and parent code stay null.
-                for (int i = 0; i < responseData.size() - 1; i++) {
+                for (int i = 0; i < responseData.size(); i++) {
                     YwpAddressBean.AddressItemBean a = new YwpAddressBean.AddressItemBean();
                     a.setName(responseData.get(i).getBankName());
                     as.add(a);
                 }
                 // addressBean may already be null by now, either because the asset failed to parse
                 // or because the view was detached.
-                addressBean.setDistrict(as);
+                if (addressBean != null) {
+                    addressBean.setDistrict(as);
+                }
             }
         });
     }
@@ -321,7 +325,7 @@ public class SubBankPickerView extends RelativeLayout implements View.OnClickLis
                     break;
                 case 2://支行
                     if (addressItems.get(position) != null && selectedBank != null) {
-                        if (addressItems.get(position).getCode().equals(selectedBank.getCode())) {
+                        if (addressItems.get(position) == selectedBank) {
                             holder.titleView.setTextColor(selectedColor);
                         }
                     }
