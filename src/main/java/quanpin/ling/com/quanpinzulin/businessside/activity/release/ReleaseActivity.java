@@ -636,8 +636,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                     // the saved plain value is put back so it can be edited.
                     String rentPrice = et_Goods_Rent_Price.getText().toString().trim();
                     ReleaseActivity.this.rentPrice = rentPrice;
-                    // After blur the field holds the decorated text, and btnReleaseClick reads
-                    // that text only to check that it is not empty.
+                    // After blur the field holds the decorated text, so btnReleaseClick checks
+                    // the stored value instead.
                     et_Goods_Rent_Price.setText("¥" + rentPrice + "/天");
                 } else {
                     et_Goods_Rent_Price.setText(rentPrice);
@@ -812,11 +812,13 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         }
 
         if (transactionType == 1) {
-            if (TextUtils.isEmpty(goodsRent)) {
+            if (et_Goods_Rent_Price.hasFocus()) rentPrice = goodsRent;
+            if (et_Goods_Margin_Price.hasFocus()) depositPrice = goodsMargin;
+            if (TextUtils.isEmpty(rentPrice)) {
                 ToastUtils.getInstance().showToast("请输入商品租金");
                 return;
             }
-            if (TextUtils.isEmpty(goodsMargin)) {
+            if (TextUtils.isEmpty(depositPrice)) {
                 ToastUtils.getInstance().showToast("请输入商品押金");
                 return;
             }
@@ -847,31 +849,33 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         }
 
         StringBuffer describePhotoUrls = new StringBuffer();
-        String lastDescribeImage = describePhotoAdapter.getPhotos().isEmpty() ? "" : describePhotoAdapter.getPhotos()
-                .get(describePhotoAdapter.getPhotos().size() - 1);
-        // Strips the placeholder before joining the URLs. This changes the adapter's list, which
-        // stays stripped if posting fails.
-        if (describePhotoAdapter.getPhotos().size() <= 9 && lastDescribeImage.equals("desPhotoAdd")) {
-            describePhotoAdapter.getPhotos().remove(describePhotoAdapter.getPhotos().size() - 1);
+        List<String> describeList = new ArrayList<>(describePhotoAdapter.getPhotos());
+        String lastDescribeImage = describeList.isEmpty() ? "" : describeList
+                .get(describeList.size() - 1);
+        // Strips the placeholder from a copy before joining the URLs, so the adapter's list
+        // keeps it.
+        if (describeList.size() <= 9 && lastDescribeImage.equals("desPhotoAdd")) {
+            describeList.remove(describeList.size() - 1);
         }
-        for (String item : describePhotoAdapter.getPhotos()) {
+        for (String item : describeList) {
             describePhotoUrls.append(item);
             // Uses indexOf to find the last item, so a duplicate URL equal to the last one also
             // gets no trailing comma.
-            if (describePhotoAdapter.getPhotos().indexOf(item) != describePhotoAdapter.getPhotos().size() - 1)
+            if (describeList.indexOf(item) != describeList.size() - 1)
                 describePhotoUrls.append(",");
         }
         String ddd1 = "DDDD:::" + describePhotoUrls.toString();
         String images = describePhotoUrls.toString();
-        String lastGoodsImage = goodsPhotoAdapter.getPhotos()
-                .get(goodsPhotoAdapter.getPhotos().size() - 1);
-        if (goodsPhotoAdapter.getPhotos().size() <= 6 && lastGoodsImage.equals("goodsPhotoAdd")) {
-            goodsPhotoAdapter.getPhotos().remove(goodsPhotoAdapter.getPhotos().size() - 1);
+        List<String> goodsList = new ArrayList<>(goodsPhotoAdapter.getPhotos());
+        String lastGoodsImage = goodsList
+                .get(goodsList.size() - 1);
+        if (goodsList.size() <= 6 && lastGoodsImage.equals("goodsPhotoAdd")) {
+            goodsList.remove(goodsList.size() - 1);
         }
         StringBuffer goodsBuffer = new StringBuffer();
-        for (String item : goodsPhotoAdapter.getPhotos()) {
+        for (String item : goodsList) {
             goodsBuffer.append(item);
-            if (goodsPhotoAdapter.getPhotos().indexOf(item) != goodsPhotoAdapter.getPhotos().size() - 1)
+            if (goodsList.indexOf(item) != goodsList.size() - 1)
                 goodsBuffer.append(",");
         }
         String sAddressIds = "DDDD:images:" + addressIds;
@@ -879,10 +883,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         String videoUrl2 = "DDDD:videoUrl:" + videoUrl;
 
         // 视频地址在前，后接商品轮播图
-        if (!videoUrl.isEmpty()) {
-            videoUrl = videoUrl + ",";
-        }
-        carouselImages = videoUrl + goodsBuffer.toString();
+        carouselImages = videoUrl.isEmpty() ? goodsBuffer.toString() : videoUrl + "," + goodsBuffer.toString();
         String categoryIdThree = "DDDD:categoryIdThree:" + categoryId;
         // categoryId has already been checked for emptiness above. A non-numeric value would still
         // throw here.
@@ -898,7 +899,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             object.put("leasingMethod", 1);
             // Uses the last remaining carousel URL as the logo, and the placeholder has already
             // been removed at this point.
-            object.put("spuLog", goodsPhotoAdapter.getPhotos().get(goodsPhotoAdapter.getPhotos().size() - 1));//SPU logo图片
+            object.put("spuLog", goodsList.get(goodsList.size() - 1));//SPU logo图片
             object.put("goodsName", goodsTitle);//商品名称
             object.put("goodsKeywords", goodsTitle);//商品姓名描述
             object.put("goodsExpressType", expressType);
@@ -926,15 +927,15 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 goodsSkuObject.put("goodsOriginalPrice", goodsOldPrice);//spu原价
                 goodsSkuObject.put("goodsPrice", goodsBuyPrice);//spu出售价
             } else {
-                // These are the values stored on blur, not the field text. They stay null if the
-                // field never lost focus.
+                // These are the values stored on blur, or the field text if it still had focus
+                // at release.
                 goodsSkuObject.put("goodsLeasePriceDay", rentPrice);//spu日租价
                 goodsSkuObject.put("goodsDepositPrice", depositPrice);//spu押金价格
             }
             // A stock value that is not an integer throws here, and the catch block below then
             // leaves the SKU off the request.
             goodsSkuObject.put("goodsStock", Integer.parseInt(goodsCount));//spu库存
-            goodsSkuObject.put("goodsLogo", goodsPhotoAdapter.getPhotos().get(goodsPhotoAdapter.getPhotos().size() - 1));//商品logo图片
+            goodsSkuObject.put("goodsLogo", goodsList.get(goodsList.size() - 1));//商品logo图片
 
             object.put("sku", goodsSkuObject);
         } catch (Exception e) {
