@@ -93,9 +93,9 @@ public class BusinessOverInfoActivity extends BaseActivity {
                 // one.
                 loadingDialog = new LoadingDialog(BusinessOverInfoActivity.this);
                 loadingDialog.show();
-                // Read directly from the field. If it still has focus the text has no "¥"; if it
-                // has lost focus the text may include it.
-                String inputPrice = priceInput.getText().toString().trim();
+                // Read from the field while it has focus and the text has no "¥"; otherwise use
+                // overduePrice, which keeps the bare value.
+                String inputPrice = priceInput.hasFocus() ? priceInput.getText().toString().trim() : overduePrice;
                 JSONObject param = new JSONObject();
                 try {
                     param.put("leaseOrderCode", rentingOrder.getOrderCommodityNumber());
