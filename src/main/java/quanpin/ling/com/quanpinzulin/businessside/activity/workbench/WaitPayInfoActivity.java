@@ -165,12 +165,13 @@ public class WaitPayInfoActivity extends BaseActivity {
   public void infoSaveClick(){
     PayInfoUpBean payUp = new PayInfoUpBean();
     List<PayInfoUpBean.OrderGoodsBean> orderUpdatePriceBO = new ArrayList<>();
-    // Both amounts must be plain decimal text. An empty or non-numeric field makes the BigDecimal
-    // constructor throw before the request is built. For example, rent 30.00 and deposit 100 give
-    // a total of 130.00.
+    // Both amounts must be plain decimal text. An empty field counts as zero in the total, and a
+    // non-numeric field makes the BigDecimal constructor throw before the request is built. For
+    // example, rent 30.00 and deposit 100 give a total of 130.00.
     String rentPrice = tv_Rent_Price.getText().toString().trim();
     String marginPrice= tv_Margin_Price.getText().toString().trim();
-    BigDecimal totalPay = new BigDecimal(rentPrice).add(new BigDecimal(marginPrice));
+    BigDecimal totalPay = (rentPrice.isEmpty() ? BigDecimal.ZERO : new BigDecimal(rentPrice))
+        .add(marginPrice.isEmpty() ? BigDecimal.ZERO : new BigDecimal(marginPrice));
 
 
     PayInfoUpBean.OrderGoodsBean orderUpdata = new PayInfoUpBean.OrderGoodsBean();
