@@ -397,19 +397,21 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     String responseLog = ""+response;
                     Gson gson = new Gson();
                     orderList = gson.fromJson(response, QueryOrderListBean.class);
-                    // The list is read before the response code is checked, so a reply without
-                    // data fails here even when the code is not "200".
-                    List<QueryOrderListBean.ResponseDataBean> responseDataBeans = orderList.getData().getResponseData();
+                    // The list is read only after the response code is checked.
                     if (orderList.getResponseCode().equals("200")){
+                        List<QueryOrderListBean.ResponseDataBean> responseDataBeans = orderList.getData().getResponseData();
                         total = orderList.getTotal();
                         String totalLog = "DDDD:total:"+total;
                         // Page 1 replaces the adapter contents and any later page is appended. An
-                        // empty first page swaps the list for the empty image, but nothing in this
-                        // code shows the list again once results return.
+                        // empty first page swaps the list for the empty image, and a non-empty
+                        // first page shows the list again.
                         if (pageNum==1){
                             if (responseDataBeans.size()==0){
                                 im_no_goods.setVisibility(View.VISIBLE);
                                 srl_fresh.setVisibility(View.INVISIBLE);
+                            }else {
+                                im_no_goods.setVisibility(View.GONE);
+                                srl_fresh.setVisibility(View.VISIBLE);
                             }
 
                             adapter.setOrders(responseDataBeans,pageNum);
