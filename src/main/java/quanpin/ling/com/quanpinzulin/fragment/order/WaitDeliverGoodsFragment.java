@@ -131,6 +131,7 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
      */
     @Override
     public void onUserVisible() {
+        pageNum = 1;
         loadOrders();
     }
 
@@ -145,16 +146,19 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
             public void onResponse(String json) {
                 String msg = "" + json;
                 QueryOrderListBean bean1 = new Gson().fromJson(json, QueryOrderListBean.class);
-                List<QueryOrderListBean.ResponseDataBean> list = bean1.getData().getResponseData();
                 String responseCode = bean1.getResponseCode();
                 // Anything other than "200" leaves the list untouched and binds no listeners. A
                 // null responseCode throws here.
                 if (responseCode.equals("200")) {
+                    List<QueryOrderListBean.ResponseDataBean> list = bean1.getData().getResponseData();
                     int total = bean1.getTotal();
                     if (pageNum == 1) {
                         if (list.size() == 0) {
                             im_no_goods.setVisibility(View.VISIBLE);
                             srl_fresh.setVisibility(View.INVISIBLE);
+                        } else {
+                            im_no_goods.setVisibility(View.GONE);
+                            srl_fresh.setVisibility(View.VISIBLE);
                         }
                         // Page 1 replaces the rows, and an empty page 1 hides the list behind the
                         // empty image.
