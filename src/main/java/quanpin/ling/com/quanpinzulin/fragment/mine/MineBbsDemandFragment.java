@@ -112,8 +112,9 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Each time the fragment becomes visible, the page in pageNum is fetched again. After
-        // onPause that page is 1, so the list is replaced.
+        // Each time the fragment becomes visible, page 1 is fetched again, so the list is
+        // replaced.
+        pageNum = 1;
         loadData();
     }
 
