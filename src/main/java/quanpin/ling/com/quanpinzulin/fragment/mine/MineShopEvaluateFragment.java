@@ -103,7 +103,8 @@ public class MineShopEvaluateFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Becoming visible reloads the page currently in pageNum. After onPause that page is 1.
+        // Becoming visible reloads the list from page 1.
+        pageNum = 1;
         loadData();
     }
 
