@@ -101,8 +101,8 @@ public class HomeBuyFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Reloads with the current pageNum; after a pause this is 1, so the list is replaced
-        // rather than appended.
+        // Reloads from page 1, so the list is replaced rather than appended.
+        pageNum = 1;
         loadRecommend();
     }
 
