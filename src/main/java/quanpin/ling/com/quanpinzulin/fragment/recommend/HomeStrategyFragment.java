@@ -104,7 +104,8 @@ public class HomeStrategyFragment extends BasePermissionFragment {
 
     @Override
     public void onUserVisible() {
-        // Each time the fragment becomes visible the current page is requested again.
+        // Each time the fragment becomes visible the first page is requested again.
+        pageNum = 1;
         loadStrategies();
     }
 
