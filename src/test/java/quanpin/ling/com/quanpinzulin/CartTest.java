@@ -90,6 +90,12 @@ public class CartTest {
         AppRun.waitFor(() -> "1".equals(badge.getText().toString()));
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         AppRun.click(cart.boxFinish);
+        // manage left for another tab: back on the cart, it can be checked out again
+        AppRun.click(cart.boxManager);
+        AppRun.click(home.findViewById(R.id.btn_my));
+        AppRun.click(home.findViewById(R.id.btn_xiaoxi));
+        AppRun.waitFor(() -> cart.boxManager.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, cart.btnToPay.getVisibility());
 
         // check out what is left
         AppRun.click(row(list, 1).findViewById(R.id.child_cb));

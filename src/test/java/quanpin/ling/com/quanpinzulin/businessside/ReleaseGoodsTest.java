@@ -34,6 +34,30 @@ public class ReleaseGoodsTest {
         AppRun.server();
     }
 
+    /** A price left blank is refused, also once its field showed "¥/天"; one still in its field at 发布 is the one released. */
+    @Test
+    public void pricesAreTakenFromTheFieldsAsTyped() throws Exception {
+        Merchant.picture("release-1.png");
+        BusinessHomeActivity home = Merchant.home("13900000013");
+        ReleaseActivity release = Merchant.release(home, Merchant.mine(home).bt_release, "露营帐篷 T2");
+        Merchant.type(release.et_Goods_Rent_Price, "", release.et_Goods_Margin_Price);
+        Merchant.type(release.et_Goods_Margin_Price, "600", release.et_Goods_Count);
+        Merchant.type(release.et_Goods_Count, "2", release.goods_describe_reason);
+        AppRun.click(release.btn_Release);
+        assertEquals("请输入商品租金", AppRun.toast());
+        release.et_Goods_Rent_Price.requestFocus();
+        release.et_Goods_Rent_Price.setText("18");
+        Merchant.shelve(release, release.btn_Release);
+        AppRun.click(home.bhome_btn_workbench);
+        HomeBusinessFragment bench = (HomeBusinessFragment) home.fragments.get(0);
+        AppRun.waitFor(() -> "1".equals(bench.tv_unupper_shelf.getText().toString()));
+        AppRun.click(bench.lin_unupper_shelf);
+        BusinessUnUpperShelfActivity waiting = AppRun.next(home);
+        RecyclerView waitingList = waiting.findViewById(R.id.upper_shelf_recycle);
+        assertEquals(1, Merchant.rows(waitingList, 1));
+        assertTrue(Merchant.texts(Merchant.row(waitingList, 0)).contains("租金 : ￥18"));
+    }
+
     @Test
     public void releasedGoodsIsStoredAndGoesOnTheShelfAfterReview() throws Exception {
         Merchant.picture("release-1.png");
