@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -406,18 +405,13 @@ public class MyFragment extends LazyFragment {
             public void onResponse(String response) {
 
                 Gson gson = new Gson();
-                GetTokenBean getTokenBean;
-                try {
-                    getTokenBean = gson.fromJson(response, GetTokenBean.class);
-                } catch (JsonParseException e) {
-                    return;
-                }
+                GetTokenBean getTokenBean = gson.fromJson(response, GetTokenBean.class);
                 if (getTokenBean == null) {
                     return;
                 }
                 String responseCode = getTokenBean.getResponseCode();
-                // A body that Gson maps to null, a body that is not JSON, or a missing
-                // responseCode stores nothing and does not reconnect.
+                // A body that Gson maps to null, or a missing responseCode, stores nothing and
+                // does not reconnect; a body that is not JSON goes to onFailure.
                 if ("200".equals(responseCode)) {
                     String responseData = getTokenBean.getResponseData();
                     SharedPreferencesUtils.getInstance().putData("RY_TOKEN", responseData);
@@ -663,12 +657,7 @@ public class MyFragment extends LazyFragment {
             public void onResponse(String response) {
                 String s = response + "";
                 Gson gson = new Gson();
-                Object localClass;
-                try {
-                    localClass = gson.fromJson(response, ObtainUserInfo.class);
-                } catch (JsonParseException e) {
-                    return;
-                }
+                Object localClass = gson.fromJson(response, ObtainUserInfo.class);
                 if (localClass == null) {
                     return;
                 }

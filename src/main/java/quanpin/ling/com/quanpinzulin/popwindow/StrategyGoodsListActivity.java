@@ -126,31 +126,20 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
         //添加搜索键的点击事件
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // When the keyboard's search action fires, the keyboard is hidden and the goods are
-        // reloaded with the typed text. Returning false lets the system go on with its default handling.
+        // The keyboard's search action and the Enter key both search with the typed text.
+        // Returning false lets the system go on with its default handling.
         strategy_goods_et_serch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int index, KeyEvent event) {
                 switch (index) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        if (imm.isActive()) {
-                            imm.hideSoftInputFromWindow(strategy_goods_et_serch.getApplicationWindowToken(), 0);
-                        }
-
-                        // The search runs directly from this action. Empty text only shows a toast.
-                        String searchString = strategy_goods_et_serch.getText().toString();
-                        if (TextUtils.isEmpty(searchString)) {
-                            ToastUtils.getInstance().showToast("搜索内容不能为空");
-                            break;
-                        }
-                        searchKeyword = searchString;
-                        page = 1;
-                        loadGoods();
+                        searchTyped();
                         break;
                 }
                 return false;
             }
         });
+        setupSearchKeyListener();
 
 
 
@@ -251,8 +240,7 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
 
 
     /**
-     * Each call puts in a new key listener in place of the old one. Enter on key-down hides the
-     * keyboard and reloads with the typed text.
+     * Each call puts in a new key listener in place of the old one. Enter on key-down searches.
      */
     public final void setupSearchKeyListener() {
 
@@ -260,30 +248,35 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-
-                    if (imm.isActive()) {
-                        imm.hideSoftInputFromWindow(strategy_goods_et_serch.getApplicationWindowToken(), 0);
-                    }
-
-                    String searchString = strategy_goods_et_serch.getText().toString();
-                    // Empty text only shows a toast. The previous keyword and list stay as they
-                    // were.
-                    if (TextUtils.isEmpty(searchString)) {
-
-                        ToastUtils.getInstance().showToast("搜索内容不能为空");
-                        return false;
-                    }
-
-                    searchKeyword = searchString;
-
-                    page = 1;
-
-
-                    loadGoods();
+                    searchTyped();
                 }
                 return false;
             }
         });
+    }
+
+    /**
+     * Hides the keyboard and reloads with the typed text. Empty text only shows a toast. The
+     * previous keyword and list stay as they were.
+     */
+    public final void searchTyped() {
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(strategy_goods_et_serch.getApplicationWindowToken(), 0);
+        }
+
+        String searchString = strategy_goods_et_serch.getText().toString();
+        if (TextUtils.isEmpty(searchString)) {
+
+            ToastUtils.getInstance().showToast("搜索内容不能为空");
+            return;
+        }
+
+        searchKeyword = searchString;
+
+        page = 1;
+
+
+        loadGoods();
     }
 
 
