@@ -265,7 +265,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                         jsonObject = new JSONObject(result);
                         String responseCode = jsonObject.getString("responseCode");
                         if (responseCode.equals("200")) {
-                            Toast.makeText(getContext(), "取消收藏", 1).show();
+                            Toast.makeText(getContext(), "取消收藏", Toast.LENGTH_LONG).show();
                             // Marks the row as not collected with the value 2, which is not 1, so
                             // the next click adds it again.
                             adapter.getItems().get(selectedPosition).setIsCollect(2);
@@ -299,7 +299,7 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
                         if (responseCode.equals("200")) {
                             adapter.getItems().get(selectedPosition).setIsCollect(1);
                             adapter.notifyItemChanged(selectedPosition);
-                            Toast.makeText(getContext(), "收藏成功", 1).show();
+                            Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                     }

@@ -61,8 +61,7 @@ public class SubmitSucceedActivity extends BaseActivity {
         this.goodsId = getIntent().getStringExtra("goodsId");
         // The "put on shelf" action is only offered when a goods id was passed in
         if (this.goodsId != null && !this.goodsId.isEmpty()) {
-            // Value 0 is View.VISIBLE; otherwise the shelf action keeps its layout visibility.
-            this.tv_Main_Up.setVisibility(0);
+            this.tv_Main_Up.setVisibility(View.VISIBLE);
         }
         this.tv_Main.setText("提交成功");
         this.tv_Title.setText("提交成功");
