@@ -216,7 +216,7 @@ public class StrategyListAdapter extends RecyclerView.Adapter<StrategyListAdapte
         public StrategyViewHolder(View itemView) {
             super(itemView);
             statusLayout = (FrameLayout)itemView.findViewById(R.id.strategy_tv_status_layout);
-            videoView = (View)itemView.findViewById(R.id.strategy_videoPlayer_view);
+            videoView = itemView.findViewById(R.id.strategy_videoPlayer_view);
             itemLayout = (LinearLayout)itemView.findViewById(R.id.strategy_item_layout);
             statusText = (TextView)itemView.findViewById(R.id.strategy_tv_status);
             videoPlayer = (VideoPlayer) itemView.findViewById(R.id.strategy_videoPlayer);

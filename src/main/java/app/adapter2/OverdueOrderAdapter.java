@@ -127,7 +127,7 @@ public class OverdueOrderAdapter extends RecyclerView.Adapter<OverdueOrderAdapte
             Iterator<String> iterator = object.keys();
             StringBuffer stringBuffer = new StringBuffer();
             while (iterator.hasNext()) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 stringBuffer.append(key + ":");
                 stringBuffer.append(object.opt(key));
                 stringBuffer.append(",");

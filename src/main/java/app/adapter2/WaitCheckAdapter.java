@@ -88,7 +88,7 @@ public class WaitCheckAdapter extends RecyclerView.Adapter<WaitCheckAdapter.Wait
             Iterator<String> iterator = object.keys();
             StringBuffer stringBuffer = new StringBuffer();
             while (iterator.hasNext()){
-                String key=(String) iterator.next();
+                String key=iterator.next();
                 stringBuffer.append(key+":");
                 stringBuffer.append(object.opt(key));
                 stringBuffer.append(",");

@@ -132,7 +132,7 @@ public class MoreRecommendActivity extends BaseActivity {
         more_recomment_title.setText(recommendTitle);
         Intent intent = getIntent() ;
         String recommendBigImg = intent.getStringExtra("recommendBigImg");
-        GlideUtils.getInstance().loadImagedFitCenter(this,(ImageView) community_division_recommend,recommendBigImg);
+        GlideUtils.getInstance().loadImagedFitCenter(this,community_division_recommend,recommendBigImg);
         JSONObject object = new JSONObject() ;
         try {
             // The code "7" is sent as a numeric "sort" field; any other code is sent as

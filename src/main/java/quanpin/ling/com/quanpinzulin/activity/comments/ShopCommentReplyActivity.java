@@ -197,11 +197,11 @@ public class ShopCommentReplyActivity extends BaseActivity {
                             // returns to -1. Tapping a different feature marks only that item as
                             // selected.
                             if(selectedFeature!=position){
-                                ((ShopFeatureListBean.ResponseDataBean) featureAdapter.getItems().get(position)).setSelected(true);
+                                featureAdapter.getItems().get(position).setSelected(true);
                                 featureAdapter.notifyItemChanged(position);
                                 selectedFeature = position;
                             }else{
-                                ((ShopFeatureListBean.ResponseDataBean) featureAdapter.getItems().get(position)).setSelected(false);
+                                featureAdapter.getItems().get(position).setSelected(false);
                                 featureAdapter.notifyItemChanged(position);
                                 selectedFeature=-1;
                             }

@@ -249,11 +249,11 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                                     // so several labels can end up selected, and the release step
                                     // sends every selected one.
                                     if (selectedFeaturePosition != position) {
-                                        ((ShopFeatureListBean.ResponseDataBean) featureAdapter.getItems().get(position)).setSelected(true);
+                                        featureAdapter.getItems().get(position).setSelected(true);
                                         featureAdapter.notifyItemChanged(position);
                                         selectedFeaturePosition = position;
                                     } else {
-                                        ((ShopFeatureListBean.ResponseDataBean) featureAdapter.getItems().get(position)).setSelected(false);
+                                        featureAdapter.getItems().get(position).setSelected(false);
                                         featureAdapter.notifyItemChanged(position);
                                         selectedFeaturePosition = -1;
                                     }
@@ -545,7 +545,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
         StringBuffer buffer = new StringBuffer();
         int size = featureAdapter.getItems().size();
         for (int i = 0; i < size; i++) {
-            ShopFeatureListBean.ResponseDataBean bean = (ShopFeatureListBean.ResponseDataBean) featureAdapter.getItems().get(i);
+            ShopFeatureListBean.ResponseDataBean bean = featureAdapter.getItems().get(i);
             if (bean.isSelected()) {
                 buffer.append(bean.getTitle());
                 buffer.append(",");

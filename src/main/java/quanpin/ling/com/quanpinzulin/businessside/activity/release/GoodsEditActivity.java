@@ -1395,7 +1395,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                         // descImages also change the adapter's data. The trailing sentinel is
                         // removed first so new URLs are appended after the real photos. It is then
                         // re-added only while the count stays under 9.
-                        descImages = (ArrayList<String>) descPhotoAdapter.getPhotos();
+                        descImages = descPhotoAdapter.getPhotos();
                         for (int i = 0; i < uploadedUrls.length; i++) {
                             descImages.add(uploadedUrls[i]);
                         }
@@ -1413,7 +1413,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                         }
                         edited = true;
                         //填充数据
-                        carouselImages = (ArrayList<String>) goodsPhotoAdapter.getPhotos();
+                        carouselImages = goodsPhotoAdapter.getPhotos();
                         for (int i = 0; i < uploadedUrls.length; i++) {
                             carouselImages.add(uploadedUrls[i]);
                         }

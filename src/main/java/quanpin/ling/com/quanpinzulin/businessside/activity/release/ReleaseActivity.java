@@ -413,7 +413,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                     if (photoPickMode == 1) {
                         if (describePhotoAdapter.getPhotos().size() > 0)
                             describePhotoAdapter.getPhotos().remove(describePhotoAdapter.getPhotos().size() - 1);
-                        describePhotos = (ArrayList<String>) describePhotoAdapter.getPhotos();
+                        describePhotos = describePhotoAdapter.getPhotos();
                         for (int i = 0; i < uploadedUrls.length; i++) {
                             describePhotos.add(uploadedUrls[i]);
                         }
@@ -427,7 +427,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                         // Same handling for the carousel grid, capped at 6 photos.
                         if (goodsPhotoAdapter.getPhotos().size() > 0)
                             goodsPhotoAdapter.getPhotos().remove(goodsPhotoAdapter.getPhotos().size() - 1);
-                        goodsPhotos = (ArrayList<String>) goodsPhotoAdapter.getPhotos();
+                        goodsPhotos = goodsPhotoAdapter.getPhotos();
                         for (int i = 0; i < uploadedUrls.length; i++) {
                             goodsPhotos.add(uploadedUrls[i]);
                         }
