@@ -13,7 +13,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The members' receiving addresses (job C20): listed, added, edited, deleted, one of them the
+ * The members' receiving addresses: listed, added, edited, deleted, one of them the
  * default (isDefault "1", the others "2"), which the confirm screens fill in first.
  */
 final class Addresses {

@@ -55,15 +55,15 @@ public class BackendServer {
     final Catalog catalog;
     final Accounts accounts;
     final Uploads uploads;
-    Shelf shelf; Community community; Coupons coupons; // customer browsing (issue 5)
-    Addresses addresses; Orders orders; Cart cart; Checkout checkout; // customer orders, cart, addresses (issue 6)
+    Shelf shelf; Community community; Coupons coupons; // customer browsing
+    Addresses addresses; Orders orders; Cart cart; Checkout checkout; // customer orders, cart, addresses
     final AppVersions appVersions = new AppVersions();
-    Merchants merchants; Workbench workbench; Pickups pickups; MerchantAuth merchantAuth; // merchant side (issue 9)
-    Messages messages; Profile profile; // messages; member profile, passwords, feedback (issue 8)
-    Refunds refunds; Comments comments; Returns returns; // refunds and after-sale, returns, inspection, comments (issue 7)
-    Sales sales; PayPasswords payPasswords; // the merchant's sales orders, pay password (issue 10)
-    Wallet wallet; BankCards bankCards; // the merchant's wallet, withdrawals and bank cards (issue 10)
-    Leases leases; // the merchant's lease orders and checks of returned goods (issue 10)
+    Merchants merchants; Workbench workbench; Pickups pickups; MerchantAuth merchantAuth; // merchant side
+    Messages messages; Profile profile; // messages; member profile, passwords, feedback
+    Refunds refunds; Comments comments; Returns returns; // refunds and after-sale, returns, inspection, comments
+    Sales sales; PayPasswords payPasswords; // the merchant's sales orders, pay password
+    Wallet wallet; BankCards bankCards; // the merchant's wallet, withdrawals and bank cards
+    Leases leases; // the merchant's lease orders and checks of returned goods
     // Later issues add their stores here (orders, cart, addresses, shops/goods state, messages...)
     // and register their paths in registerRoutes().
 
@@ -84,15 +84,15 @@ public class BackendServer {
         uploads.register(this);
         (shelf = new Shelf(this)).register(this); (community = new Community(this)).register(this); (coupons = new Coupons(this)).register(this);
         appVersions.register(this);
-        (messages = new Messages(this)).register(this); (profile = new Profile(accounts)).register(this); // messages, profile (issue 8)
-        (pickups = new Pickups(this)).register(this); // merchants' pickup points (issue 9): before Addresses, which shares a path
+        (messages = new Messages(this)).register(this); (profile = new Profile(accounts)).register(this); // messages, profile
+        (pickups = new Pickups(this)).register(this); // merchants' pickup points: before Addresses, which shares a path
         (addresses = new Addresses()).register(this); (orders = new Orders(this)).register(this); (cart = new Cart(this)).register(this); (checkout = new Checkout(this)).register(this);
         (merchants = new Merchants(this)).register(this); (workbench = new Workbench(this)).register(this);
-        (merchantAuth = new MerchantAuth(this)).register(this); // merchant side (issue 9)
-        (refunds = new Refunds(this)).register(this); (comments = new Comments(this)).register(this); (returns = new Returns(this)).register(this); // customer after-sale (issue 7)
-        (sales = new Sales(this)).register(this); (payPasswords = new PayPasswords(this)).register(this); // merchant orders, pay password (issue 10)
-        (wallet = new Wallet(this)).register(this); (bankCards = new BankCards(this)).register(this); // wallet, withdrawals, bank cards (issue 10)
-        (leases = new Leases(this)).register(this); // merchant lease orders, checks (issue 10)
+        (merchantAuth = new MerchantAuth(this)).register(this); // merchant side
+        (refunds = new Refunds(this)).register(this); (comments = new Comments(this)).register(this); (returns = new Returns(this)).register(this); // customer after-sale
+        (sales = new Sales(this)).register(this); (payPasswords = new PayPasswords(this)).register(this); // merchant orders, pay password
+        (wallet = new Wallet(this)).register(this); (bankCards = new BankCards(this)).register(this); // wallet, withdrawals, bank cards
+        (leases = new Leases(this)).register(this); // merchant lease orders, checks
         // Later issues: orders.register(this); cart.register(this); ...
     }
 
@@ -204,7 +204,7 @@ public class BackendServer {
         }
     }
 
-    /** The platform's review of goods a merchant asked to put on the shelf (issue 9): pass puts it on. */
+    /** The platform's review of goods a merchant asked to put on the shelf: pass puts it on. */
     public void reviewGoods(String goodsId, boolean pass) {
         synchronized (lock) {
             merchants.review(goodsId, pass);
@@ -219,14 +219,14 @@ public class BackendServer {
         }
     }
 
-    /** The platform's review of the authentication the merchant with this phone applied for (issue 9). */
+    /** The platform's review of the authentication the merchant with this phone applied for. */
     public void reviewMerchant(String phone, boolean pass) {
         synchronized (lock) {
             merchantAuth.review(phone, pass);
         }
     }
 
-    /** The merchant's check of the returned goods (tests, until M7's screens drive it): pass finishes the lease, else a compensation is asked. */
+    /** The merchant's check of the returned goods (for customer-side tests; the merchant's screens do the same): pass finishes the lease, else a compensation is asked. */
     public void checkReturn(String orderCode, boolean pass, String compensation, String reason) {
         synchronized (lock) {
             returns.check(orderCode, pass, compensation, reason);

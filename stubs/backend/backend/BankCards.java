@@ -12,7 +12,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The merchant's bank cards (job M10, issue 10; withdrawals go to them, M9): personal cards the
+ * The merchant's bank cards (withdrawals go to them): personal cards the
  * merchant binds (AddPersonalBankCarActivity: addBindCard, cardType 2, may be unbound) and a
  * company's account given with its authentication (MerchantAuth, cardType 1, listed only). The
  * card holder is the person the shop was authenticated for; the bank is found from the card

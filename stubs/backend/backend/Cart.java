@@ -17,7 +17,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The spec (SKU) of goods the choosers ask for, and each member's cart (job C8): goods added from
+ * The spec (SKU) of goods the choosers ask for, and each member's cart: goods added from
  * the rent chooser with their spec, count and lease term, listed by shop, counted, deleted.
  */
 final class Cart {

@@ -19,7 +19,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * What checkout adds to an order (jobs C18, C19): the member's claimed coupons (Coupons) and what
+ * What checkout adds to an order: the member's claimed coupons (Coupons) and what
  * one takes off, and the invoice asked for.
  */
 final class Checkout {

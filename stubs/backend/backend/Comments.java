@@ -11,7 +11,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * Goods comments from finished lease orders (job C16): a finished lease line (orderCommodityStatus
+ * Goods comments from finished lease orders: a finished lease line (orderCommodityStatus
  * 5, isComment "1" once the merchant's check passed: Returns) takes one comment with its stars, text and photos; it then shows on the
  * goods' comments (Shelf) and in the member's own list, and the line is commented (isComment "2").
  * Shop comments (kept by Shelf) take their feature tags from the seed's "shopFeatures"; the shop's merchant

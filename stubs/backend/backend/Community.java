@@ -18,7 +18,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The community (job C17): strategy posts (seed "strategies", published ones in the feed, drafts
+ * The community: strategy posts (seed "strategies", published ones in the feed, drafts
  * only under the author's own), demands, topics, comments on posts with their replies, and what
  * members collect there (bbsCollect collectType 5 a post or a comment, 6 a post's author).
  */

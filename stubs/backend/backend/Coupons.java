@@ -15,7 +15,7 @@ import static backend.Call.str;
 /**
  * Coupons a shop gives out (seed "coupons": couponName, couponType 1 over an amount / 2 no
  * condition / 3 a discount, couponScop, discountAmount, useCondition, merchantCode) and the ones each
- * member has claimed (job C4, DiscountCouponActivity mode 0). Using them at checkout is C6.
+ * member has claimed (DiscountCouponActivity mode 0), to be used at checkout.
  */
 final class Coupons {
 

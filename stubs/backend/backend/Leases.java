@@ -12,10 +12,10 @@ import java.util.List;
 import static backend.Call.str;
 
 /**
- * The merchant's lease orders (jobs M6, M7, issue 10): the shop's lease lines by status (the same
+ * The merchant's lease orders: the shop's lease lines by status (the same
  * leaseOrder findList/findDetail paths the customers use, answered here for a merchant), finishing
- * a lease, a new overdue fee for an overdue one (the customer pays it before returning, C13), the
- * check of returned goods (kept on the line by Returns, which the customer reads in C14) and a new
+ * a lease, a new overdue fee for an overdue one (the customer pays it before returning), the
+ * check of returned goods (kept on the line by Returns, which the customer reads) and a new
  * compensation amount while the customer has not paid it.
  */
 final class Leases {

@@ -10,7 +10,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * Merchant authentication (job M2): a personal application (PersonalTrustActivity:
+ * Merchant authentication: a personal application (PersonalTrustActivity:
  * addAuthentication) or a company one with its bank account (AddBankCarActivity:
  * merchantAuthentication/add/3) is kept on the shop ("aptitude"), which is then under review
  * (authenticationStatus 3); a rejected one may be corrected and sent again (addAuthentication). The review is the platform's: BackendServer.reviewMerchant passes it

@@ -16,7 +16,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The merchant side's shop and goods (jobs M1, M3, M4, M11): each merchant member (CUST01) has one
+ * The merchant side's shop and goods: each merchant member (CUST01) has one
  * shop in Shelf.shops (a seed shop whose merchantPhone is the member's phone, else one opened on
  * first use, not yet authenticated); the goods a merchant releases go into Shelf.goods, where the
  * customer side lists them once they are on the shelf. Goods states as the app reads them:

@@ -19,7 +19,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The customers' orders (jobs C6-C10, C12, C15): created from the confirm screens (lease orders
+ * The customers' orders: created from the confirm screens (lease orders
  * with createOrder, sale orders with createTransactionOrder) with prices computed here from the
  * goods' specs, coupons and counts; paid only by a test's markOrderPaid (the payment providers
  * cannot be reached, so the pay requests answer with requests that stay unpaid); delivered by the
@@ -352,7 +352,7 @@ final class Orders {
         line.addProperty("countdown", "0");
         line.addProperty("leaseCountdown", "0");
         d.add("orderTradeDetail", line);
-        d.add("orderLeaseGiveBackDTO", Returns.giveBackDTO(ol[1])); d.add("orderLeaseCompensationDTO", Returns.compensationDTO(ol[1])); // returns (issue 7)
+        d.add("orderLeaseGiveBackDTO", Returns.giveBackDTO(ol[1])); d.add("orderLeaseCompensationDTO", Returns.compensationDTO(ol[1])); // returns
         return d;
     }
 
@@ -430,7 +430,7 @@ final class Orders {
 
     private JsonObject toPay(Call c) {
         JsonObject b = c.json();
-        if ("3".equals(str(b, "orderType")) || "4".equals(str(b, "orderType"))) return server.returns.toPay(c.member, str(b, "orderNo")); // a compensation, an overdue fee (issue 7)
+        if ("3".equals(str(b, "orderType")) || "4".equals(str(b, "orderType"))) return server.returns.toPay(c.member, str(b, "orderNo")); // a compensation, an overdue fee
         JsonObject o = mine(c, str(b, "orderNo"));
         if (!"1".equals(str(o, "orderStatus"))) throw new ApiError("400", "订单无需支付");
         return o;

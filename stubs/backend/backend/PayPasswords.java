@@ -8,7 +8,7 @@ import java.util.Map;
 import static backend.Call.str;
 
 /**
- * The merchant's pay password (job M14, issue 10; asked for by withdrawals, M9): set once
+ * The merchant's pay password (asked for by withdrawals): set once
  * (addPayPassword), changed with the old one (editPayPassword). Kept in Profile.payPasswords, which
  * the account-safety screen reads through findTab (isPayPassword). Six digits.
  */

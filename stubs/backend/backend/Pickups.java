@@ -14,7 +14,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The merchants' self-pickup points (job M12): listed, added, edited, deleted, one of them the
+ * The merchants' self-pickup points: listed, added, edited, deleted, one of them the
  * default (isDefault "1", the others "2"); customers get them by id (getSelfMentionPointByIds).
  * Their ids (from 70001) never meet the members' address ids, so the default request, which the
  * app sends to the address path (addDefaultAddress/{id}), goes to Addresses for any other id.

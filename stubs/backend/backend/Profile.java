@@ -12,7 +12,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The member's own side (jobs C23-C26): profile edits (name, sex, avatar), the IM server's copy of
+ * The member's own side: profile edits (name, sex, avatar), the IM server's copy of
  * each user's name and avatar (kept apart from the profile, so that it changes only when the app
  * refreshes it), the login password, the third-party bindings, and feedback.
  */

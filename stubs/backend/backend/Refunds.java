@@ -13,7 +13,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * Refunds and after-sale (job C11; the merchant's answer is M8): a paid order not yet delivered
+ * Refunds and after-sale (the merchant answers through Sales): a paid order not yet delivered
  * (flag 0) or a delivered one (flag 1) gets a refund request with the customer's reason; what was
  * paid comes back, less 20% of the total rent once the goods have shipped (as the app warns). A refund's refundStatus:
  * 2 waiting for the merchant, 4 refunded (the order closes), 6 refused (a new request may be made).
@@ -122,7 +122,7 @@ final class Refunds {
         return Answer.okData(d);
     }
 
-    /** The merchant's answer (M8): agreed, the money goes back and the order closes; refused, the order goes on. */
+    /** The merchant's answer: agreed, the money goes back and the order closes; refused, the order goes on. */
     void answer(String refundId, boolean agree) {
         JsonObject r = refunds.get(refundId);
         if (r == null || !"2".equals(str(r, "refundStatus"))) throw new ApiError("400", "退款状态已改变");

@@ -7,7 +7,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * Returning rented goods (job C13): the shop's return address, and the return itself by courier
+ * Returning rented goods: the shop's return address, and the return itself by courier
  * (company and tracking number) or at a pickup point; the lease order then waits for the
  * merchant's check (orderCommodityStatus 4). The return is kept on the lease line
  * (giveBackType, giveBackExpressName, giveBackDeliveryNo, giveBackVouchers, destroyVouchers,
@@ -90,7 +90,7 @@ final class Returns {
         return Answer.ok("申请成功", null);
     }
 
-    /** The merchant's check of the returned goods (M7): in order the lease finishes; else a compensation is asked. */
+    /** The merchant's check of the returned goods: in order the lease finishes; else a compensation is asked. */
     void check(String orderCode, boolean pass, String compensation, String reason) {
         for (com.google.gson.JsonElement e : Orders.lines(server.orders.order(orderCode))) {
             JsonObject line = e.getAsJsonObject();

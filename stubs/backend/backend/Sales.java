@@ -13,7 +13,7 @@ import java.util.List;
 import static backend.Call.str;
 
 /**
- * The merchant's side of the customers' orders (job M5, issue 10): the shop's orders by status
+ * The merchant's side of the customers' orders: the shop's orders by status
  * (the same findList path the customers use, answered here for a merchant), a new price for an
  * unpaid order, and the delivery that moves a paid order on to wait receive (Orders.deliver).
  * In the merchant's lists an order's orderType is 2 for a sale, 1 for a lease, as WaitPayInfoActivity reads it.
@@ -142,7 +142,7 @@ final class Sales {
         return Answer.ok("成功", null);
     }
 
-    // ---- refunds the shop's customers asked for (job M8; Refunds keeps them) ----
+    // ---- refunds the shop's customers asked for (Refunds keeps them) ----
 
     /** A refund of the caller's shop, by its id, its refund number or (while it waits) its order's code. */
     private JsonObject refund(Call c, String key) {

@@ -27,7 +27,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The customer's shop window (jobs C1-C5, C21): goods (seed "goods" plus "shelfGoods") with their
+ * The customer's shop window: goods (seed "goods" plus "shelfGoods") with their
  * prices, specs and parameters, the home feed's banners, hot lists ("prefectures"), divisions (the
  * second-level categories that hold goods) and order broadcast, goods searches and sorts, brands,
  * goods comments, shops with their comments, and what members collect (goods) and follow (shops).
@@ -252,7 +252,7 @@ final class Shelf {
         d.addProperty("commentVolume", commentsOf(str(g, "id")).size());
         d.addProperty("goodsCarNum", 0);
         d.addProperty("unitName", forSale(g) ? "件" : "天");
-        if (str(g, "selfPoint").isEmpty()) d.addProperty("selfPoint", server.pickups.idsOf(str(g, "merchantCode"))); // the shop's pickup points (M12)
+        if (str(g, "selfPoint").isEmpty()) d.addProperty("selfPoint", server.pickups.idsOf(str(g, "merchantCode"))); // the shop's pickup points
         return Answer.okData(d);
     }
 

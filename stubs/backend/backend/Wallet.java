@@ -22,7 +22,7 @@ import static backend.Orders.money;
 import static backend.Orders.plain;
 
 /**
- * The merchant's wallet and withdrawals (job M9, issue 10). The shop's account journal is computed
+ * The merchant's wallet and withdrawals. The shop's account journal is computed
  * from what happened: each paid order brings its rent or price (tradeType 2) and its deposit (1);
  * a refund the merchant agreed to takes back what was refunded (4); a deposit goes back once every
  * rented goods of the order is returned and checked (1); a withdrawal takes its amount (3).

@@ -14,7 +14,7 @@ import static backend.BackendServer.obj;
 import static backend.Call.str;
 
 /**
- * The merchant's workbench figures (job M1), computed from the orders of the merchant's shop
+ * The merchant's workbench figures, computed from the orders of the merchant's shop
  * (Orders: orderStatus 1 wait pay, 2 wait deliver, 3 wait receive, 4 finished, 5 closed; lease
  * lines' orderCommodityStatus 1 renting, 2 overdue, 3 to return, 4 wait check, 5 finished).
  */

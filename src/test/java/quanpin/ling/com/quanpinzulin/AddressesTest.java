@@ -21,7 +21,7 @@ import quanpin.ling.com.quanpinzulin.activity.myactivity.ReceiveAddressActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.SetActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.ChooseCityActivity;
 
-/** C20: the member's receiving addresses: add, list, edit, make default, delete. */
+/** The member's receiving addresses: add, list, edit, make default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
 

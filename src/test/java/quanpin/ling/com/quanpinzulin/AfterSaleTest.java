@@ -27,7 +27,7 @@ import quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.CausesForRefundActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.HeadMoreActivity;
 
-/** C11: a refund asked for a paid order, shown in the after-sale tab and its detail, answered by the merchant. */
+/** A refund asked for a paid order, shown in the after-sale tab and its detail, answered by the merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -104,7 +104,7 @@ public class AfterSaleTest {
         assertEquals("待审核", info.tv_Refund_State.getText().toString());
         assertEquals(reason, info.tv_Refund_Reason.getText().toString());
 
-        AppRun.server.answerRefund(code[0], true); // the merchant agrees (M8)
+        AppRun.server.answerRefund(code[0], true); // the merchant agrees
         AppRun.click(Buyer.row(afterSale, 0).findViewById(R.id.btn_look_info));
         DetailsOfRefundActivity again = AppRun.next(orders);
         AppRun.waitFor(() -> again.tv_Refund_State.getText().toString().equals("退款成功"));
@@ -137,7 +137,7 @@ public class AfterSaleTest {
 
         orders.tab_viewpager.setCurrentItem(8); // 售后
         RecyclerView afterSale = Buyer.tab(orders, AfterSaleFragment.class, 1);
-        AppRun.server.answerRefund(code, false); // the merchant refuses (M8)
+        AppRun.server.answerRefund(code, false); // the merchant refuses
         AppRun.click(Buyer.row(afterSale, 0).findViewById(R.id.btn_look_info));
         DetailsOfRefundActivity info = AppRun.next(orders);
         AppRun.waitFor(() -> info.tv_Refund_State.getText().toString().equals("审核不通过"));

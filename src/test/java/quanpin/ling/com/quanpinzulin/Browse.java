@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import quanpin.ling.com.quanpinzulin.activity.HomeActivity;
 import quanpin.ling.com.quanpinzulin.application.App;
 
-/** Helpers of the customer browsing tests (issue 5): the home screen, fragments, list rows, pulls, pickers. */
+/** Helpers of the customer browsing tests: the home screen, fragments, list rows, pulls, pickers. */
 public final class Browse {
 
     private Browse() {

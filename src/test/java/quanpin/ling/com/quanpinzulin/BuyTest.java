@@ -13,7 +13,7 @@ import quanpin.ling.com.quanpinzulin.activity.order.ConfirmOfSingleOrdersBuyActi
 import quanpin.ling.com.quanpinzulin.activity.order.OrderDetailWaitPayActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.ProductNumBuyActivity;
 
-/** C7: buy sale goods from its detail: spec and count, confirm, a transaction order waits for payment. */
+/** Buy sale goods from its detail: spec and count, confirm, a transaction order waits for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

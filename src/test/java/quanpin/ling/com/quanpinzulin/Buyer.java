@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.robolectric.android.controller.ActivityController;
 
-/** Helpers of the customer order tests (issue 6): screens kept with their life cycle, lists, dialogs. */
+/** Helpers of the customer order tests: screens kept with their life cycle, lists, dialogs. */
 public final class Buyer {
 
     private Buyer() {

@@ -19,7 +19,7 @@ import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.AllOrderTypeFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.CausesForCancellationActivity;
 
-/** C10: an unpaid order is cancelled (with a reason, or from its detail) and the closed order deleted. */
+/** An unpaid order is cancelled (with a reason, or from its detail) and the closed order deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelTest {
 

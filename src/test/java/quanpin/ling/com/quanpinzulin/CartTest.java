@@ -18,7 +18,7 @@ import quanpin.ling.com.quanpinzulin.activity.order.OrderDetailWaitPayActivity;
 import quanpin.ling.com.quanpinzulin.fragment.CommunityFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity;
 
-/** C8: goods added from the rent chooser are listed by shop in the cart tab, counted, checked, deleted, ordered. */
+/** Goods added from the rent chooser are listed by shop in the cart tab, counted, checked, deleted, ordered. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -21,7 +21,7 @@ import quanpin.ling.com.quanpinzulin.fragment.evaluate.MyEvaluateFragment;
 import quanpin.ling.com.quanpinzulin.fragment.mine.MineEvaluateFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.FinishFragment;
 
-/** C16: a goods comment from a finished lease order, then in the goods' comments and in "my comments". */
+/** A goods comment from a finished lease order, then in the goods' comments and in "my comments". */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
@@ -43,8 +43,8 @@ public class CommentsTest {
     public void finishedOrderIsCommentedAndListed() throws Exception {
         String[] code = new String[1];
         HomeActivity home = Buyer.login("13800007161");
-        AllOrderActivity orders = ReturnsTest.returned(home, code); // rented, received and sent back (C13)
-        AppRun.server.checkReturn(code[0], true, "", "完好"); // the merchant finds it in order (M7): finished
+        AllOrderActivity orders = ReturnsTest.returned(home, code); // rented, received and sent back
+        AppRun.server.checkReturn(code[0], true, "", "完好"); // the merchant finds it in order: finished
         orders.tab_viewpager.setCurrentItem(6); // 评价
         RecyclerView finished = Buyer.tab(orders, FinishFragment.class, 1);
         AppRun.click(Buyer.row(finished, 0).findViewById(R.id.btn_now_evaluate));
@@ -70,7 +70,7 @@ public class CommentsTest {
         AppRun.waitFor(() -> Buyer.row(again, 0).findViewById(R.id.btn_now_evaluate).getVisibility() != android.view.View.VISIBLE);
         assertTrue(Buyer.row(again, 0).findViewById(R.id.btn_now_evaluate).getVisibility() != android.view.View.VISIBLE);
 
-        DetailActivity goods = RentTest.detail("1001"); // the goods' comments (C4)
+        DetailActivity goods = RentTest.detail("1001"); // the goods' comments
         AppRun.waitFor(() -> Buyer.texts(goods.getWindow().getDecorView()).contains("相机很好用，镜头干净"));
         assertTrue(Buyer.texts(goods.getWindow().getDecorView()).contains("相机很好用，镜头干净"));
 

@@ -45,7 +45,7 @@ import quanpin.ling.com.quanpinzulin.popwindow.StrategyCommentReply;
 import quanpin.ling.com.quanpinzulin.popwindow.StrategyGoodsListActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.TopicListActivity;
 
-/** C17: strategy posts and demands are published with photos and a video, listed in the feed and under "mine", and commented on. */
+/** Strategy posts and demands are published with photos and a video, listed in the feed and under "mine", and commented on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY) // the image compressor's BitmapFactory.decodeFile needs java.io opened under NATIVE
 public class CommunityTest {

@@ -20,7 +20,7 @@ import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.DiscountCouponActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity;
 
-/** C18: coupons claimed on a goods detail are listed, one is used at checkout (the price drops), then listed as used. */
+/** Coupons claimed on a goods detail are listed, one is used at checkout (the price drops), then listed as used. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

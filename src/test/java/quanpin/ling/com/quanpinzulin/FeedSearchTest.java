@@ -31,7 +31,7 @@ import quanpin.ling.com.quanpinzulin.fragment.recommend.HomeRecommendFragment;
 import quanpin.ling.com.quanpinzulin.fragment.recommend.HomeStrategyFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.RightPopupWindows;
 
-/** C1 home feed, C2 categories, C3 search: what the server lists shows, pages, sorts, filters and opens. */
+/** Home feed, categories, search: what the server lists shows, pages, sorts, filters and opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedSearchTest {

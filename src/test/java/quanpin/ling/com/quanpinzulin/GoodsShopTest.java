@@ -31,7 +31,7 @@ import quanpin.ling.com.quanpinzulin.popwindow.AShareActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.DiscountCouponActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.GoodsParamsWindow;
 
-/** C4 goods detail, C5 shops, C21 collections: detail, comments, coupons, share, chat, shop pages, collect and follow. */
+/** Goods detail, shops, collections: detail, comments, coupons, share, chat, shop pages, collect and follow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsShopTest {

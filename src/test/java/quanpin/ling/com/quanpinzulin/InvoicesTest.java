@@ -22,7 +22,7 @@ import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.IssueInvoiceActivity;
 
-/** C19: a company invoice asked for at checkout is kept with the order and shown on the order's invoice screen. */
+/** A company invoice asked for at checkout is kept with the order and shown on the order's invoice screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesTest {
 

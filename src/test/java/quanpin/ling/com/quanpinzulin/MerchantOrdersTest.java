@@ -26,7 +26,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.WaitReceive
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.MyBusinessFragmnet;
 
-/** M5 (issue 10): the merchant's sales orders, placed by a customer: a new price while unpaid, then delivery. */
+/** The merchant's sales orders, placed by a customer: a new price while unpaid, then delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOrdersTest {
 

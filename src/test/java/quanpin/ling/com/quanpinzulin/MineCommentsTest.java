@@ -33,7 +33,7 @@ import quanpin.ling.com.quanpinzulin.fragment.recommend.HomeStrategyFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.StrategyCommentListActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.StrategyCommentReply;
 
-/** C16 "mine": the member's shop, goods and strategy-post comments in mine's comment tabs and in MyCommentsActivity. */
+/** In "mine", the member's shop, goods and strategy-post comments in mine's comment tabs and in MyCommentsActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MineCommentsTest {

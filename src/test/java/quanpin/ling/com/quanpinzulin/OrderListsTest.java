@@ -23,7 +23,7 @@ import quanpin.ling.com.quanpinzulin.fragment.order.WaitDeliverGoodsFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitPayFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
 
-/** C9: the member's orders by state: the mine badges, the order tabs and each state's detail screen. */
+/** The member's orders by state: the mine badges, the order tabs and each state's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListsTest {
 

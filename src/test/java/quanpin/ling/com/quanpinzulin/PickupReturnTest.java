@@ -26,7 +26,7 @@ import quanpin.ling.com.quanpinzulin.businessside.fragment.MyBusinessFragmnet;
 import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.MailAddressActivity;
 
-/** C13: rented goods go back at one of the shop's pickup points (its merchant adds them, M12) and wait for the merchant's check. */
+/** Rented goods go back at one of the shop's pickup points (its merchant adds them) and wait for the merchant's check. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupReturnTest {
 

@@ -22,7 +22,7 @@ import quanpin.ling.com.quanpinzulin.fragment.order.ReceiverConfirmFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
 
-/** C12: confirming receipt of a delivered order: a lease starts renting, a sale is finished. */
+/** Confirming receipt of a delivered order: a lease starts renting, a sale is finished. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptTest {
 

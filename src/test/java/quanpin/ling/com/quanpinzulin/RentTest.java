@@ -22,7 +22,7 @@ import quanpin.ling.com.quanpinzulin.popwindow.OrderPayActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.ProductNumActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.RentTimeChooseActivity;
 
-/** C6: rent goods from its detail: spec, term, confirm, order created, pay (stays unpaid). */
+/** Rent goods from its detail: spec, term, confirm, order created, pay (stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class RentTest {
 

@@ -23,7 +23,7 @@ import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitCheckActivity;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
 
-/** C13: rented goods go back by courier to the shop's address and wait for the merchant's check; C14: its result. */
+/** Rented goods go back by courier to the shop's address and wait for the merchant's check, and what that check finds. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnsTest {
 
@@ -64,7 +64,7 @@ public class ReturnsTest {
         return orders;
     }
 
-    /** The delivered order is received through the wait-receive tab (C12); the order lists. */
+    /** The delivered order is received through the wait-receive tab; the order lists. */
     public static AllOrderActivity received(HomeActivity home) throws Exception {
         Buyer.back(home);
         AppRun.click(Buyer.fragment(home, MyFragment.class).lin_recive_goods);
@@ -97,13 +97,13 @@ public class ReturnsTest {
         waitCheck(orders, "商家验货中"); // the return waits for the merchant's check
     }
 
-    /** C14: the merchant finds damage; the detail shows the compensation asked; the customer asks the platform to step in. */
+    /** The merchant finds damage; the detail shows the compensation asked; the customer asks the platform to step in. */
     @Test
     public void failedCheckShowsCompensationAndPlatformSteppingIn() throws Exception {
         String[] code = new String[1];
         AllOrderActivity orders = returned(Buyer.login("13800007141"), code);
         waitCheck(orders, "商家验货中");
-        AppRun.server.checkReturn(code[0], false, "300.00", "镜头划伤"); // the merchant's check (M7)
+        AppRun.server.checkReturn(code[0], false, "300.00", "镜头划伤"); // the merchant's check
         orders.tab_viewpager.setCurrentItem(4);
         orders.tab_viewpager.setCurrentItem(5);
         RecyclerView list = waitCheck(orders, "商家验货不通过");
@@ -138,7 +138,7 @@ public class ReturnsTest {
         waitCheck(orders, "平台介入中");
     }
 
-    /** C13: an overdue lease pays its overdue fee before the goods can go back. */
+    /** An overdue lease pays its overdue fee before the goods can go back. */
     @Test
     public void overdueReturnAsksForTheFeeFirst() throws Exception {
         HomeActivity home = Buyer.login("13800007132");

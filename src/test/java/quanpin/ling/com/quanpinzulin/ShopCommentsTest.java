@@ -32,7 +32,7 @@ import quanpin.ling.com.quanpinzulin.businessside.BusinessHomeActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.ShopCommentsActivity;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 
-/** C16: a comment on a shop (stars, feature tags, text, photo, video), the shop's reply, both listed on the shop. */
+/** A comment on a shop (stars, feature tags, text, photo, video), the shop's reply, both listed on the shop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY) // the image compressor's BitmapFactory.decodeFile needs java.io opened under NATIVE
 public class ShopCommentsTest {

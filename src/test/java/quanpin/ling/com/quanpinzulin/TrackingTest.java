@@ -18,7 +18,7 @@ import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.BusinessLookLogistActivity;
 
-/** C15: a shipped order shows the courier and number the merchant entered, and the shipment's steps. */
+/** A shipped order shows the courier and number the merchant entered, and the shipment's steps. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

@@ -1,6 +1,6 @@
 package quanpin.ling.com.quanpinzulin;
 
-/** The customer's side of the merchant wallet tests (businessside/WalletTest, M9), through the app's buy and rent screens. */
+/** The customer's side of the merchant wallet tests (businessside/WalletTest), through the app's buy and rent screens. */
 public final class WalletBuyer {
 
     private WalletBuyer() {

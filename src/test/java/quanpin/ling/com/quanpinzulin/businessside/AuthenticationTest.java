@@ -24,7 +24,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.PersonalTrustResultAc
 import quanpin.ling.com.quanpinzulin.businessside.fragment.MyBusinessFragmnet;
 import quanpin.ling.com.quanpinzulin.popwindow.TypePopwindowActivity;
 
-/** M2: a merchant applies for authentication; the platform's review passes or rejects it. */
+/** A merchant applies for authentication; the platform's review passes or rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationTest {
 

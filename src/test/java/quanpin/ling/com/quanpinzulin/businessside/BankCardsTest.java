@@ -27,7 +27,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.PersonalAddBankInfoAc
 import quanpin.ling.com.quanpinzulin.businessside.activity.UnbindingBankCardActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.UnBindBankCardActivity;
 
-/** M10: the merchant's bank cards: bound with the bank found by search, listed, unbound. */
+/** The merchant's bank cards: bound with the bank found by search, listed, unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
 

@@ -37,7 +37,7 @@ import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.FinishFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 
-/** M7 (issue 10): the merchant checks goods sent back: passes them, or rejects them with four photos, a reason and an amount (C14). */
+/** The merchant checks goods sent back: passes them, or rejects them with four photos, a reason and an amount. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCheckTest {
 
@@ -150,7 +150,7 @@ public class GoodsCheckTest {
         AppRun.waitFor(result::isFinishing);
         assertEquals("修改成功", Merchant.toast());
 
-        AppRun.leaveScreens(); // the customer sees the result and the amount to pay (C14)
+        AppRun.leaveScreens(); // the customer sees the result and the amount to pay
         AllOrderActivity orders = orders(AppRun.login("13800009011", ApiEndpoints.customerType00));
         orders.tab_viewpager.setCurrentItem(5); // 待验收
         RecyclerView mine = ReturnsTest.waitCheck(orders, "商家验货不通过");

@@ -34,7 +34,7 @@ import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.OverDataFragment;
 
-/** M6 (issue 10): the merchant's lease orders: renting and overdue lists, the detail, finishing a lease, the overdue fee. */
+/** The merchant's lease orders: renting and overdue lists, the detail, finishing a lease, the overdue fee. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseOrdersTest {
 
@@ -112,7 +112,7 @@ public class LeaseOrdersTest {
         AppRun.waitFor(fee::isFinishing);
         assertEquals("修改成功", AppRun.toast());
 
-        AppRun.leaveScreens(); // the customer is asked for the new fee before the goods can go back (C13)
+        AppRun.leaveScreens(); // the customer is asked for the new fee before the goods can go back
         HomeActivity shopper = AppRun.login("13800009002", ApiEndpoints.customerType00);
         AppRun.click(shopper.findViewById(R.id.btn_my));
         AppRun.click(Buyer.fragment(shopper, MyFragment.class).lin_recive_goods);

@@ -16,7 +16,7 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.GoodsEditActivity;
 
-/** M4: the shop's goods, edited, put on the shelf (after the platform's review) and taken off. */
+/** The shop's goods, edited, put on the shelf (after the platform's review) and taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageGoodsTest {
 

@@ -24,7 +24,7 @@ import quanpin.ling.com.quanpinzulin.AppRun;
 import quanpin.ling.com.quanpinzulin.businessside.fragment.MyBusinessFragmnet;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
-/** Helpers of the merchant tests (issue 9). */
+/** Helpers of the merchant tests. */
 final class Merchant {
 
     private Merchant() {

@@ -37,7 +37,7 @@ import quanpin.ling.com.quanpinzulin.chat.ConversationActivity;
 import quanpin.ling.com.quanpinzulin.mine.MessagesTest;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
-/** M13: the shop's messages (its reviews, its orders) and the chat tab. */
+/** The shop's messages (its reviews, its orders) and the chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMessagesTest {
 

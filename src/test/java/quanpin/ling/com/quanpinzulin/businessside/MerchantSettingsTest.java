@@ -35,7 +35,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessSetActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.BusinessUpdateLoginNumActivity;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
-/** M14: the merchant's settings, account safety (WeChat binding) and login password. */
+/** The merchant's settings, account safety (WeChat binding) and login password. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSettingsTest {
 

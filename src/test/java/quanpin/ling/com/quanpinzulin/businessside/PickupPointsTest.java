@@ -19,7 +19,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.pick.AddAddressActivi
 import quanpin.ling.com.quanpinzulin.businessside.activity.pick.AddressDetailActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.pick.ReceiveAddressActivity;
 
-/** M12: the shop's self-pickup points: add, edit, make default, delete. */
+/** The shop's self-pickup points: add, edit, make default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupPointsTest {
 

@@ -25,7 +25,7 @@ import quanpin.ling.com.quanpinzulin.fragment.HomeFragment;
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity;
 
-/** M3: releasing goods for rent, then asking for it to go on the shelf. */
+/** Releasing goods for rent, then asking for it to go on the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseGoodsTest {
 
@@ -108,7 +108,7 @@ public class ReleaseGoodsTest {
         assertEquals(0, customerSearch("折叠屏"));
     }
 
-    /** How many goods the customer side finds for the word (C3, through the customer's search). */
+    /** How many goods the customer side finds for the word (through the customer's search). */
     private static int customerSearch(String word) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Firstin", 0).edit().putInt("userType", 1).commit();
         HomeActivity customer = Robolectric.buildActivity(HomeActivity.class).setup().get();

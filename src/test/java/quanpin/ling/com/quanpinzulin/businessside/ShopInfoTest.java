@@ -21,7 +21,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.UpdateShopInformation
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
-/** M11: the shop's name, address and avatar, saved on the server; the shop's comments. */
+/** The shop's name, address and avatar, saved on the server; the shop's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoTest {
 

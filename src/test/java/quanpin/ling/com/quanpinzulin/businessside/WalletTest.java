@@ -31,7 +31,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.CashOutSucceedActivit
 import quanpin.ling.com.quanpinzulin.businessside.activity.MyShopGoodsInfoActivity;
 import quanpin.ling.com.quanpinzulin.businessside.activity.release.ReleaseActivity;
 
-/** M9: the shop's wallet, computed from its paid orders, and a withdrawal to the merchant's bank card. */
+/** The shop's wallet, computed from its paid orders, and a withdrawal to the merchant's bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -49,7 +49,7 @@ public class WalletTest {
         return wallet;
     }
 
-    /** A new merchant whose personal authentication (M2) the platform passed, logged in again once the shop is loaded. */
+    /** A new merchant whose personal authentication the platform passed, logged in again once the shop is loaded. */
     static BusinessHomeActivity authenticated(String phone, String name) throws Exception {
         Merchant.picture("id-" + phone + ".png");
         AuthenticationTest.applyAsPerson(Merchant.home(phone), name);
@@ -65,7 +65,7 @@ public class WalletTest {
         return home;
     }
 
-    /** A new merchant, authenticated as a person (M2), selling goods for 200.00 (M3) that a customer bought and paid; logged in again. */
+    /** A new merchant, authenticated as a person, selling goods for 200.00 that a customer bought and paid; logged in again. */
     static BusinessHomeActivity merchantWithASale(String phone, String customer) throws Exception {
         BusinessHomeActivity home = authenticated(phone, "林小钱");
         AppRun.leaveScreens();
@@ -91,7 +91,7 @@ public class WalletTest {
         return home;
     }
 
-    /** Settings → account safety → pay password: sets it (M14). */
+    /** Settings → account safety → pay password: sets it. */
     static void payPassword(BusinessHomeActivity home, String password) throws Exception {
         AppRun.leaveScreens();
         AppRun.click(Merchant.mine(home).im_set);
@@ -141,7 +141,7 @@ public class WalletTest {
         assertEquals(0, new BigDecimal("0.6").compareTo(new BigDecimal(out.tv_cash_now.getText().toString())));
         Merchant.clickAgain(out.im_cash_out_yellow);
         assertEquals("您还未添加银行卡", AppRun.toast());
-        AppRun.click(out.rel_bank); // binds a card (M10), then comes back to the withdrawal
+        AppRun.click(out.rel_bank); // binds a card, then comes back to the withdrawal
         AddPersonalBankCarActivity add = AppRun.next(out);
         AppRun.waitFor(() -> add.holderName != null);
         BankCardsTest.bind(add, "6222021234567890123");
@@ -218,7 +218,7 @@ public class WalletTest {
         deposits.finish();
         WalletBuyer.refundAsked("13800009102", code); // not shipped yet: all of it comes back
         home = loggedIn("13900000002");
-        AppRun.click(home.bhome_btn_workbench); // the merchant agrees (M8)
+        AppRun.click(home.bhome_btn_workbench); // the merchant agrees
         quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment bench =
                 (quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment) home.fragments.get(0);
         AppRun.waitFor(() -> bench.backMoneyCount != null);

@@ -14,7 +14,7 @@ import quanpin.ling.com.quanpinzulin.businessside.activity.workbench.BusinessLow
 import quanpin.ling.com.quanpinzulin.businessside.fragment.HomeBusinessFragment;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
-/** M1: the merchant's workbench, its figures computed by the server from the shop's goods and orders. */
+/** The merchant's workbench, its figures computed by the server from the shop's goods and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 

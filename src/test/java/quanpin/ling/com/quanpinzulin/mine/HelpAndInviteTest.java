@@ -23,7 +23,7 @@ import quanpin.ling.com.quanpinzulin.activity.WebActivity;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.*;
 import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 
-/** C26 help and feedback, C27 invitations and the H5 steps, from "mine". */
+/** Help and feedback, invitations and the H5 steps, from "mine". */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndInviteTest {
 

@@ -36,7 +36,7 @@ import quanpin.ling.com.quanpinzulin.fragment.recommend.BookFragment;
 import quanpin.ling.com.quanpinzulin.fragment.communityfragment.NoticeFragment;
 import api.endpoints.ApiEndpoints;
 
-/** C22 messages and notices, C23 chat with a merchant (RongIM stand-in). */
+/** Messages and notices, chat with a merchant (RongIM stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -27,7 +27,7 @@ import quanpin.ling.com.quanpinzulin.activity.myactivity.*;
 import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.popwindow.HeadMoreActivity;
 
-/** C24: the member edits name, sex and avatar from "mine"; each is saved on the server and shown. */
+/** The member edits name, sex and avatar from "mine"; each is saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -35,7 +35,7 @@ import quanpin.ling.com.quanpinzulin.activity.myactivity.*;
 import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 
-/** C25: settings (cache, log out), account binding and the login password. */
+/** Settings (cache, log out), account binding and the login password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
