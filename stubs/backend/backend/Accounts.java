@@ -38,7 +38,7 @@ final class Accounts {
         String passwordHash = "";
         String realName, avatar = "", sex = "", idNumber = "";
         final Map<String, String> thirdParty = new HashMap<>(); // e.g. weixin -> openId
-        boolean newUser = true; // until the member places an order (orders: a later issue)
+        boolean newUser = true; // until the member places an order (Orders clears it)
 
         Member(int seq, String phone, String userType) {
             this.id = String.valueOf(seq);
