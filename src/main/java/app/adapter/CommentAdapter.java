@@ -39,7 +39,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         this.context = context;
         comments = new ArrayList<>();
         this.listener = listener;
-        String s = "DDD:00000000000mItemClickListener:" + this.listener;
     }
 
     /**
@@ -114,8 +113,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str2 = "DDD:mItemClickListener:" + listener;
-                String str3 = "DDD:i:" + i;
             }
         });
         // Only text that starts with "{" is treated as JSON; any other text is shown unchanged,

@@ -137,7 +137,6 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
         try {
             jsonObject1 =  new JSONObject(comGoodsSkuName1);
             StringBuffer stringBuffer = new StringBuffer();
-            String logText = "DDD:commentGoodsSku:"+comGoodsSkuName1;
             Iterator<String> it = jsonObject1.keys();
             while (it.hasNext()) {
                 String key = it.next();

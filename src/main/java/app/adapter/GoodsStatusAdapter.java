@@ -84,7 +84,6 @@ public class GoodsStatusAdapter extends RecyclerView.Adapter<GoodsStatusAdapter.
         // during binding.
         int publishStatus = Integer.parseInt(goods.get(i).getPublishStatus());
         int goodStatus = Integer.parseInt(goods.get(i).getGoodsStatus());
-        String payload = "DDD:publishStatus:" + publishStatus + "  DDD:goodStatus:" + goodStatus;
         // Publish status 2: the shelve button is shown only when the goods are neither awaiting
         // review (2) nor rejected (3).
         if (publishStatus == 2) {

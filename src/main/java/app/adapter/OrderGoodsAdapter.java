@@ -76,7 +76,6 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             public void onClick(View v) {
                 // The click handler calls the listener without a null check, so setListener must
                 // be called before rows can be tapped.
-                String s3 = "DDD:mitemInterface:" + listener;
                 listener.onItemClick(position);
             }
         });

@@ -143,7 +143,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             public void onClick(View view) {
                 // These strings are built but never passed anywhere. Only the listener call below
                 // has an effect.
-                String indexText = "DDD:i:" + i;
                 String orderText = "DDD:get:" + String.valueOf(orders.get(i));
                 String jsonText = "DDD:toJson:" + GsonUtil.Companion.getGson().toJson(orders.get(i));
                 deleteListener.onDeleteClick(orders.get(i));

@@ -140,8 +140,6 @@ public class WheelDayPicker extends BaseWheelPicker {
                 }
                 break;
         }
-        String monthLog = "DDD:month:" + selectedMonth;
-        String daysLog = "DDD:days:" + maxDays;
         List<Integer> days = new ArrayList<>();
         for (int i = startDay; i <= maxDays; i++) {
             days.add(i);

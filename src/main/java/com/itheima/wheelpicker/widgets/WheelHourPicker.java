@@ -89,7 +89,6 @@ public class WheelHourPicker extends BaseWheelPicker {
      * Despite the name this builds the hour list, e.g. 5 gives 5..24, twenty items.
      */
     public void setStartMonth(int startHour) {
-        String startHourLog = "DDD:startHour:" + startHour;
         List<Integer> months = new ArrayList<>();
         for (int i = startHour; i <= 24; i++) {
             months.add(i);

@@ -68,7 +68,6 @@ public class WheelMinutePicker extends BaseWheelPicker {
      * is never listed after the constructor.
      */
     public void setStartMonth(int startHour) {
-        String startHourLog = "DDD:startHour:" + startHour;
         List<Integer> months = new ArrayList<>();
         for (int i = startHour; i < 60; i++) {
             months.add(i);

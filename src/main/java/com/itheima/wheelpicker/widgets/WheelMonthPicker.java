@@ -74,7 +74,6 @@ public class WheelMonthPicker extends BaseWheelPicker {
      * Sets the selection but does not scroll to it.
      */
     public void setStartMonth(int startMonth) {
-        String intervalLog = "DDD:startFlag:" + startFlag + " DDD:intervalType:" + intervalType;
         List<Integer> months = new ArrayList<>();
         if (startFlag == 1 && intervalType == 2) {
             // only quarter-end months
@@ -98,7 +97,6 @@ public class WheelMonthPicker extends BaseWheelPicker {
     }
 
     public void setYear(int year) {
-        String yearLog = "DDD:year:" + year + "   DDD:startYear:" + startYear + "   DDD:startMonth:" + startMonth;
         int selectMonth = 1;
         // Only the start year begins at the stored start month; every other year offers all months
         // from 1.

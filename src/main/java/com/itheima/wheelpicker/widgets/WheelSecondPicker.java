@@ -66,7 +66,6 @@ public class WheelSecondPicker extends BaseWheelPicker {
      * Builds the second list with an exclusive upper bound; 1 gives 1..59.
      */
     public void setStartMonth(int startSecond) {
-        String startHourLog = "DDD:startHour:" + startSecond;
         List<Integer> months = new ArrayList<>();
         for (int i = startSecond; i < 60; i++) {
             months.add(i);

@@ -146,9 +146,6 @@ public class CategoryInfoActivity extends BaseActivity {
         this.categoryTwoId = getIntent().getStringExtra("categoryTwoId");
         this.categoryThreeId = getIntent().getStringExtra("categoryThreeId");
 
-        String log1 = "DDD:categoryOneId:"+categoryOneId;
-        String log2 = "DDD:categoryTwoId:"+categoryTwoId;
-        String log3 = "DDD:categoryThreeId:"+categoryThreeId;
 
         loadGoodsPage();
 

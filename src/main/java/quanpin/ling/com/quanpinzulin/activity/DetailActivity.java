@@ -512,7 +512,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                             }
                             isSafeName = strCartName.substring(0, strCartName.length());
                         }
-                        String r1 = "DDD:isSafeName:" + isSafeName;
                         // isMatch is only handed to the color helper. The field itself shows
                         // isSafeName alone.
                         String isMatch = isSafeName + " " + shopDetail.getResponseData().getGoodsName();
@@ -681,7 +680,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                     String mResponseDataa = "DDDD:responseDataa:" + gson.toJson(currentRecommend);
                     if (currentRecommend.size() > 0) {
                         for (int i =0; i< currentRecommend.size(); i++ ){
-                            String mResponseData = "DDDD:ia:" + i;
                             // Splits the flat list into pages of three by index. Indices 0-2 go to
                             // group one, 3-5 to two, 6-8 to three, and everything from 9 on to
                             // four, with no upper bound. For example, 11 items give sizes 3,3,3,2,
@@ -780,7 +778,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
             @Override
             public void onResponse(String response) {
-                String mCouponSkusDetail = "DDD:::" + response;
                 CouponRedPacketBean bean = new Gson().fromJson(response, CouponRedPacketBean.class);
                 String mRespCode = bean.getResponseCode();
                 if (mRespCode.equals("200")){
@@ -953,7 +950,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
                     @Override
                     public void onResponse(String response) {
-                        String mCollected = "DDD:::" + response;
                         JSONObject json;
                         try {
                             json = new JSONObject(response);

@@ -130,7 +130,6 @@ public class DivisionMoreActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String resultadoGeral = "DDD:::" + response;
                 srl_fresh.finishRefresh();
                 srl_fresh.finishLoadMore();
                 Gson gson = new Gson();

@@ -114,7 +114,6 @@ public class HomeActivity extends BaseActivity {
      * the "my" radio, not through index 3 here.
      */
     public void selectTab(int i) {
-        String logMessage = "DDD:====:" + i;
         viewPager.setCurrentItem(i);
         switch (i) {
             case 0:
@@ -331,7 +330,6 @@ public class HomeActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Boolean granted) {
-                        String logMessage = "DDD::onNext::" + granted;
                     }
 
                     @Override
@@ -361,7 +359,6 @@ public class HomeActivity extends BaseActivity {
         // Runs on every resume, so while notifications stay off the prompt reappears each time the
         // screen returns to the foreground.
         boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        String logMessage = "DDDD:isOpened:" + isOpened;
         // 检查是否阻止了通知
         if (!isOpened) {
 
@@ -504,7 +501,6 @@ public class HomeActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(String result) {
-                    String logMessage = "DDD:js:" + result;
                     QueryCarList queryCarList = new Gson().fromJson(result, QueryCarList.class);
                     if (queryCarList.getResponseCode().equals("200")) {
                         QueryCarList.ResponseDataBean cardList = queryCarList.getResponseData();

@@ -83,7 +83,6 @@ public class HotRecommendActivity extends BaseActivity {
 
             @Override
             public void onResponse(String successMessage) {
-                String logDD = "DDD:::" + successMessage;
 
                 Gson gson = new Gson();
                 DivisionInfoBean bean = gson.fromJson(successMessage, DivisionInfoBean.class);

@@ -42,7 +42,6 @@ public class MediaVideoPreviewActivity extends BaseActivity {
         video_surface.setZOrderMediaOverlay(true);
         SurfaceHolder surfaceHolder = video_surface.getHolder();
 
-        String temp = "DDD:::"+pathName;
         Uri uri = Uri.parse(pathName) ;
 
         MediaPlayer mediaPlayer = new MediaPlayer() ;

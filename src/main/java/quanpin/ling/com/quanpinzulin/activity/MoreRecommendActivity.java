@@ -158,7 +158,6 @@ public class MoreRecommendActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseBody) {
-                String temp = "DDD:::"+responseBody ;
                 DivisionInfoBean bean = new Gson().fromJson(responseBody,DivisionInfoBean.class);
                 DivisionInfoBean.ResponseDataBean dataBean = bean.getResponseData();
                 // Page 1 replaces the adapter's goods; later pages append to them.

@@ -225,7 +225,6 @@ public class PhoneActivity extends BaseActivity {
 
         } catch (Exception e) {
         }
-        String requestLog = "DDDD:initCount:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
@@ -433,7 +432,6 @@ public class PhoneActivity extends BaseActivity {
 
         } catch (Exception e) {
         }
-        String requestLog = "DDDD:initDataInfo:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
@@ -497,7 +495,6 @@ public class PhoneActivity extends BaseActivity {
 
 
         }
-        String requestLog = "DDDD:initSearch:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
@@ -577,7 +574,6 @@ public class PhoneActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        String requestLog = "DDDD:价格区间initSreec:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
@@ -646,7 +642,6 @@ public class PhoneActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        String requestLog = "DDDD:initLei:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
@@ -668,9 +663,7 @@ public class PhoneActivity extends BaseActivity {
                 goodsList = shopListBean.getData().getItems();
 
                 int itemCount = shopListBean.getTotal();
-                String itemCountLog = "DDD:itemCount:" + itemCount;
                 int size = goodsList.size();
-                String sizeLog = "DDD:size:" + size;
                 adapter.setListener(new GoodsListAdapter2.GoodsClickListener() {
                     @Override
                     public void onShopClick(GoodsInBean goodsInBean) {
@@ -721,7 +714,6 @@ public class PhoneActivity extends BaseActivity {
 
         } catch (Exception e) {
         }
-        String requestLog = "DDDD:initPrice:" + url;
         OkHttpUtils.getInstance().doJsonPost(url, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {

@@ -156,7 +156,6 @@ public class TypeBuyGoodsActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String test = "DDD:::" + result;
                 HomeShopListBean homeShopListBean = new Gson().fromJson(result, HomeShopListBean.class);
                 List<HomeShopListBean.GoodsInBean> goods = homeShopListBean.getData().getItems();
                 String gama = "" + GsonUtil.Companion.getGson().toJson(goods);

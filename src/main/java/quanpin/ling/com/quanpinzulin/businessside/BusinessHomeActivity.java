@@ -278,7 +278,6 @@ public class BusinessHomeActivity extends BaseActivity {
 
             @Override
             public void onNext(Boolean value) {
-                String message = "DDD::onNext::" + value;
             }
 
             @Override
@@ -335,7 +334,6 @@ public class BusinessHomeActivity extends BaseActivity {
         // Checked on every resume, so the dialog reappears each time the user returns while
         // notifications are still off.
         boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        String message = "DDDD:isOpened:" + isOpened;
         if (!isOpened) {
             ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "需要允许通知栏~", "", this, getResources(), new Function1<Dialog, Unit>() {
                 @Override

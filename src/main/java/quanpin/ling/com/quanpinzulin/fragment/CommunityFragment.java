@@ -161,7 +161,6 @@ public class CommunityFragment extends BasePermissionFragment {
         expand_list.setOnItemLongClickListener(longClickListener);
         // 读取本地缓存的购物车数据
         String catchCarInfo = (String) SharedPreferencesUtils.getInstance().getValueByKey("carInfo", "");
-        String catchLog = "DDDD::removeValueByKe::" + catchCarInfo;
         if (!catchCarInfo.isEmpty()) {
             catchCarData = GsonUtil.Companion.getGson().fromJson(catchCarInfo, QueryCarList.ResponseDataBean.class);
         }
@@ -178,7 +177,6 @@ public class CommunityFragment extends BasePermissionFragment {
                     String responseLog = "" + jsonStr;
                     QueryCarList queryCarList = new Gson().fromJson(jsonStr, QueryCarList.class);
                     if (queryCarList.getResponseCode().equals("200")) {
-                        String catchCatInfoStr = "DDDD:catchCatInfoStr:" + catchCarInfo;
                         carData = queryCarList.getResponseData();
                         List<QueryCarList.ResponseDataBean.CartListDTOListBean> cartListDTOList = queryCarList.getResponseData().getCartListDTOList();
                         List<QueryCarList.ResponseDataBean.CartListDTOListBean> orderedList = queryCarList.getResponseData().getCartListDTOList();
@@ -480,15 +478,12 @@ public class CommunityFragment extends BasePermissionFragment {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.modifyCartCountUrl, json.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-                String failureLog = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
                 GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(jsonStr, GetCheckNumberBean.class);
-                String responseLog = "DDD:jsonStr:" + jsonStr;
                 if (getCheckNumberBean.getResponseCode().equals("200")) {
-                    String countLog = "DDD:number:" + number + "  DDD:goodsCount:" + goodsCount;
                     // 修改数量
                     List<QueryCarList.ResponseDataBean.CartListDTOListBean.CartGoodsListDTOListBean> cartGoodsListDTOList = carData.getCartListDTOList().get(groupPosition).getCartGoodsListDTOList();
                     // carData is updated only on a 200 response. On failure the adapter keeps

@@ -117,7 +117,6 @@ public class DiscountCouponFragment extends BasePermissionFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        String ss = "DDDD:hidden:"+hidden;
 
     }
 
@@ -147,7 +146,6 @@ public class DiscountCouponFragment extends BasePermissionFragment {
             }
             @Override
             public void onResponse(String jsonStr) {
-                String s = "DDDD:jsonStr:"+jsonStr;
                 DiscountCouponBean discountCouponBean = new Gson().fromJson(jsonStr, DiscountCouponBean.class);
                 if (discountCouponBean == null || discountCouponBean.getData() == null) {
                     return;

@@ -136,7 +136,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
             // The base snap helper picks the target index from the fling velocity; it is stored
             // here, and findSnapView sets it again from the snapped view.
             int findTargetSnapPosition = super.findTargetSnapPosition(layoutManager, dx, dy);
-            String tagGetPosition = "DDD:position:" + findTargetSnapPosition + "   DDD:mPosition:" + position;
             position = findTargetSnapPosition;
             return findTargetSnapPosition;
         }
@@ -425,7 +424,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String response) {
-                    String json = "DDD:::" + response;
                     // isRequesting is cleared before parsing, so a failed parse or a code other
                     // than "200" still lets the user tap again.
                     isRequesting = false;
@@ -504,7 +502,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String response) {
-                    String json = "DDD:::" + response;
                     isRequesting = false;
                     try {
                         JSONObject jsonObject = new JSONObject(response);

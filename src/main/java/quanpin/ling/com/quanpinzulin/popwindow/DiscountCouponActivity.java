@@ -116,7 +116,6 @@ public class DiscountCouponActivity extends BaseDialogFragment {
                 OkHttpUtils.getInstance().doGet(uri, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(final String result) {
-                        String debugText = "DDD:::" + result;
                         CouponRedPacketBean couponRedPacketBean = new Gson().fromJson(result, CouponRedPacketBean.class);
                         // Only a "200" response code fills the list. Any other code, or a failed
                         // request, leaves the dialog without an adapter.

@@ -110,7 +110,6 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
                 OkHttpUtils.getInstance().doGet(uri, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(final String result) {
-                        String debugText = "DDD:::" + result;
                         CouponRedPacketBean couponRedPacketBean = new Gson().fromJson(result, CouponRedPacketBean.class);
                         if (couponRedPacketBean.getResponseCode().equals("200")) {
                             final List<DiscountCouponBean.ResponseDataBean> coupons = couponRedPacketBean.getData();

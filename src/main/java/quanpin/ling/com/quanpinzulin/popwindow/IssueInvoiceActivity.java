@@ -354,7 +354,6 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
             titleJson.put("info6", invoiceTitleEntity.getInfo6());
             // Cached so reopening the title screen edits this same title.
             editInvoiceTitle = titleJson.toString();
-            String logText = "DDD:invoiceTitle:" + editInvoiceTitle;
             invoice_title_user.setVisibility(View.GONE);
             invoice_title_close.setVisibility(View.GONE);
             invoice_title_add.setVisibility(View.GONE);
@@ -423,7 +422,6 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
             invoiceType = invoiceDetail.getInvoiceType();
             editInvoiceTitle = invoiceDetail.getInvoiceTitle();
             invoiceInfoType = invoiceDetail.getInvoiceMesssage();
-            String logText = "DDD:invoiceInfoType:" + invoiceInfoType;
             if (invoiceInfoType.equals("1")) {
                 // These puts are discarded when titleJson is replaced a few lines down.
                 titleJson.put("info1", invoiceTitleUser);
@@ -516,14 +514,12 @@ public class IssueInvoiceActivity extends BaseDialogFragment implements AmountTe
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.getInvoiceAdd() + orderNumber, JSON.toJSONString(addInvoiceBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String jsonStr) {
-                String logText = "DDD:jsonStr:" + jsonStr;
                 listener.onSaved();
                 dismiss();
             }
 
             @Override
             public void onFailure(String failureInfo) {
-                String logText = "DDD:failureInfo:" + failureInfo;
                 // On failure the dialog stays open with the entered data and shows a message.
                 ToastUtils.getInstance().showToast("提交失败，请重试");
             }

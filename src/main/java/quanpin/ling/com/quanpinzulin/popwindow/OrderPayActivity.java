@@ -284,7 +284,6 @@ public class OrderPayActivity extends BaseDialogFragment {
             switch (msg.what) {
                 case 1:
                     Map<String, String> result = (Map<String, String>) msg.obj;
-                    String s = "DDD:zresult:" + result;
                     if (null == result) {//如果结果为空直接退出
                         break;
                     }

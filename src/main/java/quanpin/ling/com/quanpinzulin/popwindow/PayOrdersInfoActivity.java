@@ -88,7 +88,6 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
     public void closeclick(){
         Gson gson = new Gson();
         String jsonStr = gson.toJson(orders);
-        String str = "DDD:bOList:" + jsonStr;
         listener.onSubmit(jsonStr);
         dismiss();
     }
@@ -104,7 +103,6 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
         // orders null for the adapter and later lookups.
         String resultStr = (String) SharedPreferencesUtils.getInstance().getValueByKey("payOrders", "");
         String merchantType = (String) SharedPreferencesUtils.getInstance().getValueByKey("createrorType", "");
-        String str = "DDD:resultStr:" + resultStr;
         Gson gson = new Gson();
         orders = gson.fromJson(resultStr, new TypeToken<List<PretreatmentLeaseOrderGoodsBO>>() {
         }.getType());
@@ -126,7 +124,6 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
                 SharedPreferencesUtils.getInstance().putData("distributionType", orders.get(selectedPosition).getDistributionType());
                 SharedPreferencesUtils.getInstance().putData("goodsExpressType", orders.get(selectedPosition).getGoodsExpressType());
                 SharedPreferencesUtils.getInstance().putData("leasingMethod", orders.get(selectedPosition).getLeasingMethod());
-                String str0 = "DDD:merchantType:" + merchantType;
                 String str1 = "DDD:orderGoodsBO:" + GsonUtil.Companion.getGson().toJson(orders.get(selectedPosition));
                 String str2 = "DDD:selfIds:" + orders.get(selectedPosition).getSelfPoint();
                 // Leasing method "6" or "7", or a distribution type containing "1", allows a

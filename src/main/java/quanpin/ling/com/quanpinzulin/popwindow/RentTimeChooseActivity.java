@@ -76,7 +76,6 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
             startMonthTime = Calendar.getInstance().get(Calendar.MONTH) + 1;
         }
         Calendar.getInstance().get(Calendar.MONTH);
-        String Strings = "DDD:startHourTime:"+startHourtime+" startYearTime:"+startYearTime+" startMonthTime:"+startMonthTime+" startDayTime:"+startDayTime;
         int targetType;
         // leasingMethod "1" to "7" maps to targetType 0 to 6. Anything else, including the empty
         // default, gives -1, and the wheel is then left unconfigured.

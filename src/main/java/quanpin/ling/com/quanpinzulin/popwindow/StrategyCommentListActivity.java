@@ -290,8 +290,6 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    // last is built but never read.
-                    String last = "DDD:::" + result;
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(result);

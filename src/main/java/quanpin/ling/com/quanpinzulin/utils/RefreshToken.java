@@ -45,7 +45,6 @@ public class RefreshToken {
         } catch (IOException e) {
             return "";
         }
-        String DDD = "DDD:refreshResponse:" + refreshResponse;
 
         if (refreshResponse == null) {
             CacheUtil.getInstance().removeAll();

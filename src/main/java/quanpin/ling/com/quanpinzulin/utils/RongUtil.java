@@ -30,12 +30,10 @@ public class RongUtil {
 
                 @Override
                 public void OnDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
-                    String DDD = "DDD:isCoonFlag:" + isCoonFlag;
                 }
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
-                    String DDD = "DDD:isCoonFlag:" + isCoonFlag;
                     isCoonFlag = false;
                     // Retries go through initToken, which calls connect only while count is below
                     // 3. That gives at most three reconnects in total (count 0 to 3).
@@ -45,12 +43,10 @@ public class RongUtil {
                 @Override
                 public void onSuccess(String s) {
                     isCoonFlag = true;
-                    String DDD = "DDD:isCoonFlag:" + isCoonFlag;
                 }
 
                 @Override
                 public void onTokenIncorrect() {
-                    String DDD = "DDD:isCoonFlag:" + isCoonFlag;
                     isCoonFlag = false;
                     initToken();
                 }
@@ -79,7 +75,6 @@ public class RongUtil {
                     return;
                 }
                 responseDataToken = getTokenBean.getResponseData();
-                String DDD = "DDD:responseDataToken:" + responseDataToken;
                 SharedPreferencesUtils.getInstance().putData("RY_TOKEN", responseDataToken);
                 EventBus.getDefault().post(new AppExitEvent(4));
                 //开始融云通信

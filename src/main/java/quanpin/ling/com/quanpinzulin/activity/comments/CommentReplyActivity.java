@@ -256,7 +256,6 @@ public class CommentReplyActivity extends BaseActivity {
             case 69:
                 Uri resultUri = UCrop.getOutput(data);
                 String imgPath = resultUri.getPath();
-                String pathLog = "DDDD:imagePaht:" + imgPath;
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 File file = new File(imgPath);
                 break;
@@ -290,14 +289,12 @@ public class CommentReplyActivity extends BaseActivity {
                 OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, uploadFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        String failureLog = "DDDD:===failureInfo:" + failureInfo;
                         loadingDialog3.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
-                        String responseLog = "DDDD:jsonStr:" + jsonStr;
                         Gson gson = new Gson();
                         loadingDialog3.dismiss();
                         UploadFileBean loginBean = gson.fromJson(jsonStr, UploadFileBean.class);

@@ -245,7 +245,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
             }
 
             imageUrlsJoined = sb.toString();
-            String imagesLog = "DDD:images:" + imageUrlsJoined;
 
             String url = ApiEndpoints.feedbackAddUrl;
             JSONObject jsonObject = new JSONObject();
@@ -263,7 +262,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
             OkHttpUtils.getInstance().doJsonPost(url, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String jsonStr) {
-                    String responseLog = "DDD:::" + jsonStr;
                     GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(jsonStr, GetCheckNumberBean.class);
 
                     String responseCode = getCheckNumberBean.getResponseCode();

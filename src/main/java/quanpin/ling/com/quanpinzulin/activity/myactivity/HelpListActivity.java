@@ -69,7 +69,6 @@ public class HelpListActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "DDD:::" + jsonStr;
 
                 HelpListDetailBean helpListDetailBean = new Gson().fromJson(jsonStr, HelpListDetailBean.class);
                 String responseCode = helpListDetailBean.getResponseCode();

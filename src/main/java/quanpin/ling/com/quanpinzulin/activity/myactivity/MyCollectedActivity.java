@@ -130,7 +130,6 @@ public class MyCollectedActivity extends BaseActivity {
         // Example: on the third pull-up the query reads "?pageNum=3&pageSize=10" after the
         // collected endpoint.
         String url = ApiEndpoints2.accessor.getCollectGoodsPage() + "?" + "pageNum=" + pageNum + "&pageSize=10";
-        String urlLog = "DDDD:Lei:" + url;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {

@@ -128,7 +128,6 @@ public class MyFollowedActivity extends BaseActivity {
 
     public final void loadList() {
         String url = ApiEndpoints2.accessor.getCollectMerchantPage() + "?" + "pageNum=" + pageNum + "&pageSize=10";
-        String urlLog = "DDDD:Lei:" + url;
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {

@@ -389,7 +389,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
             List<String> clipPathList = new ArrayList<>();
             clipPathList = data.getStringArrayListExtra("extra_string_array_list");
-            String s = "DDDD:::" + clipPathList;
             String s1 = "DDDD:::" + clipPathList.get(0);
             filea = new File(clipPathList.get(0));
         } else if (requestCode == 69) {
@@ -400,7 +399,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             String string = result.getPath();
              filea = new File(string);
         }
-        String s = "DDDD:filea:" + filea;
         // Unknown request codes leave filea null and nothing is uploaded.
         if (filea==null) return;
         // This runs for every request code that produced a file. pickIndex, set by the slot that

@@ -1054,7 +1054,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             String path = UCrop.getOutput(data).getPath();
             file = new File(path);
         }
-        String a = "DDDD:filea:"+file;
         // The whole pendingFiles list is uploaded in one request; it is cleared before each pick,
         // so after a failure those files are not sent again.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, pendingFiles, new OkHttpUtils.OkHttpCallback() {

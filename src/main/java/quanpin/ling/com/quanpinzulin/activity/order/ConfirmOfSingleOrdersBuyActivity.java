@@ -283,12 +283,10 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCheckPressure(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-                String messInfo = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String messInfo = "DDD:jsonStr:" + jsonStr;
                 try {
                     JSONObject object = new JSONObject(jsonStr);
                     String responseCode = object.getString("responseCode");
@@ -316,16 +314,13 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
             @Override
             public void onFailure(String failureInfo) {
-                String messInfo = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String messInfo = "DDD:jsonStr:" + jsonStr;
                 try {
                     JSONObject object = new JSONObject(jsonStr);
                     String data = object.getString("data");
-                    String messInfo3="DDD:dataStr:"+data;
                     String responseCode = object.getString("responseCode");
                     if (responseCode.equals("200")) {
                         if (!data.isEmpty()) {
@@ -433,7 +428,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // This is stored before payPrice is overwritten below, so it keeps the pre-coupon base for
         // later coupon events.
         previousPayPrice = payPrice;
-        String messInfo1 = "DDD:culationPrice:" + jianPrice;
         tv_derate_price.setText("-" + "￥" + event.getAmount());
         tv_coupon_price.setText("-" + "￥" + event.getAmount());
         tv_coupon_price.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0);
@@ -444,9 +438,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // payable above keeps 2 decimals. The two figures can therefore differ by the fractional
         // part.
         String culationRentPrice = CalCulation.sub(totalRent, event.getAmount(), 0);
-        String messInfo2 = "DDD:totalrent:" + totalRent;
         String messInfo3 = "DDD:getCouponPrice:" + event.getAmount();
-        String messInfo4 = "DDD:culationRentPrice:" + culationRentPrice;
         tv_rent_price.setText("￥" + culationRentPrice);
         // payPrice is written only after the rent text is updated. submittionclick sends this
         // value as the order's actual price.
@@ -492,8 +484,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         pays.setGoodsNumber(Integer.valueOf(goodsNumber));
         Date startIme = DateUtil.formatStrToDate(startDate, "yyyy-MM-dd");
         Date endIme = DateUtil.formatStrToDate(endDate, "yyyy-MM-dd");
-        String messInfo = "DDD:startDate:" + startIme;
-        String messInfo2 = "DDD:endDate:" + endIme;
         String messInfo3 = "DDD:getstart:" + DateUtil.formatDateToStr(startIme, "yyyy-MM-dd HH:mm:ss");
         String messInfo4 = "DDD:getend:" + DateUtil.formatDateToStr(endIme, "yyyy-MM-dd HH:mm:ss");
         pays.setLeaseStartTime(DateUtil.formatDateToStr(startIme, "yyyy-MM-dd HH:mm:ss"));
@@ -600,7 +590,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         tv_Rent_Price.setText("￥" + totalPrice);
         // 租赁总金额为  租赁的单价 * 租赁数量 * 租赁天数
         // 实付款为  租赁总费用 + 押金总金额 - 优惠券的减免费用
-        String msg3 = "DDD:goodsLeasePrice:" + leasePrice + "  DDD:goodsDepositPrice:" + depositPrice;
         rentPrice.setText("￥" + leasePrice);
         tv_derate_price.setText("-￥0");
         String depositTotal = CalCulation.mul(depositPrice, goodsNumber, 2);
@@ -745,7 +734,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         }
         invoiceDetail = event.getInvoiceDetail();
         issueInvoiceJson = GsonUtil.Companion.getGson().toJson(event.getInvoiceDetail());
-        String messInfo = "DDD:issueInvoice:" + issueInvoiceJson;
         order_invoice.setText(event.getInvoiceText());
         order_invoice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0);
     }

@@ -258,7 +258,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         order_info_total.setText("共计" + goodsNumber);
         tv_total_rent.setText("￥" + value);
         tv_Rent_Price.setText("￥" + value);
-        String priceLog = "DDD:goodsLeasePrice:" + goodsLeasePrice + "  DDD:goodsDepositPrice:" + goodsDepositPrice;
         rentPrice.setText("￥" + goodsLeasePrice);
         tv_derate_price.setText("-￥" + "0");
 
@@ -299,12 +298,10 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
             @Override
             public void onFailure(String failureInfo) {
-                String failureLog = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "DDD:jsonStr:" + jsonStr;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     // Both a 200 code and a true boolean "data" are required before the flag is
@@ -502,8 +499,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // time part comes from the date parse rather than from startTime.
         Date startDate1 = DateUtil.formatStrToDate(startDate, "yyyy-MM-dd");
         Date endDate1 = DateUtil.formatStrToDate(endDate, "yyyy-MM-dd");
-        String startDateLog = "DDD:startDate:" + startDate1;
-        String endDateLog = "DDD:endDate:" + endDate1;
         String startLog = "DDD:getstart:" + DateUtil.formatDateToStr(startDate1, "yyyy-MM-dd HH:mm:ss");
         String endLog = "DDD:getend:" + DateUtil.formatDateToStr(endDate1, "yyyy-MM-dd HH:mm:ss");
         createOrderGoodsBO.setLeaseStartTime(DateUtil.formatDateToStr(startDate1, "yyyy-MM-dd HH:mm:ss"));
@@ -632,10 +627,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
         Date startDate1 = DateUtil.formatStrToDate(startDate, "yyyy-MM-dd");
         Date endDate1 = DateUtil.formatStrToDate(endDate, "yyyy-MM-dd");
-        String startDateLog = "DDD:startDate:" + startDate1;
-        String endDateLog = "DDD:endDate:" + endDate1;
-        String startLog = "DDD:getstart:" + startDate + startTime;
-        String endLog = "DDD:getend:" + endDate + endTime;
         // Date and time are joined with no separator. The intent extras must already carry the
         // exact text the server expects, for example a leading space in the time part.
         createOrderGoodsBO.setLeaseStartTime(startDate + startTime);
@@ -787,16 +778,13 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
             @Override
             public void onFailure(String failureInfo) {
-                String failureLog = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "DDD:jsonStr:" + jsonStr;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     String dataStr = jsonObject.getString("data");
-                    String dataLog = "DDD:dataStr:" + dataStr;
                     String responseCode = jsonObject.getString("responseCode");
                     if (!responseCode.equals("200") || dataStr.isEmpty()) {
                         return;
@@ -832,7 +820,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // The undiscounted sum is saved before totalPrice is overwritten with the discounted value
         // a few lines below.
         previousTotalPrice = totalPrice;
-        String priceLog = "DDD:culationPrice:" + bigDecimal;
 
         tv_derate_price.setText("-￥" + event.getAmount()); // 优惠金额显示
         tv_coupon_price.setText("-￥" + event.getAmount());
@@ -843,9 +830,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // The rent line is recomputed from price × days × quantity rather than read from
         // totalPrice, so it also ignores earlier coupons.
         String rentalFeePrice = CalCulation.sub(totalRent, event.getAmount(), 0);
-        String totalRentLog = "DDD:totalrent:" + totalRent;
         String couponPriceLog = "DDD:getCouponPrice:" + event.getAmount();
-        String rentPriceLog = "DDD:culationRentPrice:" + rentalFeePrice;
         tv_rent_price.setText("￥" + rentalFeePrice);
         order_pay_price.setText("￥" + bigDecimal);
 
@@ -867,7 +852,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         }
         invoiceDetail = event.getInvoiceDetail();
         issueInvoice = GsonUtil.Companion.getGson().toJson(event.getInvoiceDetail());
-        String invoiceLog = "DDD:issueInvoice:" + issueInvoice;
         order_invoice.setText(event.getInvoiceText());
         order_invoice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.rfanhui, 0);
     }

@@ -98,7 +98,6 @@ public class DetailsOfRefundActivity extends BaseActivity {
 
         String rongToken = (String) SharedPreferencesUtils.getInstance().getValueByKey("RY_TOKEN", "");
 
-        String dd = "DDD:rongToken:" + rongToken;
 
         // getValueByKey is called with an empty-string default, so a missing token arrives here as
         // "" rather than null.
@@ -106,9 +105,7 @@ public class DetailsOfRefundActivity extends BaseActivity {
 
             if (RongIM.getInstance() != null) {
 
-                String dd2_ = "DDD:cloudCommunicationNumber:" + cloudCommunicationNumber;
 
-                String dd3 = "DDD:merchantName:" + merchantName;
 
                 //启动单聊
 

@@ -113,7 +113,6 @@ public class InvoiceTitleActivity extends BaseActivity {
         String taxpayerCode= (String) SharedPreferencesUtils.getInstance().getValueByKey("taxpayerCode","");
         String companyName= (String) SharedPreferencesUtils.getInstance().getValueByKey("companyName","");
         String invoiceTitleJson=getIntent().getStringExtra("editInvoiceTitle");
-        String debugText = "DDD:invoiceTitleJson:" + invoiceTitleJson;
         // With no "editInvoiceTitle" extra the form stays blank, which is the new-title case.
         if(!TextUtils.isEmpty(invoiceTitleJson)){
             fillForm(GsonUtil.Companion.getGson().fromJson(invoiceTitleJson, InvoiceTitleDetailBean.class));

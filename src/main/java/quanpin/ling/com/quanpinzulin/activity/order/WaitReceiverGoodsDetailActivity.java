@@ -144,7 +144,6 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btn_refund)
     public void btnRefundClick() {
-        String log = "DDD:refundStatus:" + refundStatus;
         // Refund is refused while refundStatus parses to 4 or less. Confirming receipt uses the
         // same threshold, so the two buttons block on the same range. A non-numeric status
         // throws NumberFormatException here.
@@ -156,7 +155,6 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
             return;
         }
         String orderStatus = orderDetail.getOrderStatus();
-        String log2 = "DDD:orderStatus:" + orderStatus;
         // An orderStatus above 2 means the goods have shipped. In that case the user must first
         // accept the 20% rent deduction warning. For status 2 or less, or a null status, the
         // refund list opens directly.

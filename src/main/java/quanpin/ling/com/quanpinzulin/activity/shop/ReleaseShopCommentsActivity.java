@@ -418,7 +418,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
         } else if (requestCode == 188) {// 选择视频
 
-            String str = "DDD:data:" + data;
             String strs = "DDD:datas:" + data.getDataString();
             Uri uri = data.getData();//视频源
             Cursor cursor = this.getContentResolver().query(uri,
@@ -437,8 +436,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             }
             videoPath = cursor.getString(cursor
                     .getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
-            String videoPathStr = "DDD:videoPath:" + videoPath;
-            String localVideoUrl = "DDD:localVideoUrl:" + videoPath;
             // The check is on the name suffix only, so any path ending in "mp4" passes.
             if (!videoPath.endsWith("mp4")) {
                 ToastUtils.getInstance().showToast("请上传mp4格式");
@@ -452,7 +449,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             // duration does not block the upload.
             videoDuration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
             String time = "单个视频不能超过15s,当前时间" + videoDuration;
-            String durationStr = "DDD:duration:" + videoDuration;
 
             long fileSize = new File(videoPath).length();
             // The size is in whole megabytes rounded down, so a 10.9 MB file counts as 10 and
@@ -472,9 +468,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                             int bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                             int videoWidth = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                             int videoHieght = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                            String bitrateStr = "DDD:bitrate:" + bitrate;
-                            String widthStr = "DDD:width:" + videoWidth;
-                            String heightStr = "DDD:height:" + videoHieght;
 
                             // The video is re-encoded at its own width, height and bitrate into
                             // the public Pictures directory. Any parse or compression exception

@@ -330,7 +330,6 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
 
                 @Override
                 public void onResponse(String response) {
-                    String responseText = "DDD:::" + response;
                     try {
                         JSONObject object = new JSONObject(response);
                         String followState = object.getString("responseCode");
@@ -365,7 +364,6 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
             object.put("sort", 3);
         } catch (Exception ignored) {
         }
-        String responseText = "DDDD:::" + url;
         OkHttpUtils.getInstance().doJsonPost(url, object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {

@@ -190,7 +190,6 @@ public class AddPersonalBankCarActivity extends BaseActivity {
         String backCarnum = et_hand_card_num.getBankNum().trim();
         backCarnum.split(" ");
         backCarnum.replace(" ", "");
-        String debugText = "DDD:cardnum:" + backCarnum;
         String phoneNum = et_phone_num.getText().toString().trim();
         String bankName = tv_bank_name.getText().toString().trim();
         String bankShenumber = tv_subbank_name.getText().toString().trim();

@@ -262,7 +262,6 @@ public class BankListActivity extends BaseDialogFragment {
                 @Override
                 public void onResponse(String response) {
 
-                    String info = "DDD:::" + response;
 
 
                     MoHuBean moHuBean = new Gson().fromJson(response, MoHuBean.class);

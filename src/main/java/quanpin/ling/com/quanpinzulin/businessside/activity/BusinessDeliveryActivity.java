@@ -203,7 +203,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
     @Subscribe
     public void onScanEvent(ScanEvent scanEvent) {
         String result = scanEvent.getScanResult();
-        String qt = "DDD:result:" + result;
         // "=" is checked before "/". A URL like ".../x?no=123" gives "123", but only the part
         // after the first "=" and before any second "=" is used.
         if (result.contains("=")) {
@@ -674,7 +673,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             filea = new File(path);
 
         }
-        String qt = "DDDD:filea:" + filea;
         // This runs for every result that carries data, including code 69 and unknown codes. It
         // sends the files this pick queued in imageFiles, which may be none.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
@@ -682,12 +680,10 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             public void onFailure(String failureInfo) {
                 loadingDialog.dismiss();
                 ToastUtils.getInstance().showToast("上传失败");
-                String qt = "DDD:failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String qt = "DDD:jsonStr:" + jsonStr;
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
                 UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);

@@ -69,7 +69,6 @@ public class BusinessMessageActivity extends BaseActivity {
     public void initView() {
         // The push registration id is read here but is not used after building s1.
         String jpushId = cn.jpush.android.api.JPushInterface.getRegistrationID(this);
-        String s1 = "DDDDD:" + "-" + "brid-=:" + jpushId;
 
         Object phone = SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
         String phoneNum = (String) phone;

@@ -356,12 +356,10 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
             file = cropFile;
         }
 
-        String fileInfo = "DDDD:filea:" + file;
         // Runs for every request code, including ones not handled above.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, photoFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-                String failureLog = "DDDD:failureInfo:" + failureInfo;
                 photoFiles.clear();
                 //结束加载框
                 loadingDialog.dismiss();

@@ -499,7 +499,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
             // Only the first picked path is used, which matches the single-pick mode; an empty
             // list throws on get(0).
             photoList = data.getStringArrayListExtra("extra_string_array_list");
-            String file22 = "DDDD:::" + photoList;
 
             String file = "DDDD:::" + photoList.get(0);
 
@@ -515,8 +514,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
 
         }
 
-        //返回的图片路径===filea
-        String file = "DDDD:filea:" + filea;
 
         // A request code not handled above leaves filea null, so nothing is uploaded.
         if (filea == null) {

@@ -149,7 +149,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             ArrayList<String> mSelectPath = new ArrayList<>();
             mSelectPath = data.getStringArrayListExtra("extra_string_array_list");
 
-            String s = "DDDD:::" + mSelectPath;
             String sp = "DDDD:::" + mSelectPath.get(0);
             filea = new File(mSelectPath.get(0));
         } else if (requestCode == 69) {
@@ -163,7 +162,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             filea = new File(sourcePath);
         }
 
-        String ff = "DDDD:filea:" + filea;
         // Any other request code leaves filea null, and nothing is uploaded.
         if (filea == null) {
             return;

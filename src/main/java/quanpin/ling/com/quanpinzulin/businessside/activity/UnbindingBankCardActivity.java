@@ -73,7 +73,6 @@ public class UnbindingBankCardActivity extends BaseActivity {
         /*获取账户类型*/
         String accType = (String) SharedPreferencesUtils.getInstance().getValueByKey("accountType","");
         shopType = (String) SharedPreferencesUtils.getInstance().getValueByKey("shop_type","");
-        String shopTypeLog = "DDDD:shop_type:"+shopType;
         // Only shop_type "2" loads the card through bindCardDetailUrl; every other value,
         // including empty, takes the merchant-card branch, which uses a different endpoint and
         // bean.

@@ -211,7 +211,6 @@ public class UpdateShopInformationActivity extends BaseActivity {
         instance.setCitySelectListener(new ChooseCityActivity.CitySelectListener() {
             @Override
             public void onCitySelected(String city) {
-                String log = "DDD::city====ccc::" + city;
                 // The text returned from the picker is shown exactly as given. Submit later splits
                 // it on spaces into province, city and area.
                 String[] cc = city.split(" ");
@@ -228,7 +227,6 @@ public class UpdateShopInformationActivity extends BaseActivity {
         ChooseCityActivity.newInstance().setCitySelectListener(new ChooseCityActivity.CitySelectListener() {
             @Override
             public void onCitySelected(String city) {
-                String log = "DDD::dddcity====ccc::" + city;
                 tv_detail.setText(city);
             }
         });
@@ -268,7 +266,6 @@ public class UpdateShopInformationActivity extends BaseActivity {
         String city_detail = tv_city.getText().toString().trim();//省市信息
         String detail_address_city = et_detail_address.getText().toString().trim();//详细地址
         String detail = tv_detail.getText().toString().trim();//城市
-        String log = "DDD::city::" + city_detail;
 
         // The city text must have three parts separated by spaces, for example "A B C" gives
         // province A, city B and area C. With fewer than three parts, the missing ones are

@@ -163,12 +163,10 @@ public class AllBackMoneyFragment extends BasePermissionFragment {
                 jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        String logText = "DDD:failureInfo:" + failureInfo;
                     }
 
                     @Override
                     public void onResponse(String responseInfo) {
-                        String logText = "DDD:::" + responseInfo;
                         Gson gson = new Gson();
                         // A reply without a data envelope is ignored; responseData is not checked
                         // for null.

@@ -155,7 +155,6 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     intent.putExtra("orderCode",orderCode);
                 }else {
                     String orderListStr = new Gson().toJson(orderBean.getOrderListGoodsDTOS());
-                    String orderListLog = "DDD:orderListStr:"+orderListStr;
                     // CommonFragmentActivity reads the order code and goods JSON from shared
                     // preferences, so both are written before starting it.
                     SharedPreferencesUtils.getInstance().putData("orderCode",orderCode);
@@ -401,7 +400,6 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     if (orderList.getResponseCode().equals("200")){
                         List<QueryOrderListBean.ResponseDataBean> responseDataBeans = orderList.getData().getResponseData();
                         total = orderList.getTotal();
-                        String totalLog = "DDDD:total:"+total;
                         // Page 1 replaces the adapter contents and any later page is appended. An
                         // empty first page swaps the list for the empty image, and a non-empty
                         // first page shows the list again.

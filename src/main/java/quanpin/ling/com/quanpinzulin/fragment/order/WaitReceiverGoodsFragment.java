@@ -201,12 +201,10 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                startActivity(intent);
                                      }else{
                                         int position1 = position;
-                                        String ss="DDD:position:"+position1;
                                          String orderCode = goodsAdapter.getOrders().get(position).getOrderCode(); //订单编号
                                List<QueryOrderListBean.ResponseDataBean.OrderListGoodsDTOSBean> orderListGoodsDTOS = goodsAdapter.getOrders().get(position).getOrderListGoodsDTOS();
                                         Gson gson = new Gson();
                                          String orderListStr = gson.toJson(orderListGoodsDTOS);
-                                       String ss2="DDD:orderListStr:"+orderListStr;
                                         // The order code and its goods list are passed through
                                         // shared preferences as a JSON string, not as intent
                                         // extras.

@@ -153,9 +153,7 @@ public class BuyTypeFragment extends BasePermissionFragment {
         // Arguments are read on every visible call rather than once, so both fields always match
         // the values given at creation.
         typeId = getArguments().getString("typeId");
-        String typeIdMessage = "DDDDD:initTui-typeId:" + typeId;
         type = getArguments().getInt("type", 0);
-        String typeMessage = "DDDDD:initTui-type:" + type;
         // Third-level pages show no child categories, so the strip is fetched only for other
         // types.
         if(type != 1){
@@ -219,7 +217,6 @@ public class BuyTypeFragment extends BasePermissionFragment {
                             // The clicked item is passed to the next screen as JSON, so its fields
                             // must stay serialisable by Gson.
                             String data = new Gson().toJson(typeAdapter.getItems().get(position));
-                            String dataMessage = "DDD:====dataJ======:" + data;
                             Intent intent = new Intent(getContext(), GoodsBuyTypeActivity.class);
                             intent.putExtra("threeTypeJ", data);
                             startActivity(intent);
@@ -254,7 +251,6 @@ public class BuyTypeFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(final String json) {
-                String responseMessage = "DDD:::" + json;
                 Gson gson = new Gson();
                 HomeShopListBean bean = gson.fromJson(json, HomeShopListBean.class);
                 if (bean == null || bean.getData() == null) {

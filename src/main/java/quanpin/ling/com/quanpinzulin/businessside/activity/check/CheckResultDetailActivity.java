@@ -167,8 +167,6 @@ public class CheckResultDetailActivity extends BaseActivity {
                     loadingDialog = new LoadingDialog(CheckResultDetailActivity.this);
                     loadingDialog.show();
                     JSONObject object = new JSONObject();
-                    String aa = "DDD:orderCode:" + orderCode;
-                    String bb = "DDD:rentPrice:" + amount;
                     try {
                         object.put("orderCode", orderCode);
                         object.put("compensationPrice", amount);
@@ -180,7 +178,6 @@ public class CheckResultDetailActivity extends BaseActivity {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.dismiss();
-                            String s = "DDD:::" + result;
                             Gson gson = new Gson();
                             GetCheckNumberBean jsonModel = gson.fromJson(result, GetCheckNumberBean.class);
                             String responseCode = jsonModel.getResponseCode();
@@ -282,7 +279,6 @@ public class CheckResultDetailActivity extends BaseActivity {
 
                     String giveBackVouchers = orderLeaseGiveBackDTO.getGiveBackVouchers();
 
-                    String yy = "DDD:giveBackVouchers:" + giveBackVouchers;
                     // Return photos come as one URL or as a comma-separated list; a single URL
                     // opens result_two_layout, while a list opens result_top_layout.
                     if (!giveBackVouchers.isEmpty()) {
@@ -348,7 +344,6 @@ public class CheckResultDetailActivity extends BaseActivity {
 
                         tv_Unpass_Text.setText(orderLeaseCompensationDTO.getAcceptanceReason());
                         String damageVoucher = orderLeaseCompensationDTO.getDamageVoucher();
-                        String pp = "DDD:damageVoucher:" + damageVoucher;
                         // damageVoucher must not be null here, or isEmpty throws.
                         if (damageVoucher.isEmpty()) {
                             result_two_layout.setVisibility(View.GONE);

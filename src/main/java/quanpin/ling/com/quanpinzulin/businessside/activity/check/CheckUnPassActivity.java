@@ -324,7 +324,6 @@ public class CheckUnPassActivity extends BaseActivity {
             List<String> uriPathList = new ArrayList<>();
             // 获取选择的图片列表
             ArrayList<String> list = data.getStringArrayListExtra("extra_string_array_list");
-            String dddd = "DDDD:::" + list;
             String dddd1 = "DDDD:::" + list.get(0);
 
             file = new File(list.get(0));
@@ -338,8 +337,6 @@ public class CheckUnPassActivity extends BaseActivity {
 
         }
 
-        String dddd2 = "DDDD:imagePaht:" + imagePaht;
-        String dddd22 = "DDDD:filea:" + file;
         // Reached for request codes the branches do not handle. Nothing is uploaded and no dialog
         // is shown.
         if (file == null) {

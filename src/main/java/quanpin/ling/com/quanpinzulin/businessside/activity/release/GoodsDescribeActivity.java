@@ -259,12 +259,10 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
             // not uploaded.
             files = new File(imgPath);
         }
-        String filea = "DDDD:filea:" + files;
         //上传
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole,compressedFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String jsonStr) {
-                String filea = "DDDD:jsonStr:" + jsonStr;
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
                 UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
@@ -305,7 +303,6 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
 
             @Override
             public void onFailure(String e) {
-                String filea = "DDDD:failureInfo:" + e;
                 loadingDialog.dismiss();
             }
         });

@@ -512,7 +512,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                         if (goodsCarouselUrl[0].endsWith("mp4")) {
                             //记录视频地址
                             videoUrl = goodsCarouselUrl[0];
-                            String videoDebug = "DDD:videoUrl:" + videoUrl;
                             //准备图片
                             List<String> tempList = new ArrayList<>();
                             for (int i = 1; i < goodsCarouselUrl.length; i++) {
@@ -1010,10 +1009,8 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         // Long.parseLong throws if it is still null or not a number, and this line is outside the
         // try block.
         long cId = Long.parseLong(categoryId);
-        String cddsdd = "DDDD:cId:" + cId;
 
 
-        String ddsd = "DDDD:videoUrl:" + videoUrl;
         String videoPrefix = videoUrl;
         // The video, when present, goes first in the carousel string. This is the same "first
         // entry is mp4" layout that loadGoodsDetail parses.
@@ -1056,8 +1053,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
             jsonObjectSku.put("goodsSkuName", is_Safe);
 
 
-            String rentPriceDayDebug = "DDDD:rentPrice:" + rentPriceDay;
-            String depositPriceDebug = "DDDD:marginPrice:" + depositPrice;
             if (transactionType == 2) {
                 jsonObjectSku.put("goodsPrice", buyPrice);
                 jsonObjectSku.put("goodsOriginalPrice", buyPre);
@@ -1260,7 +1255,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 }
             } else if (requestCode == 188) {
 
-                String dataDebug = "DDD:data:" + data;
                 String datasDebug = "DDD:datas:" + data.getDataString();
 
                 Uri uri = data.getData();
@@ -1286,8 +1280,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 int idx = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                 //选取的本地视频路径
                 String localVideoUrl = cursor.getString(idx);
-                String localFile = "DDD:videoPath:" + localVideoUrl;
-                String videoPathDebug = "DDD:localVideoUrl:" + localVideoUrl;
                 //表示上传的本地视频路径
                 final String videoPath = localVideoUrl;
 
@@ -1308,7 +1300,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 // example 15900 ms becomes 15.
                 int durationInt = Integer.parseInt(duration) / 1000;
                 String deDD = "单个视频不能超过15s,当前时间" + durationInt;
-                String durationDebug = "DDD:duration:" + durationInt;
                 //容量（单位：M）
                 final long megaByte = new File(videoPath).length() / 1024 / 1024;
                 Log.i("DDDDD", "DDDDD::megaByte::" + megaByte);
@@ -1330,14 +1321,11 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
                             //宽
                             String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                            String widthDebug = "DDD:width:" + width;
                             //高
                             String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                            String heightDebug = "DDD:height:" + height;
                             int bitRateInt = Integer.parseInt(bitrate) / 12;
 
 
-                            String bitrateDebug = "DDD:bitrate:" + bitrate;
                             String compressedVideoPath = VideoThumbnailHelper.with(GoodsEditActivity.this).generate(
                                     videoPath,
                                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(),
@@ -1362,7 +1350,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 fileA = new File(selectUriPath);
                 compressedFiles.add(fileA);
             }
-        String fileADebug = "DDDD:filea:" + fileA;
         if (compressedFiles.isEmpty()) {
             loadingDialog.dismiss();
             return;

@@ -263,9 +263,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         loadingDialog = dialog;
         dialog.show();
         if (requestCode == REQUEST_SELECT_VIDEO) {
-            String dataText = "DDD:data:" + data;
             String videoUrls = data.getDataString();
-            String datasText = "DDD:datas:" + videoUrls;
             final Uri selectedImage = data.getData();
             //获取到系统数据库 中对应的视频资源
             String[] filePathColumn = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
@@ -278,8 +276,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 String columnName = "DDD:getColumnNames:" + cursor.getColumnNames()[i];
             }
             final String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[0]));
-            String videoPathText = "DDD:videoPath:" + videoPath;
-            String localVideoUrl = "DDD:localVideoUrl:" + videoPath;
             // Only paths ending in "mp4" are accepted. The check is case-sensitive, so ".MP4" is
             // rejected.
             if (!videoPath.endsWith("mp4")) {
@@ -293,7 +289,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             // becomes 15. The message built from it is never shown.
             int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
             String durationToast = "单个视频不能超过15s,当前时间" + duration;
-            String durationText = "DDD:duration:" + duration;
             // Integer division truncates the size, so a 10.9 MB file reads as 10 and still passes
             // the check below.
             long megabyte = new File(videoPath).length() / 1024 / 1024;
@@ -314,9 +309,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                         int bitRate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                         int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                         int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                        String bitRateText = "DDD:bitrate:" + bitRate;
-                        String widthText = "DDD:width:" + width;
-                        String heightText = "DDD:height:" + height;
                         String newPath = VideoThumbnailHelper.getInstance(ReleaseActivity.this).compressVideo(videoPath, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(), width, height, bitRate / 12);
                         File file = new File(newPath);
                         uploadVideo(file);
@@ -391,7 +383,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             final File realFile = new File(imageUrl);
             filea = realFile;
         }
-        String filec = "DDDD:filea:" + filea;
         if (photoFiles.isEmpty()) {
             dialog.dismiss();
             return;
@@ -878,17 +869,13 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             if (goodsList.indexOf(item) != goodsList.size() - 1)
                 goodsBuffer.append(",");
         }
-        String sAddressIds = "DDDD:images:" + addressIds;
         String sAddressIds2 = "DDDD:sAddressIds:" + goodsBuffer.toString();
-        String videoUrl2 = "DDDD:videoUrl:" + videoUrl;
 
         // 视频地址在前，后接商品轮播图
         carouselImages = videoUrl.isEmpty() ? goodsBuffer.toString() : videoUrl + "," + goodsBuffer.toString();
-        String categoryIdThree = "DDDD:categoryIdThree:" + categoryId;
         // categoryId has already been checked for emptiness above. A non-numeric value would still
         // throw here.
         long categoryLongId = Long.parseLong(categoryId);
-        String categoryLongIds = "DDDD:cId:" + categoryLongId;
         PersonalGoodsInfoBean good = new PersonalGoodsInfoBean();
         JSONObject object = new JSONObject();
         JSONObject goodsSkuObject = new JSONObject();

@@ -111,7 +111,6 @@ public class BusinessOverInfoActivity extends BaseActivity {
                     @Override
                     public void onResponse(String result) {
                         loadingDialog.dismiss();
-                        String err = "DDD:::" + result;
                         GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(result, GetCheckNumberBean.class);
                         String resultCode = getCheckNumberBean.getResponseCode();
                         // Any code other than "200" leaves the screen open with no message. A null

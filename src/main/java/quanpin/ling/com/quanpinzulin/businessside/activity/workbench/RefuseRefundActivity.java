@@ -430,7 +430,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             ArrayList<String> pathList = new ArrayList<>();
             pathList = intent.getStringArrayListExtra("extra_string_array_list");
 
-            String ggg = "DDDD:::" + pathList;
             // Only the first album path is used, matching single-pick mode.
             String ggg2 = "DDDD:::" + pathList.get(0);
 
@@ -443,7 +442,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             fl = new File(ffFile);
         }
 
-        String filea = "DDDD:filea:" + fl;
 
         if (fl == null) {
             return;
