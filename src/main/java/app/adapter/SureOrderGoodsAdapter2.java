@@ -104,7 +104,6 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
                     }
             }
 
-            String json1 = "DDD:length:"+new Gson().toJson(list);
 
             StringBuffer buffer = new StringBuffer();
 
@@ -121,7 +120,6 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
 
             holder.moreToast.setText("共" + total + "件\n备注\n开发票");
 
-            String json = "DDD:goodsLogoList:"+new Gson().toJson(goods);
 
             String[] strings = new String[]{};
 

@@ -677,7 +677,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                     // currentRecommend holds the whole response only until the split. It is then
                     // reassigned to group one.
                     currentRecommend = bean.getResponseData();
-                    String mResponseDataa = "DDDD:responseDataa:" + gson.toJson(currentRecommend);
                     if (currentRecommend.size() > 0) {
                         for (int i =0; i< currentRecommend.size(); i++ ){
                             // Splits the flat list into pages of three by index. Indices 0-2 go to
@@ -721,10 +720,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                         RecommendPagerAdapter pagerAdapter = new RecommendPagerAdapter(DetailActivity.this, responseData);
                         recommend_viewpager.setAdapter(pagerAdapter);
                         recommend_viewpager.setCurrentItem(0);
-                        String mSeverNewsOne = "DDD:ListOne:" + GsonUtil.Companion.getGson().toJson(recommendGroupOne);
-                        String mSeverNewsTwo = "DDD:ListTwo:" + GsonUtil.Companion.getGson().toJson(recommendGroupTwo);
-                        String mSeverNewsThree = "DDD:ListThree:" + GsonUtil.Companion.getGson().toJson(recommendGroupThree);
-                        String mSeverNewsFour = "DDD:ListFour:" + GsonUtil.Companion.getGson().toJson(recommendGroupFour);
                         currentRecommend = recommendGroupOne;
                         sameGoodsAdapter.setItems(currentRecommend);
                         if (recommendGroupTwo.size() > 0) {

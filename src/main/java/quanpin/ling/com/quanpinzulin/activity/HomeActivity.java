@@ -487,7 +487,6 @@ public class HomeActivity extends BaseActivity {
     @Subscribe
     public void initGoodsCarNum(CarCountEvent carEvent) {
         Gson gson = GsonUtil.Companion.getGson();
-        String logMessage = "DDD:goodsCarEvent:" + gson.toJson(carEvent);
         String user_token = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
         // The cached count is read here but replaced when the response arrives. The response is
         // saved through CacheUtil rather than SharedPreferencesUtils.

@@ -595,7 +595,6 @@ public class CommunityFragment extends BasePermissionFragment {
             return;
         }
         // 将当前的购物车数据缓存到本地
-        String catchCatInfoStr = "DDDD:catchCatInfoStr:"+"toJson:" + GsonUtil.Companion.getGson().toJson(carData);
         SharedPreferencesUtils.getInstance().putData("carInfo", GsonUtil.Companion.getGson().toJson(carData));
     }
 

@@ -205,7 +205,6 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
                 if (bean.getResponseCode().equals("200")) {
 
                     List<GoodsStrategyBean.StrategyGoodsDetailsBean> responseData = bean.getData();
-                    String s1 = "DDD:responseData:" + gson.toJson(responseData);
 
 
                     adapter.setGoods(responseData);

@@ -61,7 +61,6 @@ public class RefreshToken {
 
         int isShowFlag = (int) SharedPreferencesUtils.getInstance().getValueByKey("isShowFlag", 0);
 
-        String DDDRefresh = "DDD:refreshResponse-gson:" + new Gson().toJson(refreshResponse);
 
         // Both tokens are replaced together; the refresh token rotates, so the next call only
         // works if the new one is saved. A null response code would throw here.

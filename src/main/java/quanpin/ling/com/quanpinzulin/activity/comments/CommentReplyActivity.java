@@ -188,7 +188,6 @@ public class CommentReplyActivity extends BaseActivity {
                     }
                 }
             }
-            String bufferLog = "DDDD:::" + buffer.toString();
             String abc = buffer.toString();
             abc.toString();
 

@@ -509,7 +509,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 sBuffer.append(",");
             }
         }
-        String sss = "DDDD:sBuffer:"+sBuffer.toString();
         String giveBackVouchers = sBuffer.toString();
         String giveBackRemark = et_remark.getText().toString();
         //  破损照片
@@ -528,7 +527,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 damageBuffer.append(",");
             }
         }
-        String damageBufferString = "DDDD:damageBuffer:"+damageBuffer.toString();
         String destroyVouchers = damageBuffer.toString();
         BackOrderBean backOrderBean = new BackOrderBean();
         backOrderBean.setOrderCommodityNumber(orderCommodityNumber);
@@ -616,15 +614,12 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         }
         //  新生成图片加入原数组
         backPhotoList = backPhotoAdapter.getPhotoPaths();
-        String listStr = "DDD:listResult:" + new Gson().toJson(backPhotoList);
         backPhotoList.addAll(Arrays.asList(path)); //数组添加到 List
-        String listStrss = "DDD:listResult-add:" + new Gson().toJson(backPhotoList);
         maxBackPhotos=4-backPhotoList.size();//重新获取可以选的个数
         if(backPhotoList.size()<4){
             backPhotoList.add("goodsPhotoAdd");
         }
 
-        String listStr2 = "DDD:listResult-PhotoAdd:" + new Gson().toJson(backPhotoList);
         backPhotoAdapter.setPhotoPaths(backPhotoList);
     }
     /**
@@ -637,14 +632,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             damagePhotoAdapter.getPhotoPaths().remove(damagePhotoAdapter.getPhotoPaths().size() - 1);
         }
         damagePhotoList = damagePhotoAdapter.getPhotoPaths();
-        String listStr = "DDD:listDResult:" + new Gson().toJson(damagePhotoList);
         damagePhotoList.addAll(Arrays.asList(path)); //数组添加到 List
-        String listStrss = "DDD:listDResult-add:" + new Gson().toJson(damagePhotoList);
         maxDamagePhotos=2-damagePhotoList.size();//重新获取可以选的个数
         if(damagePhotoList.size()<2){
             damagePhotoList.add("goodsPhotoAdd");
         }
-        String listStr2 = "DDD:listDResult-PhotoAdd:" + new Gson().toJson(damagePhotoList);
         damagePhotoAdapter.setPhotoPaths(damagePhotoList);
     }
     /**

@@ -411,7 +411,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
     @Subscribe
     public void couponEvent(CouponEvent event) {
-        String messInfo = "DDD:event:" + GsonUtil.Companion.getGson().toJson(event);
         discountAmount = event.getAmount();
         // 实付款
         if (!previousPayPrice.isEmpty()) {
@@ -967,7 +966,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     // 配送方式发送变化
     @Subscribe
     public void pickExpressWay(AddressActionEvent event) {
-        String messInfo = "DDD:::" + GsonUtil.Companion.getGson().toJson(event);
         // Event codes map to delivery modes as follows. 5 means face-to-face (sendType 4). 1 and 4
         // mean delivery (sendType 2), and 4 also carries a new address. Any other code is a
         // self-pickup point (sendType 1).

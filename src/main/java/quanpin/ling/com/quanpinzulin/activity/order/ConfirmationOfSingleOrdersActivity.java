@@ -807,7 +807,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
     @Subscribe
     public void couponEvent(CouponEvent event) {
-        String eventLog = "DDD:event:" + GsonUtil.Companion.getGson().toJson(event);
         couponDiscount = event.getAmount();
         // On the first event previousTotalPrice is empty and totalPrice is still the undiscounted
         // sum. On later events the saved sum is restored first.
@@ -858,7 +857,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
     @Subscribe
     public void pickExpressWay(AddressActionEvent event){
-        String eventLog = "DDD:::"+GsonUtil.Companion.getGson().toJson(event);
         if (event.getType() == 5){
             order_delivery_way.setText("当面交易");
             sendType = "4";

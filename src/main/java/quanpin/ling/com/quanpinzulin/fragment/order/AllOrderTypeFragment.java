@@ -114,7 +114,6 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
         adapter.setLookOrderListener(new OrderListAdapter.OnLookOrderClickListener() {
             @Override
             public void onLookOrderClick(ResponseDataBean orderBean) {
-                String indexDelClickLog = "DDD:indexDelClick:"+ GsonUtil.Companion.getGson().toJson(orderBean);
                 String orderCode = orderBean.getOrderCode();
                 String refundStatus = orderBean.getRefundStatus();
                 String refundOrderCode = orderBean.getRefundOrderCode();

@@ -197,7 +197,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                 //无退单，去申请退款
                                 String orderGoodsTotalNumber = item.getOrderGoodsTotalNumber();
                                 List<QueryOrderListBean.ResponseDataBean.OrderListGoodsDTOSBean> orderListGoodsDTOS = item.getOrderListGoodsDTOS();
-                                String dtosJson = "DDD:orderListGoodsDTOS:" + GsonUtil.Companion.getGson().toJson(orderListGoodsDTOS);
                                 goodsList = new ArrayList<>();
                                 // Copies each goods row into the bean passed to the refund screen,
                                 // reformatting the SKU text.
@@ -247,7 +246,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                 applyBackMoneyInfo = new ApplyBackMoneyClass();
                                 applyBackMoneyInfo.setMerchantName(merchantName);
 
-                                String applyJson = "DDD:applyBackMoneyClass:" + GsonUtil.Companion.getGson().toJson(applyBackMoneyInfo);
                                 // The goods list is attached after applyJson is built, so that
                                 // string does not include the goods.
                                 applyBackMoneyInfo.setOrderListGoodsDTOS(goodsList);
@@ -273,7 +271,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                     //无退单，去申请退款
                                     String orderGoodsTotalNumber = item.getOrderGoodsTotalNumber();
                                     List<QueryOrderListBean.ResponseDataBean.OrderListGoodsDTOSBean> orderListGoodsDTOS = item.getOrderListGoodsDTOS();
-                                    String dtosJson = "DDD:orderListGoodsDTOS:" + GsonUtil.Companion.getGson().toJson(orderListGoodsDTOS);
                                     goodsList = new ArrayList<>();
                                     for (int i = 0; i < orderListGoodsDTOS.size(); i++) {
                                         goodsLogo = orderListGoodsDTOS.get(i).getGoodsLogo();
@@ -317,7 +314,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                     applyBackMoneyInfo = new ApplyBackMoneyClass();
                                     applyBackMoneyInfo.setMerchantName(merchantName);
 
-                                    String applyJson = "DDD:applyBackMoneyClass:" + GsonUtil.Companion.getGson().toJson(applyBackMoneyInfo);
                                     applyBackMoneyInfo.setOrderListGoodsDTOS(goodsList);
 
                                     Intent intent = new Intent(getContext(), ApplicationRefundActivity.class);

@@ -205,7 +205,6 @@ public class BuyTypeFragment extends BasePermissionFragment {
                         // parent list, not this collection.
                         childDatas.addAll(categoryListDTOListBean.getCategoryListDTOList());
                     }
-                    String childDatasMessage = "DDD::childDatas::" + new Gson().toJson(childDatas);
                     typeAdapter = new BuyTypeAdapter(getContext());
                     typeAdapter.setItems(returnDatas);
                     renting_type_recycle.setAdapter(typeAdapter);

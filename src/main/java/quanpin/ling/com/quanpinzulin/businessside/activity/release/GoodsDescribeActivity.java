@@ -358,7 +358,6 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
                 buffers.append(",");
             }
         }
-        String asd = "DDDD:::" + buffers.toString();
         String photoPaths = buffers.toString();
         // The event carries the trimmed text and the comma-joined URLs; the screen closes right
         // after.

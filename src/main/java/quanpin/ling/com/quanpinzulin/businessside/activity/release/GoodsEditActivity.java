@@ -984,7 +984,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 stringBuilderDesc.append(",");
             }
         }
-        String goodsDescribeImages = "DDDD:::" + stringBuilderDesc.toString();
         String descImageUrls = stringBuilderDesc.toString();
 
 
@@ -1002,7 +1001,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 stringBuilder.append(",");
             }
         }
-        String photoImages = "DDDD:::" + stringBuilder.toString();
 
 
         // categoryId is set either from the loaded detail or from the classify event.

@@ -855,7 +855,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             if (describeList.indexOf(item) != describeList.size() - 1)
                 describePhotoUrls.append(",");
         }
-        String ddd1 = "DDDD:::" + describePhotoUrls.toString();
         String images = describePhotoUrls.toString();
         List<String> goodsList = new ArrayList<>(goodsPhotoAdapter.getPhotos());
         String lastGoodsImage = goodsList
@@ -869,7 +868,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             if (goodsList.indexOf(item) != goodsList.size() - 1)
                 goodsBuffer.append(",");
         }
-        String sAddressIds2 = "DDDD:sAddressIds:" + goodsBuffer.toString();
 
         // 视频地址在前，后接商品轮播图
         carouselImages = videoUrl.isEmpty() ? goodsBuffer.toString() : videoUrl + "," + goodsBuffer.toString();
@@ -928,7 +926,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String dllss = "DDD:::" + object.toString();
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuInsert(),
                 object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
