@@ -260,7 +260,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
                     OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
                         @Override
                         public void onResponse(String jsonStr) {
-                            String ProTAG = "DDDD:jsonStr:" + jsonStr;
                             Gson gson = new Gson();
                             loadingDialog13.dismiss();
                             UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
@@ -301,15 +300,12 @@ public class ReleaseStrategyActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(String failureInfo) {
-                            String ProTAG = "DDDD:===failureInfo:" + failureInfo;
                             loadingDialog13.dismiss();
                             ToastUtils.getInstance().showToast("上传失败");
                         }
                     });
                 }
             } else {
-                String ProTAG = "DDD:data:" + data;
-                ProTAG = "DDD:datas:" + data.getDataString();
                 final Uri uri = data.getData();
                 String[] proj = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
@@ -318,13 +314,8 @@ public class ReleaseStrategyActivity extends BaseActivity {
                 }
                 // Only the first row is read; a single picked URI maps to one media row.
                 cursor.moveToFirst();
-                for (int i = 0; i < cursor.getColumnNames().length; i++) {
-                    ProTAG = "DDD:getColumnNames:" + cursor.getColumnNames()[i];
-                }
                 //获取视频路径
                 localVideoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
-                ProTAG = "DDD:videoPath:" + localVideoPath;
-                ProTAG = "DDD:localVideoUrl:" + localVideoPath;
                 // The format check is based only on the path suffix, not on the file contents.
                 if (!localVideoPath.endsWith("mp4")) {
                     ToastUtils.getInstance().showToast("请上传mp4格式");
@@ -334,8 +325,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
                     // Duration metadata is in milliseconds. Dividing by 1000 gives whole seconds,
                     // so 15999 ms becomes 15.
                     videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-                    ProTAG = "单个视频不能超过15s,当前时间" + videoDuration;
-                    ProTAG = "DDD:duration:" + videoDuration;
                     File file = new File(localVideoPath);
                     // Integer division truncates, so a 10.9 MB file gives 10 and passes the check
                     // below.
@@ -358,9 +347,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                             .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));// 宽度
                                     int height = Integer.parseInt(retriever
                                             .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));// 高度
-                                    String ProTAG = "DDD:width:" + width;
-                                    ProTAG = "DDD:height:" + height;
-                                    ProTAG = "DDD:bitrate:" + bitrate;
                                     VideoThumbnailHelper videoHelper = VideoThumbnailHelper.getInstance(ReleaseStrategyActivity.this);
                                     // The converted copy is written to the public Pictures
                                     // directory, keeping the source's width, height and bitrate.
@@ -379,7 +365,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
         } else {
             final Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
-            String ProTAG = "DDDD:imagePaht:" + imagePaht;
             new HttpRequestBuilder.Builder();
             File compressedImage=new File(imagePaht);
         }
@@ -511,7 +496,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
             ToastUtils.getInstance().showToast("还没选择商品哦~");
         } else {
             StringBuffer imgBuffer = new StringBuffer();
-            String ProTAG = "DDDD:imageArray:" + imageList.toString();
             // The add tile must leave the list before joining, or its tag would be sent as an
             // image URL.
             if (imageList.contains(cameraTag)) {
@@ -528,7 +512,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
                     }
                 }
             }
-            ProTAG = "DDDD:::" + imgBuffer.toString();
 
             //图片集合
             imageUrls = imgBuffer.toString();

@@ -701,9 +701,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                     // becomes ["u1","n1","n2"], three slots are used, one slot remains, and
                     // "goodsPhotoAdd" is added back.
                     imageUrls=photoAdapter.getPhotoPaths();
-                    String qx="DDD:listResult:"+new Gson().toJson(imageUrls);
                     imageUrls.addAll(Arrays.asList(uploadedUrls));
-                    qx="DDD:listResult-add:"+new Gson().toJson(imageUrls);
                     // This is recomputed before the placeholder is added, so it counts only real
                     // photos. It can go negative when the upload returns more URLs than there were
                     // free slots.
@@ -712,7 +710,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
                     // are shown. It is the adapter entry that opens the picker.
                     if (imageUrls.size()<4)
                         imageUrls.add("goodsPhotoAdd");
-                    qx="DDD:listResult-PhotoAdd:"+new Gson().toJson(imageUrls);
                     photoAdapter.setPhotoPaths(imageUrls);
 
                     // Files are also cleared before each pick, so after a failure they are not
