@@ -99,7 +99,6 @@ public class DetailPagerAdapter extends PagerAdapter{
                     imageParams.height = CommonUtils.Companion.dp2px(activity,320f);
                     imageParams.gravity = Gravity.CENTER;
                     Uri uri = Uri.parse(imageUrls.get(position));
-                    String logMessage = "DDD:indicates:" + imageUrls.get(position);
                     // Each video page owns its own player, released when that page or the
                     // finishing screen goes away.
                     final MediaPlayer mediaPlayer = new MediaPlayer();

@@ -140,7 +140,6 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
             Iterator<String> it = jsonObject1.keys();
             while (it.hasNext()) {
                 String key = it.next();
-                String  name = "DDD:name:"+key +"  DDD:opt:"+jsonObject1.opt(key);
                 stringBuffer.append( jsonObject1.opt(key));
                 // A comma only between values, so there is none at the end.
                 if (it.hasNext()){

@@ -132,10 +132,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 String leaseToast = "预计送达时间：D，最晚归还时间：R";
                 leaseToast = leaseToast.replace("D", expectArriveTime).replace("R", returnTime);
 
-                // logText is built but never used.
-                String logText = "DDD:returnTime:" + returnTime
-                + " DDD:expectArriveTime:" + expectArriveTime
-                        + " DDD:leaseToast:" + leaseToast;
 
                 holder.leaseToastText.setText(leaseToast);
             }

@@ -141,10 +141,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // These strings are built but never passed anywhere. Only the listener call below
-                // has an effect.
-                String orderText = "DDD:get:" + String.valueOf(orders.get(i));
-                String jsonText = "DDD:toJson:" + GsonUtil.Companion.getGson().toJson(orders.get(i));
                 deleteListener.onDeleteClick(orders.get(i));
             }
         });

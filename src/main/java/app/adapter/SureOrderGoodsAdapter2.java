@@ -213,7 +213,6 @@ public class SureOrderGoodsAdapter2 extends RecyclerView.Adapter<SureOrderGoodsA
 
         holder.leaseToast.setText(date);
 
-        String json = "DDD:::" + goods.get(0).getGoodsTotalLeasePrice();
 
         String leasingMethod = goods.get(0).getLeasingMethod();
         String unit = "天";

@@ -93,7 +93,6 @@ public final class OrderReportAnimator {
             // arriving on a later frame.
             loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                 public void onAnimationEnd(Animation animation) {
-                    String message = "DDD:orderIn000:" + OrderReportAnimator.Companion.getSubCount();
                     orderOutInListener.onOrderIn();
                 }
 
@@ -116,27 +115,16 @@ public final class OrderReportAnimator {
             // The increment happens before any check, so even with threadStarFlag -1 the index
             // still moves.
             setSubCount(getSubCount() + 1);
-            // Debug messages are built but never logged.
-            StringBuilder subCountMessage = new StringBuilder();
-            subCountMessage.append("DDD:subCount:");
-            subCountMessage.append(getSubCount());
-            StringBuilder sizeMessage = new StringBuilder();
-            sizeMessage.append("DDD:size:");
-            sizeMessage.append(getItems().size());
             // Wraps when subCount exceeds size-1; example: with 3 items, 3 becomes 0. With an
             // empty list, size-1 is -1, so any count resets to 0.
             if (getSubCount() > getItems().size() - 1) {
                 setSubCount(0);
             }
-            StringBuilder flagMessage = new StringBuilder();
-            flagMessage.append("DDD:threadStarFlag:");
-            flagMessage.append(getThreadStarFlag());
             if (getThreadStarFlag() != -1) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.order_report_out);
                 view.startAnimation(loadAnimation);
                 loadAnimation.setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationEnd(Animation animation) {
-                        String message = "DDD:orderOut000:" + OrderReportAnimator.Companion.getSubCount();
                         // The index reported is read at animation end, so a later startOrderOut
                         // call made meanwhile changes what is passed here.
                         orderOutInListener.onOrderOut(OrderReportAnimator.Companion.getSubCount());

@@ -123,7 +123,6 @@ public class ChooseIdentityActivity extends BaseActivity {
     if (btn_business.isChecked()) {
       btn_business.isChecked();
     }
-    String ss = "DDDDDD::isFirst::" + CommonUtils.Companion.isFirst();
   }
 
   @Override

@@ -498,7 +498,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                     if (TextUtils.isEmpty(isSafeName)) {
                         details_goods_name.setText(shopDetail.getResponseData().getGoodsName());
                     } else {
-                        String r2 = "DDD:isSafeName:" + isSafeName.contains(",");
                         if (isSafeName.contains(",")) {
                             // String.split drops trailing empty strings, so rejoining with ","
                             // turns "a,b," into "a,b". Empty strings in the middle are kept.

@@ -87,7 +87,6 @@ public class HotRecommendActivity extends BaseActivity {
                 Gson gson = new Gson();
                 DivisionInfoBean bean = gson.fromJson(successMessage, DivisionInfoBean.class);
                 bean.getResponseData();
-                String logDDD = "" + GsonUtil.Companion.getGson().toJson(bean);
                 // Page 1 replaces the list and any later page appends to it, so a refresh must
                 // reset page to 1 before the request or the old rows stay.
                 if (page == 1) {

@@ -428,7 +428,6 @@ public class LoginActivity extends BaseActivity {
         String logcurtomertoocd = "=memberCode:::" + customerCode;
         // A blank member code skips the new-user query.
         if (customerCode.isEmpty()) return;
-        String logDetail = "DDDD:::" + ApiEndpoints2.accessor.getCouponCheckUser() + customerCode;
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponCheckUser() + "/" + customerCode, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureMessage) {

@@ -308,9 +308,6 @@ public class MyFragment extends LazyFragment {
 
     @Subscribe
     public void intentHome(IntentHomeEvent event) {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("DDD:::");
-        event.getMessage();
     }
 
     @OnClick(R.id.rel_invite_center)

@@ -89,11 +89,9 @@ public class StrategyInfoFragment extends BasePermissionFragment {
             View topView = super.findSnapView(layoutManager);
             if (topView != null) {
                 position = layoutManager.getPosition(topView);
-                String tagPosition           = "   DDD:mPosition:" + position;
                 VideoPlayer videoPlayer      = topView.findViewById(R.id.strategy_info_videoPlayer);
-                // This string and the similar tag strings below are built but never read; the Gson
-                // call here still runs and still indexes the list, so it needs a valid position
-                // too.
+                // This string is built but never read; the Gson call still runs and still indexes
+                // the list, so it needs a valid position too.
                 String      tagPositionGetId = "   DDD:getData-mPosition:" + new Gson().toJson(commentAdapter.getItems().get(position));
                 // Items without a player view are returned without being touched.
                 if (videoPlayer == null) return topView;

@@ -124,8 +124,6 @@ public class PayOrdersInfoActivity extends BaseDialogFragment {
                 SharedPreferencesUtils.getInstance().putData("distributionType", orders.get(selectedPosition).getDistributionType());
                 SharedPreferencesUtils.getInstance().putData("goodsExpressType", orders.get(selectedPosition).getGoodsExpressType());
                 SharedPreferencesUtils.getInstance().putData("leasingMethod", orders.get(selectedPosition).getLeasingMethod());
-                String str1 = "DDD:orderGoodsBO:" + GsonUtil.Companion.getGson().toJson(orders.get(selectedPosition));
-                String str2 = "DDD:selfIds:" + orders.get(selectedPosition).getSelfPoint();
                 // Leasing method "6" or "7", or a distribution type containing "1", allows a
                 // delivery-way choice; the picker opens only when the row also has a non-empty
                 // self point.

@@ -104,7 +104,6 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
             default:targetType = -1;
         }
 
-        String logText;
         switch (targetType) {
             case 0 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
@@ -115,7 +114,6 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
                 want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
-                logText = "DDD:::" + leasingMethod;
                 break;
             case 2 :
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
@@ -128,7 +126,6 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                     want_rent_popup_wheel.setYearStartNum(startMonthTime == 12 ? startYearTime + 1 : startYearTime);
                     want_rent_popup_wheel.setDayValue(startDayTime);
                 }
-                logText = "DDDD:::" + leasingMethod;
                 break;
             case 3 :
                 want_rent_popup_wheel.setStartFlag(hourBoolFlag == true ? 1:0);
@@ -186,7 +183,6 @@ public class RentTimeChooseActivity extends BaseDialogFragment {
                 want_rent_popup_wheel.setYearStartNum(startYearTime);
                 want_rent_popup_wheel.setMonthStartNum(startMonthTime);
                 want_rent_popup_wheel.setStartDate(startDayTime,startMonthTime);
-                logText = "DDDDD:::" + leasingMethod;
                 break;
             default :
         }

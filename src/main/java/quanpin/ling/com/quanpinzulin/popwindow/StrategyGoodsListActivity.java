@@ -208,7 +208,6 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
 
 
                     adapter.setGoods(responseData);
-                    String s2 = "DDD:getData:" + gson.toJson(adapter.getGoods());
 
                     // An empty result hides the list and shows the "nothing found" layout. Any
                     // result shows the list again.

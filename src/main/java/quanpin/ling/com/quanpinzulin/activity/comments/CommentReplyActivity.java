@@ -167,7 +167,6 @@ public class CommentReplyActivity extends BaseActivity {
             ToastUtils.getInstance().showToast("请说点什么吧~");
         } else {
             StringBuffer buffer = new StringBuffer();//评论图片地址拼接
-            String arrayLog = "DDDD:imageArray:" + picList.toString();
 
             // The marker is removed before building the address list so it is not sent with the
             // comment.

@@ -228,14 +228,12 @@ public class PublishCommentsActivity extends BaseActivity {
                 OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        String re =  "DDDD:===failureInfo:"+failureInfo;
                         loadingDialog4.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
-                        String re =  "DDDD:jsonStr:"+jsonStr;
                         Gson gson = new Gson();
                         loadingDialog4.dismiss();
                         UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
@@ -279,7 +277,6 @@ public class PublishCommentsActivity extends BaseActivity {
                 break;
             case UCrop.REQUEST_CROP:
                 String imagePaht =UCrop.getOutput(data).getPath();
-                String re =  "DDDD:imagePaht:"+imagePaht;
                 MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                 File file = new File(imagePaht);
                 break;
@@ -308,7 +305,6 @@ public class PublishCommentsActivity extends BaseActivity {
             if (!TextUtils.isEmpty(commentText)){
 
                 //儲存圖片的url
-                String m =  "DDDD:imageArray:"+imagePaths.toString();
                 // Strip the picker tile so only image entries are joined, e.g. [a, b] becomes
                 // "a,b".
                 if (imagePaths.contains(addImageTag)){
@@ -323,7 +319,6 @@ public class PublishCommentsActivity extends BaseActivity {
                     }
                     imageBuffer.append(imagePaths.get(i));
                 }
-                String s =  "DDDD:::"+imageBuffer.toString();
                 commentImages =imageBuffer.toString();
                 // Float.toString always contains a '.', so cutting at it keeps the whole part: 4.0
                 // gives "4" and 3.5 gives "3".

@@ -81,7 +81,6 @@ public class MessageActivity extends BaseActivity {
         // read from here.
         phone = (String) SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
 
-        String ridText = "DDDDD:-rid-=:" + cn.jpush.android.api.JPushInterface.getRegistrationID(this);
         cloudNumber = (String) SharedPreferencesUtils.getInstance().getValueByKey("cloudCommunicationNumber", "");
 
         // The pager only ever holds this one fragment, so position 0 is the only valid page.

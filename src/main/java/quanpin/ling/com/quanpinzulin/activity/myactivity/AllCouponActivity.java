@@ -72,11 +72,6 @@ public class AllCouponActivity extends BaseActivity {
     public void initView() {
         // The hint banner is shown only while notifications are disabled for this app.
         boolean isOpened = NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
-        // The built string is never logged or stored, so this block has no effect.
-        StringBuilder logBuilder = new StringBuilder();
-        logBuilder.append("DDDD:isOpened:");
-        logBuilder.append(isOpened);
-        logBuilder.toString();
         if (isOpened) {
             coupon_message_open_layout.setVisibility(View.GONE);
         } else {
@@ -159,10 +154,6 @@ public class AllCouponActivity extends BaseActivity {
      */
     @Subscribe
     public void intentHome(IntentHomeEvent discount) {
-        StringBuilder logBuilder = new StringBuilder();
-        logBuilder.append("DDD:00:");
-        logBuilder.append(discount.getMessage());
-        logBuilder.toString();
         setResult(10001);
         finish();
     }

@@ -151,8 +151,6 @@ public class MyCollectedActivity extends BaseActivity {
                 }
                 List<HomeShopListBean.GoodsInBean> items = homeShopListBean.getData().getItems();
 
-                String totalLog = "DDD:itemCount:" + homeShopListBean.getTotal();
-                String sizeLog = "DDD:size:" + items.size();
 
                 // The click listener is replaced on every response. Shop clicks pass the merchant
                 // code and goods clicks pass the item id as both goodsItemCode and goodsId.

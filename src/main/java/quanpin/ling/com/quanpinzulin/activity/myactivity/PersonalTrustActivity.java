@@ -412,7 +412,6 @@ public class PersonalTrustActivity extends BaseActivity {
             lst = new ArrayList<String>();
             // The picker returns a list of paths; in single pick mode only the first is used.
             lst = data.getStringArrayListExtra("extra_string_array_list");
-            String firstText = "DDDD:::" + lst.get(0);
             filea = new File(lst.get(0));
         }
 

@@ -389,7 +389,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
             List<String> clipPathList = new ArrayList<>();
             clipPathList = data.getStringArrayListExtra("extra_string_array_list");
-            String s1 = "DDDD:::" + clipPathList.get(0);
             filea = new File(clipPathList.get(0));
         } else if (requestCode == 69) {
             if (data == null) {

@@ -437,7 +437,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         // payable above keeps 2 decimals. The two figures can therefore differ by the fractional
         // part.
         String culationRentPrice = CalCulation.sub(totalRent, event.getAmount(), 0);
-        String messInfo3 = "DDD:getCouponPrice:" + event.getAmount();
         tv_rent_price.setText("￥" + culationRentPrice);
         // payPrice is written only after the rent text is updated. submittionclick sends this
         // value as the order's actual price.
@@ -483,8 +482,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         pays.setGoodsNumber(Integer.valueOf(goodsNumber));
         Date startIme = DateUtil.formatStrToDate(startDate, "yyyy-MM-dd");
         Date endIme = DateUtil.formatStrToDate(endDate, "yyyy-MM-dd");
-        String messInfo3 = "DDD:getstart:" + DateUtil.formatDateToStr(startIme, "yyyy-MM-dd HH:mm:ss");
-        String messInfo4 = "DDD:getend:" + DateUtil.formatDateToStr(endIme, "yyyy-MM-dd HH:mm:ss");
         pays.setLeaseStartTime(DateUtil.formatDateToStr(startIme, "yyyy-MM-dd HH:mm:ss"));
         pays.setLeaseEndTime(DateUtil.formatDateToStr(endIme, "yyyy-MM-dd HH:mm:ss"));
         pays.setOrderRemark(orderRemart);
@@ -648,8 +645,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         SharedPreferencesUtils.getInstance().putData("leasingMethod", leasingMethod);
         // 调出来配送方式
         String[] distribution = shopDetail.getDistributionType().split(",");
-        String messInfo = "DDD:getDistributionType:" + shopDetail.getDistributionType();
-        String messInfo2 = "DDD:types:" + distribution.length;
         if (distribution.length > 0) {
             PickExpressWayActivity.newInstance().show(getSupportFragmentManager().beginTransaction(), "pickOExpressWay");
         }

@@ -499,8 +499,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // time part comes from the date parse rather than from startTime.
         Date startDate1 = DateUtil.formatStrToDate(startDate, "yyyy-MM-dd");
         Date endDate1 = DateUtil.formatStrToDate(endDate, "yyyy-MM-dd");
-        String startLog = "DDD:getstart:" + DateUtil.formatDateToStr(startDate1, "yyyy-MM-dd HH:mm:ss");
-        String endLog = "DDD:getend:" + DateUtil.formatDateToStr(endDate1, "yyyy-MM-dd HH:mm:ss");
         createOrderGoodsBO.setLeaseStartTime(DateUtil.formatDateToStr(startDate1, "yyyy-MM-dd HH:mm:ss"));
         createOrderGoodsBO.setLeaseEndTime(DateUtil.formatDateToStr(endDate1, "yyyy-MM-dd HH:mm:ss"));
         createOrderGoodsBO.setOrderRemark(goodsRemark);
@@ -829,7 +827,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         // The rent line is recomputed from price × days × quantity rather than read from
         // totalPrice, so it also ignores earlier coupons.
         String rentalFeePrice = CalCulation.sub(totalRent, event.getAmount(), 0);
-        String couponPriceLog = "DDD:getCouponPrice:" + event.getAmount();
         tv_rent_price.setText("￥" + rentalFeePrice);
         order_pay_price.setText("￥" + bigDecimal);
 

@@ -309,7 +309,6 @@ public class RentSuccessfulActivity extends BaseActivity {
                     tv_List.setText("×" + orderLeaseBase.getGoodsNumber());
 
 
-                    String debugText = "DDD:::" + responseData.getOrderTrade().getOrderTotalLeasePrice();
 
                     // A non-null total lease price marks a lease order, which shows the rent,
                     // deposit, credit-reduction and overdue rows. A null total marks a plain sale,

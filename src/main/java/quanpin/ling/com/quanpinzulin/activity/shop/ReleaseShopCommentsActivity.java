@@ -418,7 +418,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
         } else if (requestCode == 188) {// 选择视频
 
-            String strs = "DDD:datas:" + data.getDataString();
             Uri uri = data.getData();//视频源
             Cursor cursor = this.getContentResolver().query(uri,
                     new String[]{MediaStore.Images.ImageColumns.DATA,
@@ -431,9 +430,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             // Only the first row is read. The DATA column is taken as a file path because
             // MediaMetadataRetriever and File below both need a real path.
             cursor.moveToFirst();
-            for (int i = 0; i < cursor.getColumnNames().length; i++) {
-                String columeName = "DDD:getColumnNames:" + cursor.getColumnNames()[i];
-            }
             videoPath = cursor.getString(cursor
                     .getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
             // The check is on the name suffix only, so any path ending in "mp4" passes.

@@ -207,14 +207,9 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
         // after the first "=" and before any second "=" is used.
         if (result.contains("=")) {
             String[] resultArray = result.split("=");
-            String qt1 = "DDD:result0:" + resultArray[0];
-            String qt2 = "DDD:result1:" + resultArray[1];
             tv_Receiver_Num.setText(resultArray[1]);
         } else if (result.contains("/")) {
             String[] resultArray = result.split("/");
-            String qt1 = "DDD:result0:" + resultArray[0];
-            String qt2 = "DDD:result1:" + (resultArray.length > 1 ? resultArray[1] : "");
-            String qt3 = "DDD:result1:" + resultArray[resultArray.length - 1];
             // For a path-style result, the last segment is taken as the tracking number. A result
             // ending in "/" gives an empty last element dropped by split, so the segment before it
             // is used instead.
@@ -441,7 +436,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             ToastUtils.getInstance().showToast("凭证图片不能为空");
             return;
         }
-        String qt = "";
         StringBuffer stringBuffer = new StringBuffer();
         // When photos exist and the placeholder is last, the placeholder is removed before the
         // voucher string is built.
@@ -458,9 +452,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
             }
 
         }
-        qt = "DDDD:::" + stringBuffer.toString();
         deliverBean.setDeliveryVoucher(stringBuffer.toString());
-        qt = "" + com.alibaba.fastjson.JSON.toJSONString(deliverBean);
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.orderDeliveryUrl,
                 com.alibaba.fastjson.JSON.toJSONString(deliverBean), new OkHttpUtils.OkHttpCallback() {

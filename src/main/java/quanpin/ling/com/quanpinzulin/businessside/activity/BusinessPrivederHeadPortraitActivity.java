@@ -146,7 +146,6 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
             List<String> stringArrayListExtras = new ArrayList<>();
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("extra_string_array_list");
 
-            String s1 = "DDDD:::" + stringArrayListExtra.get(0);
             // Only the first picked path is used.
             filea = new File(stringArrayListExtra.get(0));
 

@@ -500,7 +500,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
             // list throws on get(0).
             photoList = data.getStringArrayListExtra("extra_string_array_list");
 
-            String file = "DDDD:::" + photoList.get(0);
 
             filea = new File(photoList.get(0));
 

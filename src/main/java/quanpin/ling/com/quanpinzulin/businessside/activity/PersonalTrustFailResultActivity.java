@@ -149,7 +149,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             ArrayList<String> mSelectPath = new ArrayList<>();
             mSelectPath = data.getStringArrayListExtra("extra_string_array_list");
 
-            String sp = "DDDD:::" + mSelectPath.get(0);
             filea = new File(mSelectPath.get(0));
         } else if (requestCode == 69) {
 

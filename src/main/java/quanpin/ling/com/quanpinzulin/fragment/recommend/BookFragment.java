@@ -633,7 +633,6 @@ public class BookFragment extends BasePermissionFragment {
             tab.setCustomView(tabView);
 
         }
-        String log = "DDDD:getChildCount:" + home_bottom_tablayout.getTabCount();
         // Fixed mode is switched to scrollable only after the custom views are attached.
         home_bottom_tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         setupTabListeners();
@@ -938,7 +937,6 @@ public class BookFragment extends BasePermissionFragment {
                 }
             });
         }
-        String log2 = "DDDD:::" + ApiEndpoints2.accessor.getCouponCheckUser() + memberCode;
     }
 
 

@@ -331,9 +331,7 @@ public class CheckResultDetailActivity extends BaseActivity {
 
                     RentOrderDetailBean.ResponseDataBean.OrderLeaseCompensationDTOBean orderLeaseCompensationDTO = data.getOrderLeaseCompensationDTO();
 
-                    String yy1 = "DDD:compensationAmount:" + orderLeaseCompensationDTO.getCompensationAmount();
 
-                    String yy2 = "DDD:getAcceptanceReason:" + orderLeaseCompensationDTO.getAcceptanceReason();
 
                     // The compensation section, covering reason and damage photos, is filled only
                     // when an amount exists; otherwise those views keep their layout defaults.

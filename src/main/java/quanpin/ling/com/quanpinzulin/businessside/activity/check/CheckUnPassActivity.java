@@ -324,7 +324,6 @@ public class CheckUnPassActivity extends BaseActivity {
             List<String> uriPathList = new ArrayList<>();
             // 获取选择的图片列表
             ArrayList<String> list = data.getStringArrayListExtra("extra_string_array_list");
-            String dddd1 = "DDDD:::" + list.get(0);
 
             file = new File(list.get(0));
         } else if (requestCode == 69) {

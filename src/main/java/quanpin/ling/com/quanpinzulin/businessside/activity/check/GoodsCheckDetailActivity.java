@@ -123,8 +123,6 @@ public class GoodsCheckDetailActivity extends BaseActivity {
                     // would throw.
                     tv_Express_Company.setText(orderLeaseGiveBackDTO.getExpressName().isEmpty() ? "自己归还" : orderLeaseGiveBackDTO.getExpressName());
                     earlyReturnFlag = orderLeaseGiveBackDTO.getEarlyReturn();
-                    String returnNumberLog = "DDDD::ReturnNumber::" + orderLeaseGiveBackDTO.getEarlyReturnNumber();
-                    String deductPriceLog = "DDDD::DeductPrice::" + orderLeaseGiveBackDTO.getDeductPrice();
                     // Only early returns (flag 1) show the days and refund fields. The field
                     // starts empty with the deduct price as its hint, so the user types an amount
                     // or leaves it blank.

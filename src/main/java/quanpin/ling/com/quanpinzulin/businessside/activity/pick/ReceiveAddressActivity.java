@@ -115,9 +115,6 @@ public class ReceiveAddressActivity extends BaseActivity{
             public void onEdit(int position) {
                 Intent intent = new Intent(ReceiveAddressActivity.this, AddressDetailActivity.class);
                 intent.putExtra("addressId", adapter.getAddresses().get(position).getId());
-                // These two strings are built from the same item but are never passed on.
-                String addressIdItem = "DDDDD::addressIdItem::" + new Gson().toJson(adapter.getAddresses().get(position));
-                String addressId = "DDDDD::addressId::" + adapter.getAddresses().get(position).getId();
 
                 startActivity(intent);
             }
@@ -207,8 +204,6 @@ public class ReceiveAddressActivity extends BaseActivity{
                 } else {
                     Intent intent = new Intent(getApplicationContext(), AddressDetailActivity.class);
                     intent.putExtra("addressId", adapter.getAddresses().get(position).getId());
-                    String addressIdItem = "DDDDD::addressIdItem::" + new Gson().toJson(adapter.getAddresses().get(position));
-                    String addressId = "DDDDD::addressId::" + adapter.getAddresses().get(position).getId();
 
                     startActivity(intent);
                 }

@@ -515,7 +515,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             //准备图片
                             List<String> tempList = new ArrayList<>();
                             for (int i = 1; i < goodsCarouselUrl.length; i++) {
-                                String imageDebug = "DDD:image:" + goodsCarouselUrl[i];
                                 carouselImages.add(goodsCarouselUrl[i]);
                             }
                         } else {
@@ -1253,7 +1252,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 }
             } else if (requestCode == 188) {
 
-                String datasDebug = "DDD:datas:" + data.getDataString();
 
                 Uri uri = data.getData();
 
@@ -1270,9 +1268,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 cursor.moveToFirst();
 
 
-                for (int i = 0; i < cursor.getColumnNames().length; i++) {
-                    String columnDebug = "DDD:getColumnNames:" + cursor.getColumnNames()[i];
-                }
 
 
                 int idx = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
@@ -1385,7 +1380,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             descImages.add(uploadedUrls[i]);
                         }
                         descPhotoRemain = 9 - descImages.size();
-                        String descrDebug = "DDD:::" + descImages.toString();
                         if (descImages.size() < 9) {
                             descImages.add("desPhotoAdd");
                         }

@@ -272,9 +272,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             if (cursor == null) { dialog.dismiss(); return; }
             // Only the first row is read, because a single picked video is expected.
             cursor.moveToFirst();
-            for (int i = 0; i < cursor.getColumnNames().length; i++) {
-                String columnName = "DDD:getColumnNames:" + cursor.getColumnNames()[i];
-            }
             final String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[0]));
             // Only paths ending in "mp4" are accepted. The check is case-sensitive, so ".MP4" is
             // rejected.
@@ -409,7 +406,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                             describePhotos.add(uploadedUrls[i]);
                         }
                         maxDescribePhotos = 9 - describePhotos.size();
-                        String ddd = "DDD:::" + describePhotos.toString();
                         if (describePhotos.size() < 9)
                             describePhotos.add("desPhotoAdd");
                         describePhotoAdapter.setPhotos(describePhotos);
@@ -423,7 +419,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                             goodsPhotos.add(uploadedUrls[i]);
                         }
                         maxGoodsPhotos = 6 - goodsPhotos.size();
-                        String ddd = "DDD:::" + goodsPhotos.toString();
                         if (goodsPhotos.size() < 6)
                             goodsPhotos.add("goodsPhotoAdd");
                         goodsPhotoAdapter.setPhotos(goodsPhotos);
@@ -610,7 +605,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
 
             @Override
             public void onAddClick(int position) {
-                String dll = "DDD:::" + new Gson().toJson(goodsPhotoAdapter.getPhotos());
                 String desc = goodsPhotoAdapter.getPhotos().get(position);
                 photoPickMode = 2;
                 if (desc.equals("goodsPhotoAdd")) {

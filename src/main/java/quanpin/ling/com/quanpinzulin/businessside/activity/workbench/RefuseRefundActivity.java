@@ -431,7 +431,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
             pathList = intent.getStringArrayListExtra("extra_string_array_list");
 
             // Only the first album path is used, matching single-pick mode.
-            String ggg2 = "DDDD:::" + pathList.get(0);
 
             fl = new File(pathList.get(0));
         } else if (i == 69) {
