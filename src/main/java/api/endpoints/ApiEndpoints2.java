@@ -157,22 +157,6 @@ public final class ApiEndpoints2 extends ApiEndpoints {
      */
     public static String finishLeaseOrder = getBaseUrl() + "/api/order/leaseOrder/finshOrder/";
 
-    static {
-        // These URLs are built but never stored.
-        String selfMentionPointsByIdsAlt = getBaseUrl() + "/api/goods/selfMentionPointEntity/getSelfMentionPointByIds";
-        // These are locals inside the static initializer. No field or getter returns them, so they
-        // are discarded once the block ends.
-        String breakAmount = getBaseUrl() + "/api/order/order/findBreakAmount/";
-        String merchantBindCardAuthInfoAlt = getBaseUrl() + "/api/common/merchantBindCard/findAuthInfo";
-        String pay = getBaseUrl() + "/api/goods/pay/pay";
-        String goodsList2 = getBaseUrl() + "/api/goods/goods/findGoodsList";
-        String invoiceEdit = getBaseUrl() + "/api/goods/invoiceMessageEntity/edit";
-        String invoiceFind = getBaseUrl() + "/api/goods/invoiceMessageEntity/find/";
-        String commentDelete = getBaseUrl() + "/api/goods/comment/deleteComment";
-        String bbsStrategyDetail = getBaseUrl() + "/api/bbs/bbsStrategy/findDetail";
-        String collectStrategyPage = getBaseUrl() + "/api/bbs/bbsStrategy/findCollectBbsStrategyPageList";
-    }
-
     /**
      * An instance wrapper over the static getters. Each method returns the current value of the
      * matching static field.

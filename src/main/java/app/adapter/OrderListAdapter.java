@@ -24,7 +24,6 @@ import quanpin.ling.com.quanpinzulin.activity.order.RentingOrderDetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.order.WaitDeliverGoodsDetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.order.WaitReceiverGoodsDetailActivity;
 import quanpin.ling.com.quanpinzulin.bean.QueryOrderListBean;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 
 /**
  * Recycler adapter for the order list. Order types 1 and 3 use the goods status table and types 2
@@ -286,7 +285,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     public final void bindGoodsStatus(OrderViewHolder holder, int position) {
         String orderStatus = orders.get(position).getOrderStatus();
         String refundStatus = orders.get(position).getRefundStatus();
-        String statusText = "" + orderStatus;
         if (orderStatus.equals("1")) {//代付款
             holder.statusView.setText("待支付");
             holder.cancelButton.setVisibility(View.VISIBLE);

@@ -196,7 +196,6 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
          if (video.isEmpty()){
              videoPlayer.setVisibility(View.GONE);
          }else {
-             String value_url = ""+video;
              ImageUtils.loadVideoScreenshot(context,video,videoPlayer.thumbImageView,1L);
              videoPlayer.setUp(video,"",0);
              videoPlayer.setVisibility(View.VISIBLE);

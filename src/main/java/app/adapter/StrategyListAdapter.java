@@ -79,7 +79,6 @@ public class StrategyListAdapter extends RecyclerView.Adapter<StrategyListAdapte
         if (videoPath.isEmpty()) {
             videoView.setVisibility(View.GONE);
         } else {
-            String playPath = "" + videoPath;
             ImageUtils.loadVideoScreenshot(context, videoPath, videoView.thumbImageView, 1L);
             videoView.setUp(videoPath,"", 0);
             videoView.setVisibility(View.VISIBLE);

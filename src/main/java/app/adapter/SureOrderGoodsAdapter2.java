@@ -14,7 +14,6 @@ import app.bank.widget.AmountTextWatcher;
 import app.bank.widget.GridSpacingItemDecoration;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;

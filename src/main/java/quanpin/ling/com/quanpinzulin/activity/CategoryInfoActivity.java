@@ -207,7 +207,6 @@ public class CategoryInfoActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
 
-                String log = ""+response;
 
                 HomeShopListBean mHomeShopListBean = new Gson().fromJson(response,HomeShopListBean.class);
 
@@ -284,7 +283,6 @@ public class CategoryInfoActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
 
-                String log = ""+response;
 
                 CategoryShopListBean mCategoryShopListBean = new Gson().fromJson(response,CategoryShopListBean.class);
 

@@ -280,7 +280,6 @@ public class CommentInfoActivity extends BaseActivity {
 
       @Override
       public void onResponse(String response) {
-        String s = "" + response;
         ComendDetailBean responseData = new Gson().fromJson(response, ComendDetailBean.class);
         if (responseData.getResponseCode().equals("200")) {
           List<ComendDetailBean.ResponseDataShopBean> items;

@@ -65,8 +65,6 @@ public class CommonFragmentActivity extends BaseActivity {
         // "dataJ" is read for every type, but only case 5 passes it on to its fragment; it may be
         // null.
         String json=intent.getStringExtra("dataJ");
-        // The string form of the type is built here and never read.
-        String t="" + type;
         final List<Fragment> fragments = new ArrayList<>();
         // A type outside 0 to 6 matches no case, so the list stays empty and the pager shows no
         // page under an unchanged title.

@@ -391,7 +391,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
             @Override
             public void onResponse(String response) {
-                String r = "" + response;
                 ComendDetailBean bean = new Gson().fromJson(response, ComendDetailBean.class);
                 String mRespCode = bean.getResponseCode();
                 if (mRespCode.equals("200")){
@@ -430,7 +429,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
             @Override
             public void onResponse(String response) {
-                String r = "" + response;
                 // Read before any branch runs, because the expiry branches clear all preferences
                 // and need to put this value back.
                 String user = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user",""));
@@ -625,7 +623,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
                         @Override
                         public void onResponse(String response) {
-                            String r = "" + response;
                             RefreshTokenBean bean = new Gson().fromJson(response, RefreshTokenBean.class);
                             String respCode = bean.getResponseCode();
                             if (respCode.equals("200")) {
@@ -668,7 +665,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
             @Override
             public void onResponse(String response) {
-                String r = "" + response;
                 Gson gson = new Gson();
                 DetaiReComendBean bean = gson.fromJson(response, DetaiReComendBean.class);
                 String respCode = bean.getResponseCode();
@@ -822,7 +818,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setBuyListener(new ProductNumBuyActivity.BuyListener() {
                     @Override
                     public void submitOrder(String orderID, String sku, int SkuID, String goodsSkuName, String skuLocalName, String goodsRemark, boolean b) {
-                        String response = "" + orderID;
                         if (sku != null) {
                             if (!sku.isEmpty()){
                                 tv_sku.setText(sku);
@@ -840,7 +835,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setConfirmListener(new ProductNumActivity.RentConfirmListener() {
                     @Override
                     public void onRentConfirm(String orderID, String skuInfo, int selectedCount, String goodsSkuName, String skuLocalName, String goodsRemark, boolean isSkuOn) {
-                        String response = "" + orderID;
                         skuSpecOne = goodsSkuName;
                         skuSpecTwo = skuLocalName;
                         skuSpecThree = goodsRemark;
@@ -916,7 +910,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
 
                     @Override
                     public void onResponse(String response) {
-                        String r = "" + response;
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(response);
@@ -1025,7 +1018,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setBuyListener(new ProductNumBuyActivity.BuyListener() {
                     @Override
                     public void submitOrder(String orderID, String skuInfo, int selectedCount, String goodsSkuName, String skuLocalName, String goodsRemark, boolean isSkuOn1) {
-                        String response = "" + orderID;
                         if (skuInfo != null) {
                             if (!skuInfo.isEmpty()) {
                                 tv_sku.setText(skuInfo);
@@ -1043,7 +1035,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setConfirmListener(new ProductNumActivity.RentConfirmListener() {
                     @Override
                     public void onRentConfirm(String orderID, String skuInfo, int selectedCount, String goodsSkuName, String skuLocalName, String goodsRemark, boolean isSkuOn) {
-                        String response = "" + orderID;
                         if (skuInfo != null) {
                             if (!skuInfo.isEmpty()){
                                 tv_sku.setText(skuInfo);
@@ -1093,7 +1084,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setBuyListener(new ProductNumBuyActivity.BuyListener() {
                     @Override
                     public void submitOrder(String orderID, String skuInfo, int selectedCount, String goodsSkuName, String skuLocalName, String goodsRemark, boolean isSkuOn1) {
-                        String response = "" + orderID;
                         if (skuInfo != null) {
                             if (!skuInfo.isEmpty()){
                                 tv_sku.setText(skuInfo);
@@ -1111,7 +1101,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
                 fragmentdialog.setConfirmListener(new ProductNumActivity.RentConfirmListener() {
                     @Override
                     public void onRentConfirm(String orderID, String skuInfo, int selectedCount, String goodsSkuName, String skuLocalName, String goodsRemark, boolean isSkuOn){
-                        String response = "" + orderID;
                         if (skuInfo != null) {
                             tv_sku.setText(skuInfo);
                         }

@@ -445,7 +445,6 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String logMessage = "" + result;
                 AppUpBean bean = new Gson().fromJson(result, AppUpBean.class);
                 // Only versions above 14 start the upgrade screen. parseInt throws if the version
                 // is not numeric, and getResponseData must be non-null when the code is "200".

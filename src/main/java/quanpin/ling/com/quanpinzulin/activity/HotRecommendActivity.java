@@ -26,7 +26,6 @@ import org.json.JSONObject;
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.bean.DivisionInfoBean;
 import quanpin.ling.com.quanpinzulin.utils.GlideUtils;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SpaceItemDecorationLinear;
 

@@ -279,7 +279,6 @@ public class LoginActivity extends BaseActivity {
 
                 LoginBean bean = gson.fromJson(successMessage, LoginBean.class);
 
-                String logLogin = "" + successMessage;
 
                 // On success both tokens are stored before anything else, and the dialog is closed
                 // before the follow-up requests.
@@ -311,7 +310,6 @@ public class LoginActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(String successMessage) {
-                                String logDetail = "" + successMessage;
                                 ObtainUserInfo userInfo = new Gson().fromJson(successMessage, ObtainUserInfo.class);
                                 String code = userInfo.getResponseCode();
                                 if (code.equals("200")) {
@@ -436,7 +434,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onResponse(String successMessage) {
-                String logDetail = "" + successMessage;
                 Gson gson = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(successMessage);

@@ -232,7 +232,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 
@@ -439,7 +438,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 
@@ -502,7 +500,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 
@@ -581,7 +578,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 
@@ -649,7 +645,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 
@@ -721,7 +716,6 @@ public class PhoneActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
 
 

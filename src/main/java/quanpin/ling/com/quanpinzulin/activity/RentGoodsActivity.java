@@ -60,7 +60,6 @@ public class RentGoodsActivity extends BaseActivity {
         // Chooses the opening tab; a missing extra gives 0, and any value outside 0 to 3 falls to
         // the default case.
         int list_index = intent.getIntExtra("list_index", 0);//用于接收上个界面返回参数
-        String index = "" + list_index;
 
         // The list order fixes page indexes: 0 renting, 1 expired, 2 waiting check, 3 finished.
         // The tab and page switches rely on it.

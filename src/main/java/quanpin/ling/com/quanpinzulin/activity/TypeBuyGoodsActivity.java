@@ -27,7 +27,6 @@ import app.adapter.BuyGoodsAdapter;
 import api.endpoints.ApiEndpoints2;
 import app.base.BaseActivity;
 import quanpin.ling.com.quanpinzulin.bean.HomeShopListBean;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SpaceItemDecorationLinear;
 
@@ -158,7 +157,6 @@ public class TypeBuyGoodsActivity extends BaseActivity {
             public void onResponse(String result) {
                 HomeShopListBean homeShopListBean = new Gson().fromJson(result, HomeShopListBean.class);
                 List<HomeShopListBean.GoodsInBean> goods = homeShopListBean.getData().getItems();
-                String gama = "" + GsonUtil.Companion.getGson().toJson(goods);
                 // Page 1 replaces the adapter contents; any later page is appended, which is why
                 // refresh must reset pageNum before loading.
                 if (pageNum == 1) {

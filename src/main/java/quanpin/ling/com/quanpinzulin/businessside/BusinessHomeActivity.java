@@ -387,7 +387,6 @@ public class BusinessHomeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String str) {
-                String message = "" + str;
                 AppUpBean appUpBean = new Gson().fromJson(str, AppUpBean.class);
                 // Only response code "200" continues; any other code does nothing.
                 if (appUpBean.getResponseCode().equals("200")) {

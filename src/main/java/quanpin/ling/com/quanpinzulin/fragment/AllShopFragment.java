@@ -114,7 +114,6 @@ public class AllShopFragment extends BasePermissionFragment{
 
             @Override
             public void onResponse(String jsonStr) {
-                String s = ""+jsonStr;
                 FirstTypeBean firstTypeBean = new Gson().fromJson(jsonStr, FirstTypeBean.class);
                 // Only the string code "200" updates the lists. Any other code, and any failure,
                 // leaves the screen as it was.
@@ -148,7 +147,6 @@ public class AllShopFragment extends BasePermissionFragment{
 
                         @Override
                         public void onResponse(String jsonStr) {
-                            String s = ""+jsonStr;
                             FirstTypeChildBean firstTypeChildBean = new Gson().fromJson(jsonStr, FirstTypeChildBean.class);
                             if("200".equals(firstTypeChildBean.getResponseCode())){
                                 childList = firstTypeChildBean.getResponseData();

@@ -174,7 +174,6 @@ public class CommunityFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String jsonStr) {
-                    String responseLog = "" + jsonStr;
                     QueryCarList queryCarList = new Gson().fromJson(jsonStr, QueryCarList.class);
                     if (queryCarList.getResponseCode().equals("200")) {
                         carData = queryCarList.getResponseData();
@@ -540,7 +539,6 @@ public class CommunityFragment extends BasePermissionFragment {
                         // changes before the confirm click, they may point at a different item.
                         QueryCarList.ResponseDataBean.CartListDTOListBean cartGoodsListDTO = carData.getCartListDTOList().get(groupid);
                         String deletekey = cartGoodsListDTO.getCartGoodsListDTOList().get(childid).getId();
-                        String deleteLog = "" + deletekey;
                         // The request is sent before the local removal. Its success callback runs
                         // later and refreshes the totals and the cache.
                         Deletecommodity(deletekey);

@@ -238,7 +238,6 @@ public class HomeFragment extends BasePermissionFragment {
 
         String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
         String India_String = "pushSL_A" + customerCode;
-        String msgWhat = "" + India_String;
         // The push alias is "pushSL_A" plus the customer code, for example "pushSL_A42" for code
         // 42; an empty code gives just "pushSL_A".
         JPushInterface.setAlias(getContext(), 0, India_String);
@@ -251,7 +250,6 @@ public class HomeFragment extends BasePermissionFragment {
                 // is.
                 if (messageBean.getResponseCode().equals("200")) {
                     String responseData = messageBean.getResponseData();
-                    String em = "" + responseData;
                     // Only the exact string "true" shows the badge; any other value hides it but
                     // keeps its space.
                     if (responseData.equals("true")) {//有新消息

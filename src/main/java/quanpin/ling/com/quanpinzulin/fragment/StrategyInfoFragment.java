@@ -376,7 +376,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                 @Override
                 public void onResponse(String response) {
                     isRequesting = false;
-                    String json = "" + response;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getString("responseCode").equals("200")) {
@@ -465,7 +464,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                 @Override
                 public void onResponse(String response) {
                     isRequesting = false;
-                    String json = "" + response;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getString("responseCode").equals("200")) {

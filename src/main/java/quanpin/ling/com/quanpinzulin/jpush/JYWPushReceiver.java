@@ -202,8 +202,6 @@ public class JYWPushReceiver extends JPushMessageReceiver {
     public final void showNotification(String title, String subTitle, String content, Context context, int id, PendingIntent pi) {
         NotificationCompat.Builder builder;
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // This value is never read.
-        String chanelCode = "==targetId==+" + subTitle;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = subTitle;
             //2、创建通知渠道

@@ -178,11 +178,8 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
 
     // 分享
     public void shareMiniProgram() {
-        // These strings are built but not used anywhere. The imageData.length read still runs
-        // first, before the install check.
-        String goodsIdLog = "===========goodsId==========:::" + goodsId;
-        String titleLog = "===========WXAppTitle==========:::" + wxTitle;
-        String descLog = "===========WXAppDes==========:::" + wxDesc;
+        // This string is not used anywhere, but its imageData.length read still runs first,
+        // before the install check.
         String lengthLog = "===========arrayData-le==========:::" + imageData.length;
         if (shareApi.isInstall(activity, SHARE_MEDIA.WEIXIN)){
             // The goods id is appended to the path as is. For example, goodsId "42" gives

@@ -26,7 +26,6 @@ class CouponListCallback implements OkHttpUtils.OkHttpCallback {
 
     @Override
     public void onResponse(String result) {
-        String debugText = "" + result;
         Gson gson = new Gson();
         CouponRedPacketBean couponRedPacketBean = gson.fromJson(result, CouponRedPacketBean.class);
         // A code other than "200" changes neither view, so whatever visibility the layout starts

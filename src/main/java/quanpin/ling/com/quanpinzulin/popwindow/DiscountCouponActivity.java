@@ -197,7 +197,6 @@ public class DiscountCouponActivity extends BaseDialogFragment {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBreakAmountCount() + couponCode, e, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
-                String debugText = "" + result;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("responseCode").equals("200")) {
@@ -238,7 +237,6 @@ public class DiscountCouponActivity extends BaseDialogFragment {
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponReceive() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(final String result) {
-                String debugText = "" + result;
                 Gson gson = new Gson();
                 DiscountCouponBean bean = gson.fromJson(result, DiscountCouponBean.class);
                 if (bean.getResponseCode().equals("200")) {

@@ -169,7 +169,6 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
                 OkHttpUtils.getInstance().doJsonPost(uri3, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(String result) {
-                        String debugText = "" + result;
                         Gson gson = new Gson();
                         CouponRedPacketBean couponRedPacketBean = gson.fromJson(result, CouponRedPacketBean.class);
                         if (couponRedPacketBean.getResponseCode().equals("200")) {
@@ -258,7 +257,6 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBreakTransAmountCount() + couponCode,jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
-                String debugText = "" + result;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("responseCode").equals("200")) {
@@ -296,7 +294,6 @@ public class DiscountCouponBuyActivity extends BaseDialogFragment {
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponReceive() + "?id=" + id, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(final String result) {
-                String debugText = "" + result;
                 Gson gson = new Gson();
                 DiscountCouponBean bean = gson.fromJson(result, DiscountCouponBean.class);
                 if (bean.getResponseCode().equals("200")) {

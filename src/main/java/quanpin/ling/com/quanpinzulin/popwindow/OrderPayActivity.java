@@ -29,7 +29,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import quanpin.ling.com.quanpinzulin.R;
-import quanpin.ling.com.quanpinzulin.activity.RentGoodsActivity;
 import quanpin.ling.com.quanpinzulin.activity.order.SuccessfulTradeActivity;
 import quanpin.ling.com.quanpinzulin.application.App;
 import quanpin.ling.com.quanpinzulin.bean.AliPayBean;
@@ -325,10 +324,6 @@ public class OrderPayActivity extends BaseDialogFragment {
 
                                     SharedPreferencesUtils.getInstance().removeValueByKey("returnCommitGiveBackOrder");
 
-                                    // This intent is built but never started; only the dismiss has
-                                    // an effect.
-                                    Intent intent = new Intent(getActivity(), RentGoodsActivity.class);
-                                    intent.putExtra("list_index", 2);
                                     dismiss();
                                 } else {
                                     ToastUtils.getInstance().showToast(rentAccountBean.getResponseMessage());

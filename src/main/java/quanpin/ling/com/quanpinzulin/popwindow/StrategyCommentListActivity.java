@@ -128,8 +128,6 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
 
                     @Override
                     public void onResponse(String result) {
-                        // first is assigned but never read.
-                        String first = "" + result;
                         ComendDetailBean comendDetailBean= new Gson().fromJson(result,ComendDetailBean.class);
                         if (comendDetailBean.getResponseCode().equals("200")){
                             List<ComendDetailBean.ResponseDataShopBean> items = comendDetailBean.getData().getItems();
@@ -259,7 +257,6 @@ public class StrategyCommentListActivity extends BaseDialogFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String last = "" + result;
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(result);

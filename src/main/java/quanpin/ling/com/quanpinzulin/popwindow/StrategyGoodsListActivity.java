@@ -196,7 +196,6 @@ public class StrategyGoodsListActivity extends BaseDialogFragment {
             @Override
             public void onResponse(String response) {
 
-                String s = "" + response;
                 Gson gson = new Gson();
                 GoodsStrategyBean bean = gson.fromJson(response, GoodsStrategyBean.class);
 

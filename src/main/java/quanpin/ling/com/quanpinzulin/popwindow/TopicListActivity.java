@@ -180,7 +180,6 @@ public class TopicListActivity extends BaseDialogFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 TopicListBean topicListBean = new Gson().fromJson(response, TopicListBean.class);
                 // Only the string code "200" is handled. Any other code leaves the list unchanged.
                 // Calling equals on the response value means a missing code ends in an exception.

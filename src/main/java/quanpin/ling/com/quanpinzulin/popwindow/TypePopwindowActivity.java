@@ -77,7 +77,6 @@ public class TypePopwindowActivity extends BaseDialogFragment {
 
             @Override
             public void onResponse(String response) {
-                String s=""+response;
                 FirstTypeBean typeBean=new Gson().fromJson(response,FirstTypeBean.class);
                 // Putting the constant first means a missing response code simply fails the test
                 // instead of throwing.

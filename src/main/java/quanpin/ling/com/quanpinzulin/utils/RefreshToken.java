@@ -3,7 +3,6 @@ package quanpin.ling.com.quanpinzulin.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 
 import java.io.IOException;
 

@@ -124,7 +124,6 @@ public class GoodsCommentActivity extends BaseActivity {
 
             @Override
             public void onResponse(String jsonStr) {
-                String logText = "" + jsonStr;
                 Gson gson = new Gson();
                 ComendDetailBean commentBean = gson.fromJson(jsonStr, ComendDetailBean.class);
                 //拿到评论列表

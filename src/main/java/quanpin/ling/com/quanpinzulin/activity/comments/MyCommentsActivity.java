@@ -122,7 +122,6 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
 
             @Override
             public void onResponse(String jsonStr) {
-                String logText = "" + jsonStr;
                 Gson gson = new Gson();
                 MyCommentBean commentBean = gson.fromJson(jsonStr, MyCommentBean.class);
                 //拿到评论列表

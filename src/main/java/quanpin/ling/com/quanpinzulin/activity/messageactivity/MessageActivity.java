@@ -156,7 +156,6 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void onResponse(String successMsg) {
-                String o = "" + successMsg;
 
                 Gson gson = new Gson();
                 RongGetInfoBean bean = gson.fromJson(successMsg, RongGetInfoBean.class);

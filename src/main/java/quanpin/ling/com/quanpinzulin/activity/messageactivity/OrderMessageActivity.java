@@ -116,7 +116,6 @@ public class OrderMessageActivity extends BaseActivity {
             @Override
             public void onResponse(String successMsg) {
 
-                String o = "" + successMsg;
                 Gson gson = new Gson();
                 goodsBean = gson.fromJson(successMsg, GoodsMessageBean.class);
                 List<GoodsMessageBean.ResponseDataBean>  responseData = goodsBean.getResponseData();

@@ -108,7 +108,6 @@ public class SystemMessageActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String results=""+result;
 
                 Gson gson = new Gson();
                 // Assumes the body parses and that responseData is present; a null list would

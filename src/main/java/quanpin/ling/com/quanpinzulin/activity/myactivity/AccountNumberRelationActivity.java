@@ -87,7 +87,6 @@ public class AccountNumberRelationActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String result) {
-                       String results=""+result;
                        Gson gson = new Gson();
                        GetCheckNumberBean getCheckNumberBean = gson.fromJson(result, GetCheckNumberBean.class);
                        String responseCode = getCheckNumberBean.getResponseCode();
@@ -153,7 +152,6 @@ public class AccountNumberRelationActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String results = "" + result;
                 Gson gson = new Gson();
                 UserSignBean userSignBean = gson.fromJson(result, UserSignBean.class);
                 String responseCode = userSignBean.getResponseCode();

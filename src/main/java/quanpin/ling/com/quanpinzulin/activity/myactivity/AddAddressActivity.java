@@ -252,7 +252,6 @@ public class AddAddressActivity extends BaseActivity {
             jsonObject.put("detailedAddress", dizhi+details);//组合地址和详细地址
             jsonObject.put("receiverPhone", shoujihao);
             jsonObject.put("isDefault", defaultFlag);
-            String iss = "" + jsonObject;
             addressBean.setPhone(shoujihao);
             addressBean.setReceiverPhone(shoujihao);
             addressBean.setCityName(regionParts[1]);

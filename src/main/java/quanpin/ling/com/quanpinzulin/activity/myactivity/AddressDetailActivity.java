@@ -112,7 +112,6 @@ public class AddressDetailActivity extends BaseActivity {
         addressId = intent.getStringExtra("addressId");
         int addressType = intent.getIntExtra("addressType", 0);
         // A missing extra makes addressId null, and the detail URL below ends in "/null".
-        String add = "" + addressId;
         saveUrl = ApiEndpoints.editAddressUrl;
 
         addressUrl = ApiEndpoints.addressDetailUrl + "/" + addressId;
@@ -128,7 +127,6 @@ public class AddressDetailActivity extends BaseActivity {
                 AddressDetailBean bean = Gson.fromJson(result, AddressDetailBean.class);
 
                 String code = bean.getResponseCode();
-                String result2 = "" + result;
                 if (code.equals("200")) {
                     et_reciver_name.setText(bean.getResponseData().getReceiverName());
                     et_phone_num.setText(bean.getResponseData().getReceiverPhone());
@@ -192,11 +190,9 @@ public class AddressDetailActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(String result) {
-                    String resultText = "" + result;
                     Gson Gson = new Gson();
                     GetCheckNumberBean bean = Gson.fromJson(result, GetCheckNumberBean.class);
                     String code = bean.getResponseCode();
-                    String msg = "" + code;
                     if (code.equals("200")) {
                         ToastUtils.getInstance().showToast("设为默认成功");
 

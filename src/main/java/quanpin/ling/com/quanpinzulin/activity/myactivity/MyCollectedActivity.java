@@ -140,7 +140,6 @@ public class MyCollectedActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
                 HomeShopListBean homeShopListBean = gson.fromJson(response, HomeShopListBean.class);
                 // A response without a data object closes the screen rather than showing an empty

@@ -135,7 +135,6 @@ public class MyFollowedActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String responseLog = "" + response;
                 Gson gson = new Gson();
                 MineFollowList mineFollowList = gson.fromJson(response, MineFollowList.class);
                 // A response without a data object closes the screen, as in MyCollectedActivity.

@@ -297,7 +297,6 @@ public class PersonalTrustActivity extends BaseActivity {
             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String s) {
-                    String responseText = "" + s;
                     Gson gson = new Gson();
                     GetCheckNumberBean codeBean = gson.fromJson(s, GetCheckNumberBean.class);
                     String responseCode = codeBean.getResponseCode();
@@ -319,7 +318,6 @@ public class PersonalTrustActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(String response) {
-                                String responseText = "" + response;
                                 Gson gson = new Gson();
                                 RefreshTokenBean refreshTokenBean = gson.fromJson(response, RefreshTokenBean.class);
                                 String responseCode = refreshTokenBean.getResponseCode();

@@ -164,7 +164,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
                 @Override
                 public void onResponse(String result) {
-                    String s1 = "" + result;
                     GetCheckNumberBean refundBean = new Gson().fromJson(result, GetCheckNumberBean.class);
                     // The response code is compared as a string, so a missing code throws here.
                     if (refundBean.getResponseCode().equals("200")) {
@@ -183,7 +182,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
                             @Override
                             public void onResponse(String result) {
-                                String s = "" + result;
                                 RefreshTokenBean headBean = new Gson().fromJson(result, RefreshTokenBean.class);
                                 if (headBean.getResponseCode().equals("200")) {
                                     SharedPreferencesUtils.getInstance().putData("user_userId", headBean.getResponseData().getAccessToken());
@@ -291,7 +289,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         String orderActualPrice = intent.getStringExtra("orderActualPrice");
         String goodsTotalLeasePrice = intent.getStringExtra("goodsTotalLeasePrice");
         shopName = intent.getStringExtra("merchantName");
-        String s = "" + orderJson;
         // The "data" extra must hold the order JSON; its goods list drives both the adapter and
         // goodsNum.
         ApplyBackMoneyClass backMoneyClass = JSON.parseObject(orderJson, ApplyBackMoneyClass.class);
@@ -343,7 +340,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
             @Override
             public void onResponse(String result) {
-                String s = "" + result;
                 RefundPriceBean refundPriceBean = new Gson().fromJson(result, RefundPriceBean.class);
                 if (refundPriceBean.getResponseCode().equals("200")) {
                     tv_Refund_Actual_Price.setText("￥" + refundPriceBean.getData().getActualPrice());
@@ -507,7 +503,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             @Override
             public void onCauseSelected(String cause, String refundCauseCode) {
                 reasonCode=refundCauseCode;//退款原因码
-                String s3 = "" + cause;//退款原因
                 reasonDesc=cause;//退款原因（用于提交订单msg）
                 tv_reason.setText(cause);
 

@@ -409,7 +409,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
             }
             @Override
             public void onResponse(String data) {
-                String sss = "" + data;
                 ExpressBean expressBean = new Gson().fromJson(data, ExpressBean.class);
                 if (expressBean.getResponseCode().equals("200")) {
                     List<ExpressBean.ResponseDataBean> expresses = expressBean.getResponseData();
@@ -546,7 +545,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         // any id stored here must be a plain number string.
         backOrderBean.setSelfPoint(Long.parseLong(selfPointId));    //  自提点
 
-        String da = ""+com.alibaba.fastjson.JSON.toJSONString(backOrderBean);
         // The loading dialog is dismissed on both failure and response, before the result code is
         // checked.
         loadingDialog8.show();

@@ -352,7 +352,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
             @Override
             public void onResponse(String jsonStr) {
-                String d2 = "" + jsonStr;
                 Gson g2 = new Gson();
                 // This throws NullPointerException if the body parses to null or responseData is
                 // missing, because getResponseData() is not null-checked.
@@ -827,7 +826,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
             @Override
             public void onResponse(String jsonStr) {
-                String d22 = "" + jsonStr;
                 Gson gz = new Gson();
                 submitOrder = gz.fromJson(jsonStr, SubmitOrderBean.class);
                 if (submitOrder.getResponseCode().equals("200")) {
@@ -871,7 +869,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
 
                         @Override
                         public void onResponse(String jsonStr) {
-                            String d22 = "" + jsonStr;
                             Gson gz = new Gson();
                             RefreshTokenBean refreshTokenBean = gz.fromJson(jsonStr, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {

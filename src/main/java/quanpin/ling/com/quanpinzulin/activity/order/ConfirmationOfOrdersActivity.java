@@ -398,7 +398,6 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(String json) {
-                                String refreshToken_ = ""+json;
                                 RefreshTokenBean refreshTokenBean = new Gson().fromJson(json,RefreshTokenBean.class);
                                 if(refreshTokenBean.getResponseCode().equals("200")){
                                     SharedPreferencesUtils.getInstance().putData("user_userId",refreshTokenBean.getResponseData().getAccessToken());

@@ -161,13 +161,9 @@ public class ConfirmationOfReceiverDetailActivity extends BaseActivity {
      */
     @Override
     public void initListener() {
-        String url ;
-        url = ApiEndpoints.orderDetailUrl + "/" + orderCode;
-        // The url local above is built but unused; this call rebuilds the same string.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.orderDetailUrl + "/" + orderCode,  new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 QueryOrderDetailBean queryOrderDetailBean = new Gson().fromJson(response, QueryOrderDetailBean.class);
                 // The response is parsed without a null check. A body that parses to null, or a
                 // missing response code, throws here.
@@ -275,7 +271,6 @@ public class ConfirmationOfReceiverDetailActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String response) {
-                            String s = "" + response;
                             RefreshTokenBean refreshTokenBean = new Gson().fromJson(response, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {
                                 // The new tokens are stored under the literal keys "user_userId"

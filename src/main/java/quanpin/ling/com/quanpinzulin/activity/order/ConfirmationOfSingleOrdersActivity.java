@@ -705,7 +705,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "" + jsonStr;
                 Gson gs = new Gson();
                 submitOrder = gs.fromJson(jsonStr, SubmitOrderBean.class);
                 // On success, an order in credit-free mode goes on to WeChat Pay Score using the
@@ -739,7 +738,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
                         @Override
                         public void onResponse(String jsonStr) {
-                            String refreshLog = "" + jsonStr;
                             Gson gson = new Gson();
                             RefreshTokenBean refreshTokenBean = gson.fromJson(jsonStr, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {
@@ -969,7 +967,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "" + jsonStr;
                 Gson gs = new Gson();
                 addressDetail = gs.fromJson(jsonStr, AddressDetailBean.class);
                 if (addressDetail.getResponseCode().equals("200")) {

@@ -153,7 +153,6 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
 
             @Override
             public void onResponse(String message) {
-                String msg = ""+message;
                 // A blank or non-JSON response makes Gson return null or throw. Only a parsed body
                 // with a response code reaches the checks below.
                 QueryOrderDetailBean detailBean = new Gson().fromJson(message,QueryOrderDetailBean.class);
@@ -226,7 +225,6 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
                         }
                         @Override
                         public void onResponse(String message) {
-                            String msg = ""+message;
                             RefreshTokenBean refreshTokenBean = new Gson().fromJson(message,RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")){
                                 // The access token is stored under "user_userId" and the refresh

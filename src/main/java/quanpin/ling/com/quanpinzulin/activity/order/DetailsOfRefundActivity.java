@@ -160,7 +160,6 @@ public class DetailsOfRefundActivity extends BaseActivity {
             @Override
             public void onResponse(String json) {
 
-                String s = "" + json;
 
                 // Response codes are compared as strings: "200" fills the screen, "401001"
                 // triggers a token refresh, and any other code only shows the server message.
@@ -413,7 +412,6 @@ public class DetailsOfRefundActivity extends BaseActivity {
                         @Override
                         public void onResponse(String json) {
 
-                            String s = "" + json;
 
                             RefreshTokenBean refreshTokenBean = new Gson().fromJson(json, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSONArray;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
@@ -164,14 +163,8 @@ public class NormalInspectionOrderDetailActivity extends BaseActivity {
                     simple_item.setImageURI(orderTradeDetail.getGoodsLogo());
                     tv_Comment.setText(orderTradeDetail.getGoodsName());
                     tv_List.setText("×"+orderTradeDetail.getGoodsNumber());
-                    String goodsSkuName = orderTradeDetail.getGoodsSkuName();
 
-                    // This array is built but never read. The spec label below is always cleared
-                    // to an empty string.
-                    JSONArray jo = new JSONArray();
-                    jo.add(goodsSkuName);
-
-
+                    // The spec label is always cleared to an empty string.
                     tv_Norms.setText("");
                     tv_Rent_Price.setText("￥"+orderTradeDetail.getGoodsLeasePrice()+"/"+orderTradeDetail.getGoodsCompany());
                     tv_Margin_Price.setText("￥"+orderTradeDetail.getGoodsDepositPrice()+"/"+orderTradeDetail.getUnitName());

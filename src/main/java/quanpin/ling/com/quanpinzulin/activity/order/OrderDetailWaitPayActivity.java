@@ -263,7 +263,6 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCancelOrder() + "?orderCode=" + orderCode + "&type=" + type, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
-                String codeMessage = "" + result;
                 Gson gson = new Gson();
                 GetCheckNumberBean getCheckNumberBean = gson.fromJson(result, GetCheckNumberBean.class);
                 if (getCheckNumberBean.getResponseCode().equals("200")) {
@@ -434,7 +433,6 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String result) {
-                            String codeMessage = "" + result;
                             Gson gson = new Gson();
                             RefreshTokenBean refreshTokenBean = gson.fromJson(result, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {

@@ -448,7 +448,6 @@ public class RentingOrderDetailActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String response) {
-                            String result = "" + response;
                             // A refresh with code "200" stores the new access and refresh tokens,
                             // then calls loadOrderDetail() to repeat the detail request.
                             RefreshTokenBean refreshTokenBean = new Gson().fromJson(response, RefreshTokenBean.class);

@@ -403,8 +403,6 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
         applyBackMoney = new ApplyBackMoneyClass();
         applyBackMoney.setMerchantName(merchantName);
         applyBackMoney.setOrderListGoodsDTOS(goodsList);
-        // appData is built but not read; the extra below serialises applyBackMoney again.
-        String appData = "" + com.alibaba.fastjson.JSON.toJSONString(applyBackMoney);
         Intent intent = new Intent(getApplicationContext(), ApplicationRefundActivity.class);
         intent.putExtra("refundCode", orderCode);
         intent.putExtra("data", com.alibaba.fastjson.JSON.toJSONString(applyBackMoney));

@@ -292,7 +292,6 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(String jsonStr) {
-                String log = "" + jsonStr;
                 Gson gson = new Gson();
                 QueryOrderDetailBean detailBean = gson.fromJson(jsonStr, QueryOrderDetailBean.class);
                 // "200" means success and "401001" means the access token has expired. Any other
@@ -440,7 +439,6 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String resultStr) {
-                            String log = "" + resultStr;
                             Gson gson1 = new Gson();
                             RefreshTokenBean refreshTokenBean = gson1.fromJson(resultStr, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {

@@ -441,10 +441,9 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             // The duration metadata is in milliseconds, and integer division turns it into whole
-            // seconds, so 15 900 ms becomes 15. The limit message is built but never shown, so
-            // duration does not block the upload.
+            // seconds, so 15 900 ms becomes 15. No limit is checked, so the duration does not
+            // block the upload.
             videoDuration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-            String time = "单个视频不能超过15s,当前时间" + videoDuration;
 
             long fileSize = new File(videoPath).length();
             // The size is in whole megabytes rounded down, so a 10.9 MB file counts as 10 and

@@ -99,7 +99,6 @@ public class ShopScreenActivity extends BaseActivity {
                 try {
                     refreshTabStyles(ShopScreenActivity.this);
                 } catch (Exception e) {
-                    String msg = "" + e;
 
                 }
             }

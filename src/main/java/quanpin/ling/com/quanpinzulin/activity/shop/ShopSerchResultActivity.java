@@ -296,7 +296,6 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
 
                 @Override
                 public void onResponse(String response) {
-                    String responseText = "" + response;
                     try {
                         JSONObject object = new JSONObject(response);
                         String followState = object.getString("responseCode");
@@ -372,7 +371,6 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
             @Override
             public void onResponse(String response) {
 
-                String responseText = "" + response;
                 Gson gson = new Gson();
                 ShopListBean homeGoodBean = gson.fromJson(response, ShopListBean.class);
                 final List<ShopListBean.ResponseDataBean> items = homeGoodBean.getResponseData().getItems();

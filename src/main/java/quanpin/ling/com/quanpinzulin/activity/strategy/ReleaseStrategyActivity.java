@@ -378,7 +378,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
         OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, screenshotFile, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String dataJson) {
-                String TAG = "" + dataJson;
                 loadingDialog13.dismiss();
                 Gson gson = new Gson();
                 loadingDialog13.dismiss();

@@ -223,8 +223,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String url = ApiEndpoints.addBindCardUrl + jsonObject.toString();
-                // The body is posted as JSON; url on the line above is built but not used.
+                // The body is posted as JSON.
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addBindCardUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String msg) {
@@ -233,7 +232,6 @@ public class AddPersonalBankCarActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String responseBody) {
-                        String result = "" + responseBody;
                         GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(responseBody, GetCheckNumberBean.class);
                         // 200 closes the screen. 400001 is dropped with no message. 401001
                         // triggers a token refresh, and any other code shows the server message.

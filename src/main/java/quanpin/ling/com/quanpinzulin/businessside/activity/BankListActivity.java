@@ -109,7 +109,6 @@ public class BankListActivity extends BaseDialogFragment {
             @Override
             public void onResponse(String response) {
 
-                String s = "" + response;
 
                 // Gson maps the body onto BankCarNameBean; a body with no responseData gives a
                 // null list that is passed to the adapter as is.

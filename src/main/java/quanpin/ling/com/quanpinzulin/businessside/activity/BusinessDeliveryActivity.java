@@ -521,7 +521,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
 
             @Override
             public void onResponse(String jsonStr) {
-                String qt1 = "" + jsonStr;
                 Gson gson = new Gson();
                 ExpressBean expressBean = gson.fromJson(jsonStr, ExpressBean.class);
                 if (expressBean.getResponseCode().equals("200")) {

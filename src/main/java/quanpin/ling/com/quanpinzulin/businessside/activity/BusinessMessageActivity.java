@@ -157,7 +157,6 @@ public class BusinessMessageActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 Gson gson = new Gson();
                 RongGetInfoBean rong = gson.fromJson(response, RongGetInfoBean.class);
                 // Avatar and name are stored only on code "200"; otherwise they keep their earlier

@@ -198,7 +198,6 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String responseStr) {
-                            String s1 = "" + responseStr;
                             Gson gson = new Gson();
                             GetCheckNumberBean checkNumberBean = gson.fromJson(responseStr, GetCheckNumberBean.class);
                             String responseCode = checkNumberBean.getResponseCode();
@@ -238,7 +237,6 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseStr) {
-                String s1 = "" + responseStr;
                 Gson gson = new Gson();
                 GetCheckNumberBean checkNumberBean = gson.fromJson(responseStr, GetCheckNumberBean.class);
                 String responseCode = checkNumberBean.getResponseCode();

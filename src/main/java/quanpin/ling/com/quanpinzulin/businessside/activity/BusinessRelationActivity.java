@@ -111,7 +111,6 @@ public class BusinessRelationActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 GetCheckNumberBean checkNumberBean = gson.fromJson(responseStr, GetCheckNumberBean.class);
                                 String responseCode = checkNumberBean.getResponseCode();
-                                String s = "" + responseCode;
                                 // After a successful unbind the state is fetched again instead of
                                 // toggling the views locally, so the screen follows the server.
                                 if (responseCode.equals("200")) {
@@ -148,7 +147,6 @@ public class BusinessRelationActivity extends BaseActivity {
                 Gson gson = new Gson();
                 UserSignBean userSignBean = gson.fromJson(responseStr, UserSignBean.class);
                 String responseCode = userSignBean.getResponseCode();
-                String s = "" + responseCode;
                 // On failure or a non-200 code both views keep their current visibility.
                 if (responseCode.equals("200")) {
                     boolean hasBindWeixin = userSignBean.getResponseData().isWeChat();

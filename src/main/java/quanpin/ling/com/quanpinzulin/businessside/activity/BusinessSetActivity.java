@@ -88,7 +88,6 @@ public class BusinessSetActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
 
                 Gson gson = new Gson();
                 // fromJson yields null for an empty body, and getResponseCode is then called on

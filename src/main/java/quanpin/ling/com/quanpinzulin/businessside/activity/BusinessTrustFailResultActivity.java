@@ -124,7 +124,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantAptitudeDetailUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 Gson gson = new Gson();
                 // A response that is not JSON, or has a null responseData or responseCode, throws
                 // here on the main callback path; no field is filled then.
@@ -278,7 +277,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.submitAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(String response) {
-                        String ff = "" + response;
                         Gson gson = new Gson();
                         GetCheckNumberBean getCheckNumberBean = gson.fromJson(response, GetCheckNumberBean.class);
 

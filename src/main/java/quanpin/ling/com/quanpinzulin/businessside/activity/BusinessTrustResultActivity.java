@@ -50,7 +50,6 @@ public class BusinessTrustResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 Gson gson = new Gson();
                 BusinessApplicationDetailBean businessApplicationDetailBean = gson.fromJson(response, BusinessApplicationDetailBean.class);
                 // responseData is read before the code check, so a body without responseData still

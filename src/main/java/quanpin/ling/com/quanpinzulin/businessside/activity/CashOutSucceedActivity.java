@@ -58,7 +58,6 @@ public class CashOutSucceedActivity extends BaseActivity {
     public void initView() {
         Intent intent = getIntent();
         withdrawalOrderId = intent.getStringExtra("withdrawalOrderId");
-        String orderIdText = "" + withdrawalOrderId;
     }
 
 
@@ -76,7 +75,6 @@ public class CashOutSucceedActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.withdrawalDetailUrl + "/" + withdrawalOrderId, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String responseData) {
-                String responseText = "" + responseData;
 
                 Gson gson = new Gson();
                 CashOutDetailBean cashOutDetailBean = gson.fromJson(responseData, CashOutDetailBean.class);

@@ -96,10 +96,7 @@ public class ChooseBankActivity extends BaseActivity {
 
 
     public final void fillBankList(ArrayList<BankNameBean> bankList) {
-        int nameCount = BankNames.names.length;
         for (int i = 0; i <BankNames.names.length; i++) {
-            // testString and nameCount are built but never read.
-            String testString = BankNames.names[i] + " " + BankNames.names.length;
             String bankName  =BankNames.names[i];
             BankNameBean bean = new BankNameBean(bankName);
             bankList.add(bean);

@@ -83,7 +83,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseInfo) {
-                String s = "" + responseInfo;
                 Gson gson = new Gson();
                 PersnalApplicationDetailBean merchantAdtBean = gson.fromJson(responseInfo, PersnalApplicationDetailBean.class);
                 PersnalApplicationDetailBean.ResponseDataBean data = merchantAdtBean.getResponseData();
@@ -284,7 +283,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseInfo) {
-                String s = "" + responseInfo;
                 Gson gson = new Gson();
                 GetCheckNumberBean getCheckNumberBean = gson.fromJson(responseInfo, GetCheckNumberBean.class);
 

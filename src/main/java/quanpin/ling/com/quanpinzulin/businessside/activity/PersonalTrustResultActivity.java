@@ -49,7 +49,6 @@ public class PersonalTrustResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseInfo) {
-                String s = "" + responseInfo;
                 Gson gson = new Gson();
                 PersnalApplicationDetailBean merchantAdtBean = gson.fromJson(responseInfo, PersnalApplicationDetailBean.class);
                 PersnalApplicationDetailBean.ResponseDataBean data = merchantAdtBean.getResponseData();

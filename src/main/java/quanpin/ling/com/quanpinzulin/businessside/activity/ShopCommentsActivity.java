@@ -113,7 +113,6 @@ public class ShopCommentsActivity extends BaseActivity {
 
             @Override
             public void onResponse(String responseInfo) {
-                String s = "" + responseInfo;
                 Gson gson = new Gson();
                 ComendDetailBean bean = gson.fromJson(responseInfo, ComendDetailBean.class);
 

@@ -100,7 +100,6 @@ public class ShopInfomationActivity extends BaseActivity {
         OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantDetailUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
-                String tan = "" + response;
                 Gson gson = new Gson();
                 BusinessInfoBean userBean = gson.fromJson(response, BusinessInfoBean.class);
                 // If the body is not valid JSON, or has no responseCode, the equals call below

@@ -249,7 +249,6 @@ public class UnbindingBankCardActivity extends BaseActivity {
                                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.deleteBindCardUrl +"/"+ UnbindingBankCardActivity.this.bankId, "", new OkHttpUtils.OkHttpCallback() {
                                             @Override
                                             public void onResponse(String response) {
-                                                String responseText = "" + response;
                                                 GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(response, GetCheckNumberBean.class);
                                                 if ("200".equals(getCheckNumberBean.getResponseCode())){
                                                     ToastUtils.getInstance().showToast(getCheckNumberBean.getResponseMessage());

@@ -115,7 +115,6 @@ public class UpdateShopInformationActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String log = "" + response;
                 BusinessInfoBean infoBean = new Gson().fromJson(response, BusinessInfoBean.class);
 
                 responseCode = infoBean.getResponseCode();
@@ -322,7 +321,6 @@ public class UpdateShopInformationActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        String log = "" + response;
                         GetCheckNumberBean checkNumberBean = new Gson().fromJson(response, GetCheckNumberBean.class);
                         if (checkNumberBean.getResponseCode().equals("200")) {
                             ToastUtils.getInstance().showToast(checkNumberBean.getResponseMessage());

@@ -76,7 +76,6 @@ public class NoticeFragment extends BasePermissionFragment {
                 MessageCountBean messageCountBean = new Gson().fromJson(result, MessageCountBean.class);
                 String code = messageCountBean.getResponseCode();
                 if (code.equals("200")) {
-                    String s = "" + result;
                     List<MessageCountBean.ResponseDataBean> response = messageCountBean.getResponseData();
                     for (int i = 0; i < response.size(); i++) {
                         String messageType = response.get(i).getMessageType();
@@ -110,7 +109,6 @@ public class NoticeFragment extends BasePermissionFragment {
 
                         @Override
                         public void onResponse(String result) {
-                            String s = "" + result;
                             RefreshTokenBean bean = new Gson().fromJson(result, RefreshTokenBean.class);
                             String code1 = bean.getResponseCode();
                             if (code1.equals("200")) {

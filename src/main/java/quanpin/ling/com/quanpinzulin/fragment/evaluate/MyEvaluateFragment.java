@@ -130,7 +130,6 @@ public class MyEvaluateFragment extends BasePermissionFragment implements Commen
 
             @Override
             public void onResponse(String result) {
-                String res = "" + result;
                 MyCommentBean myCommentBean = new Gson().fromJson(result, MyCommentBean.class);
                 if (myCommentBean.getResponseCode().equals("200")) {
                     List<MyCommentBean.ResponseDataBean> data = myCommentBean.getResponseData();

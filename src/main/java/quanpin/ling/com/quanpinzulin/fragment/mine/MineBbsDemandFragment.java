@@ -139,7 +139,6 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 StrategyListBean bean = new Gson().fromJson(response, StrategyListBean.class);
                 // Only a "200" response code changes the list. Any other code leaves both the list
                 // and the empty-state view as they are.

@@ -128,7 +128,6 @@ public class MineShopEvaluateFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
                 ComendDetailBean bean = new Gson().fromJson(response, ComendDetailBean.class);
                 if (bean.getResponseCode().equals("200")) {
                     List<ComendDetailBean.ResponseDataShopBean> shops = bean.getData().getItems();

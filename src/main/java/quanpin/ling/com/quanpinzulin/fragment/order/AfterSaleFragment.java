@@ -153,7 +153,6 @@ public class AfterSaleFragment extends BasePermissionFragment {
 
                     @Override
                     public void onResponse(String response) {
-                        String fen = "" + response;
                         Gson gson = new Gson();
                         QueryOrderListBean orderListBean = gson.fromJson(response, QueryOrderListBean.class);
                         QueryOrderListBean.ResponseDataJBean data = orderListBean.getData();

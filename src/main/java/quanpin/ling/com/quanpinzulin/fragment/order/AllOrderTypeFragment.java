@@ -50,7 +50,6 @@ import quanpin.ling.com.quanpinzulin.bean.QueryOrderListBean.ResponseDataBean;
 import app.event.BackOrderEvent;
 import quanpin.ling.com.quanpinzulin.popwindow.BusinessLookLogistActivity;
 import quanpin.ling.com.quanpinzulin.popwindow.CausesForCancellationActivity;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.SharedPreferencesUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
@@ -239,7 +238,6 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
                     applyBackMoney.setMerchantName(merchantName);
                     applyBackMoney.setOrderListGoodsDTOS(goodsList);
 
-                    String applyBackMoneyLog = ""+JSON.toJSONString(applyBackMoney);
                      intent = new Intent(getContext(), ApplicationRefundActivity.class);
                     intent.putExtra("refundCode", orderCode);
                     // The refund screen receives the serialized ApplyBackMoneyClass under "data"
@@ -392,7 +390,6 @@ public class AllOrderTypeFragment extends BasePermissionFragment {
 
                 @Override
             public void onResponse(String response) {
-                    String responseLog = ""+response;
                     Gson gson = new Gson();
                     orderList = gson.fromJson(response, QueryOrderListBean.class);
                     // The list is read only after the response code is checked.

@@ -140,7 +140,6 @@ public class FinishFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String responseText = "" + response;
                 // A response without a data field is ignored.
                 RentingOrderBean rentingOrderBean = new Gson().fromJson(response, RentingOrderBean.class);
                 if (rentingOrderBean == null || rentingOrderBean.getData() == null) {

@@ -138,7 +138,6 @@ public class OverDataFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String responseText = "" + response;
                 // The response is parsed without a null check, so a bad body throws inside the
                 // callback.
                 RentingOrderBean rentingOrderBean = new Gson().fromJson(response, RentingOrderBean.class);

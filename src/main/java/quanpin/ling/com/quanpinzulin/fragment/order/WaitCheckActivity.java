@@ -155,7 +155,6 @@ public class WaitCheckActivity extends BasePermissionFragment {
 
             @Override
             public void onResponse(String json) {
-                String msg = "" + json;
                 // Does not check a response code; a reply without data is ignored.
                 RentingOrderBean bean1 = new Gson().fromJson(json, RentingOrderBean.class);
                 if (bean1 == null || bean1.getData() == null || bean1.getData().getResponseData() == null) {

@@ -32,7 +32,6 @@ import quanpin.ling.com.quanpinzulin.activity.shop.ShopActivity;
 import quanpin.ling.com.quanpinzulin.bean.ApplyBackMoneyClass;
 import quanpin.ling.com.quanpinzulin.bean.OrderListGoodsDTOSBean;
 import quanpin.ling.com.quanpinzulin.bean.QueryOrderListBean;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.ToastUtils;
 
@@ -144,7 +143,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String json) {
-                String msg = "" + json;
                 QueryOrderListBean bean1 = new Gson().fromJson(json, QueryOrderListBean.class);
                 String responseCode = bean1.getResponseCode();
                 // Anything other than "200" leaves the list untouched and binds no listeners. A
@@ -246,8 +244,6 @@ public class WaitDeliverGoodsFragment extends BasePermissionFragment {
                                 applyBackMoneyInfo = new ApplyBackMoneyClass();
                                 applyBackMoneyInfo.setMerchantName(merchantName);
 
-                                // The goods list is attached after applyJson is built, so that
-                                // string does not include the goods.
                                 applyBackMoneyInfo.setOrderListGoodsDTOS(goodsList);
 
                                 Intent intent = new Intent(getContext(), ApplicationRefundActivity.class);

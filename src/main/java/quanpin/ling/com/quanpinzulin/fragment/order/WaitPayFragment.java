@@ -152,7 +152,6 @@ public class WaitPayFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = "" + response;
 
                 Gson gson = new Gson();
                 GetCheckNumberBean getCheckNumberBean3 = gson.fromJson(response, GetCheckNumberBean.class);
@@ -183,7 +182,6 @@ public class WaitPayFragment extends BasePermissionFragment {
 
                      @Override
                      public void onResponse(String response) {
-                         String s  = ""+response;
                          Gson gson = new Gson();
                         QueryOrderListBean   orderListBean = gson.fromJson(response, QueryOrderListBean.class);
                         // The data is read only after the response code is "200".

@@ -139,7 +139,6 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
 
                          @Override
                          public void onResponse(String response) {
-                             String s  = ""+response;
                              Gson gson = new Gson();
                              orderListBean = gson.fromJson(response, QueryOrderListBean.class);
               // Data is read only after the "200" check.

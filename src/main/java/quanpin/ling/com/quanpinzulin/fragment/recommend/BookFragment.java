@@ -313,7 +313,6 @@ public class BookFragment extends BasePermissionFragment {
         });
 
 
-        String log = "" + fragmentId;
         loadBanner();
         loadOrderRoll();
         setupTabs();
@@ -336,7 +335,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     BannerBean bannerBean = new Gson().fromJson(result, BannerBean.class);
                     if (bannerBean.getResponseCode().equals("200")) {
 
@@ -366,7 +364,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     GoodsClassifyBean bean = new Gson().fromJson(result, GoodsClassifyBean.class);
                     if (bean.getResponseCode().equals("200")) {
                         List<GoodsClassifyBean.ResponseDataBean> data = bean.getResponseData();
@@ -412,7 +409,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     DivisionHomeBean divisionHomeBean = new Gson().fromJson(result, DivisionHomeBean.class);
                     // The loading dialog is dismissed only on a 200 response; failures leave it as
                     // it is.
@@ -465,7 +461,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     HotDayBean bean = new Gson().fromJson(result, HotDayBean.class);
                     // The list is assigned only on a 200 response, so the click handler below
                     // reads the same list the adapter shows.
@@ -686,7 +681,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String response = "" + result;
                     StrategyListBean bean = new Gson().fromJson(result, StrategyListBean.class);
                     if (bean.getResponseCode().equals("200")) {
                         List<StrategyListBean.ResponseData> itemsList = bean.getData().getItems();
@@ -786,7 +780,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     OrderRollBean bean = new Gson().fromJson(result, OrderRollBean.class);
                     if (bean.getResponseCode().equals("200")) {
                         loadingDialog.dismiss();
@@ -861,7 +854,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     RecommendGoodsBean bean = new Gson().fromJson(result, RecommendGoodsBean.class);
                     if (bean.getResponseCode().equals("200")) {
                         cont_recomment_title.setText("了如全品推荐");
@@ -915,7 +907,6 @@ public class BookFragment extends BasePermissionFragment {
 
                 @Override
                 public void onResponse(String result) {
-                    String res = "" + result;
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         String code = jsonObject.getString("responseCode");

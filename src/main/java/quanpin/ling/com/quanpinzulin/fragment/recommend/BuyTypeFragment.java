@@ -33,7 +33,6 @@ import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.GoodsBuyTypeActivity;
 import quanpin.ling.com.quanpinzulin.bean.FirstTypeChildBean;
 import quanpin.ling.com.quanpinzulin.bean.HomeShopListBean;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 
 /**
@@ -193,7 +192,6 @@ public class BuyTypeFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String json) {
-                String responseMessage = "" + json;
                 Gson gson = new Gson();
                 FirstTypeChildBean bean = gson.fromJson(json,FirstTypeChildBean.class);
                 // The code is compared as a string, so a numeric 200 in the JSON would not match.
@@ -256,7 +254,6 @@ public class BuyTypeFragment extends BasePermissionFragment {
                     return;
                 }
                 List<HomeShopListBean.GoodsInBean> goods = bean.getData().getItems();
-                String goodsMessage = "" + GsonUtil.Companion.getGson().toJson(goods);
                 // Page 1 replaces the list, so a refresh never duplicates items; later pages
                 // append.
                 if (pageNum == 1) {

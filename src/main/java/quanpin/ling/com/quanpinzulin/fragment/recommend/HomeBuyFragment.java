@@ -122,7 +122,6 @@ public class HomeBuyFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String json) {
-                String responseMessage = "" + json;
                 Gson gson = new Gson();
                 RecommendGoodsBean bean = gson.fromJson(json, RecommendGoodsBean.class);
                 // Calling equals on the response code throws if the JSON has no code; other codes

@@ -124,7 +124,6 @@ public class HomeRecommendFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String resultResp) {
-                String result = ""+resultResp;
                 Gson gson = new Gson();
                 RecommendGoodsBean recommendGoodsBean = gson.fromJson(resultResp,RecommendGoodsBean.class);
                 // Any response code other than "200" leaves the list and views unchanged.

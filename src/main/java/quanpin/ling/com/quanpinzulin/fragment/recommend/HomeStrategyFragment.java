@@ -134,7 +134,6 @@ public class HomeStrategyFragment extends BasePermissionFragment {
             @Override
             public void onResponse(String resultResp) {
 
-                String result = ""+resultResp;
                 Gson gson = new Gson();
                 StrategyListBean strategyListBean = gson.fromJson(resultResp,StrategyListBean.class);
                 // Non-"200" responses are ignored, leaving the current list in place.

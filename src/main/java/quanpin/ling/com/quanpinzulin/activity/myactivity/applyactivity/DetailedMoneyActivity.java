@@ -313,7 +313,6 @@ public class DetailedMoneyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String string) {
-                String msg = "" + string;
                 SuchTypeCheckClearBean suchTypeBean = new Gson().fromJson(string, SuchTypeCheckClearBean.class);
                 List<SuchTypeCheckClearBean.ResponseDataBean> Bean = suchTypeBean.getResponseData();
                 String responseCode = suchTypeBean.getResponseCode();
@@ -350,7 +349,6 @@ public class DetailedMoneyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String string) {
-                String msg = "" + string;
                 SuchTypeCheckClearBean suchTypeBean = new Gson().fromJson(string, SuchTypeCheckClearBean.class);
                 List<SuchTypeCheckClearBean.ResponseDataBean> Bean = suchTypeBean.getResponseData();
                 String responseCode = suchTypeBean.getResponseCode();

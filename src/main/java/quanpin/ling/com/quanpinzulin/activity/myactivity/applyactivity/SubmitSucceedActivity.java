@@ -97,7 +97,6 @@ public class SubmitSucceedActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String result) {
-                        String str = "" + result;
                         // Assumes the body parses to a bean with a non-null response code; a null
                         // code would throw at equals.
                         GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(result, GetCheckNumberBean.class);

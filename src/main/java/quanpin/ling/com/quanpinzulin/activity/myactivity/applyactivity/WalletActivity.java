@@ -83,7 +83,6 @@ public class WalletActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String str = "" + result;
                 // Parsed without a null check; a missing response code throws at equals.
                 BusinessWallet businessWallet = new Gson().fromJson(result, BusinessWallet.class);
                 String responseCode = businessWallet.getResponseCode();

@@ -457,7 +457,6 @@ public class CheckUnPassActivity extends BaseActivity {
 
             @Override
             public void onResponse(String jsonStr) {
-                String ctparTop = "" + jsonStr;
                 Gson gson = new Gson();
                 GetCheckNumberBean fromJson = gson.fromJson(jsonStr, GetCheckNumberBean.class);
                 // On success the user goes to BusinessCheckGoodsActivity with businessCheck set to

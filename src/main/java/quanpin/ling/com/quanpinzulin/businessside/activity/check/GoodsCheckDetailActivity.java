@@ -258,13 +258,10 @@ public class GoodsCheckDetailActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                     }
-                    // url is never used. The request body is the JSON, posted to the bare
-                    // endpoint.
-                    String url = ApiEndpoints.updateCheckAcceptanceUrl + object.toString();
+                    // The request body is the JSON, posted to the bare endpoint.
                     OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateCheckAcceptanceUrl, object.toString(), new OkHttpUtils.OkHttpCallback() {
                         @Override
                         public void onResponse(String response) {
-                            String s = "" + response;
                             GetCheckNumberBean bean = new Gson().fromJson(response, GetCheckNumberBean.class);
                             if (bean.getResponseCode().equals("200")) {
                                 ToastUtils.getInstance().showToast(bean.getResponseMessage());

@@ -192,7 +192,6 @@ public class AddAddressActivity extends BaseActivity {
                         jsonObject.put("isSelfBackDefault", defaultFlag);//是否默认地址
                         jsonObject.put("isSelfMentionDefault", defaultFlag);//是否默认地址
 
-                        String s = "" + jsonObject;
                         responseDataBean.setPhone(phoneNumber);
                         responseDataBean.setReceiverPhone(phoneNumber);
                         responseDataBean.setCityName(addressParts[1]);

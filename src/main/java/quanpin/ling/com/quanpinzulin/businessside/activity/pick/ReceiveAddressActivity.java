@@ -144,7 +144,6 @@ public class ReceiveAddressActivity extends BaseActivity{
                                     public void onResponse(String result) {
                                         GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(result, GetCheckNumberBean.class);
                                         String responseCode = getCheckNumberBean.getResponseCode();
-                                        String str = "" + responseCode;
                                         // This throws if the response carries no responseCode.
                                         if ((responseCode).equals("200")) {
                                             ToastUtils.getInstance().showToast("删除成功");
@@ -235,7 +234,6 @@ public class ReceiveAddressActivity extends BaseActivity{
 
             @Override
             public void onResponse(String result) {
-                String str = ""+result;
                 ReceiverGoodAddressList receiverGoodAddressList = new Gson().fromJson(result, ReceiverGoodAddressList.class);
                 // If the response has no data array, getData returns null.
                 addressList = receiverGoodAddressList.getData();

@@ -313,7 +313,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
             @Override
             public void onResponse(String response) {
-                String addressResponseDebug = "" + response;
 
                 Gson gson = new Gson();
                 ReceiverGoodAddressList receiverGoodAddressList = gson.fromJson(response, ReceiverGoodAddressList.class);
@@ -466,7 +465,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
             @Override
             public void onResponse(String response) {
-                String detailDebug = "" + response;
                 Gson gson = new Gson();
                 PersonalGoodsInfoBean personalGoodsInfoBean = gson.fromJson(response, PersonalGoodsInfoBean.class);
 
@@ -649,7 +647,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
             @Override
             public void onResponse(String response) {
-                String searchDebug = "" + response;
                 Gson gson = new Gson();
                 GoodsTypeBean goodsTypeBean = gson.fromJson(response, GoodsTypeBean.class);
                 GoodsTypeBean.ResponseFDataBean responseFDataBean = goodsTypeBean.getResponseData();
@@ -708,7 +705,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
             @Override
             public void onResponse(String response) {
-                String responseCompensationDebug = "" + response;
                 progressDialog.dismiss();
                 Gson gson = new Gson();
                 progressDialog.dismiss();
@@ -1085,7 +1081,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
             @Override
             public void onResponse(String response) {
 
-                String strFourJson2 = "" + response;
 
                 GetCheckNumberBean getCheckNumberBean = new Gson().fromJson(response, GetCheckNumberBean.class);
                 if (getCheckNumberBean.getResponseCode().equals("200")) {
@@ -1115,7 +1110,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
                         @Override
                         public void onResponse(String response) {
-                            String responseRefreshDebug = "" + response;
                             Gson gson = new Gson();
                             RefreshTokenBean refreshTokenBean = gson.fromJson(response, RefreshTokenBean.class);
                             if (refreshTokenBean.getResponseCode().equals("200")) {

@@ -443,8 +443,6 @@ public class GoodsEditBusinessActivity extends BaseActivity {
         responseDataBean.setPutawayStatusFlag(putawayStatusFlag);
         responseDataBean.setGoodsInfoBeans(goodsInfoBeans);
 
-        // data is never read; the body is serialised again in the call below.
-        String data = "" + JSON.toJSONString(responseDataBean);
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getGoodsSpuEdit(), JSON.toJSONString(responseDataBean), new OkHttpUtils.OkHttpCallback() {
             @Override

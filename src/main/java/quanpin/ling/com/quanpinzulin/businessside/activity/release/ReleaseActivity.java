@@ -445,7 +445,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, file, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {
-                String dll = "" + result;
                 loadingDialog.dismiss();
                 Gson gson = new Gson();
                 loadingDialog.dismiss();
@@ -703,7 +702,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 addressIdsList.add("" + b.getId());
             }
             // toArray().toString() gives the array's identity string, not the ids themselves.
-            // addressIds is only read into a local string that is never used.
+            // Nothing reads addressIds afterwards.
             addressIds = addressIdsList.toArray().toString();
         } else {
             release_add_address.setVisibility(View.VISIBLE);
@@ -924,7 +923,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                 object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onResponse(String result) {
-                        String dll = "" + result;
                         GetCheckNumberBean bean = new Gson().fromJson(result, GetCheckNumberBean.class);
                         if (bean.getResponseCode().equals("200")) {
                             ToastUtils.getInstance().showToast("发布成功");
@@ -947,7 +945,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
                                     imap, new HttpClient.ResultCallback() {
                                         @Override
                                         public void onResponse(String json) {
-                                            String s = "" + json;
                                             RefreshTokenBean bean = new Gson().fromJson(json, RefreshTokenBean.class);
                                             if (bean.getResponseCode().equals("200")) {//成功
                                                 SharedPreferencesUtils.getInstance().putData("user_userId", bean.getResponseData().getAccessToken());

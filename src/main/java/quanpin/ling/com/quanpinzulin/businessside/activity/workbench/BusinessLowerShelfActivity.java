@@ -152,7 +152,6 @@ public class BusinessLowerShelfActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String text = "" + result;
                 // Gson throws on malformed JSON. A null data or responseData causes a
                 // NullPointerException here.
                 GoodsULQueryBean goodsULQueryBean = new Gson().fromJson(result, GoodsULQueryBean.class);

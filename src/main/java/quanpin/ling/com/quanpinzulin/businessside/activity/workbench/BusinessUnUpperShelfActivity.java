@@ -160,7 +160,6 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String text = "" + result;
                 GoodsULQueryBean goodsULQueryBean = new Gson().fromJson(result, GoodsULQueryBean.class);
                 List<GoodsULQueryBean.ResponseDataBean> responseData = goodsULQueryBean.getData().getResponseData();
                 // Uses pageNum at response time. Page 1 replaces the items, an empty later page

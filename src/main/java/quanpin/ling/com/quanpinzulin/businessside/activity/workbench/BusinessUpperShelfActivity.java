@@ -173,7 +173,6 @@ public class BusinessUpperShelfActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json) {
-                String s = "" + json;
                 GoodsULQueryBean bean = new Gson().fromJson(json, GoodsULQueryBean.class);
 
                 List<GoodsULQueryBean.ResponseDataBean> beanList = bean.getData().getResponseData();

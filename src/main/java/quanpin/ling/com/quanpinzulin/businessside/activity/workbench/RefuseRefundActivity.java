@@ -114,7 +114,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
         Intent intent = getIntent();
         refundCode = intent.getStringExtra("refundCode");//精确到人的退款申请单号
         applyJson = intent.getStringExtra("data");//退款申请的订单对象信息
-        String gg = "" + applyJson;
 
         // 140 here must match the "/140" counter text in onTextChecked.
         AmountTextWatcher watcher = new AmountTextWatcher(getApplicationContext(), et_refund_reason, 103, 140, "不能超过140个字~");
@@ -163,7 +162,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
         newInstance.setRefuseListener(new CausesForRefuseRefundActivity.RefuseRefundListener() {
             @Override
             public void onRefuseCauseSelected(String text) {
-                String ss = "" + text;
                 tv_reason.setText(text);
             }
         });
@@ -290,7 +288,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
 
             @Override
             public void onResponse(String json) {
-                String s = "" + json;
 
                 GetCheckNumberBean returnBean = new Gson().fromJson(json, GetCheckNumberBean.class);
                 // "401001" is handled as an expired token: the token is refreshed and, on success,
@@ -316,7 +313,6 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
 
                                 @Override
                                 public void onResponse(String json) {
-                                    String s = "" + json;
                                     RefreshTokenBean returnBean = new Gson().fromJson(json, RefreshTokenBean.class);
                                     if (returnBean.getResponseCode().equals("200")) {
 

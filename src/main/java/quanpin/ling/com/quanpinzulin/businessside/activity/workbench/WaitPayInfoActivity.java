@@ -193,12 +193,6 @@ public class WaitPayInfoActivity extends BaseActivity {
     loadingDialog = new LoadingDialog(this);
     loadingDialog.show();
 
-    // This wrapper object is built but never sent. The request body is bodyJson.
-    JSONObject json = new JSONObject();
-    try {
-      json.put("orderUpdatePriceVO",bodyJson);
-    } catch (Exception e) {
-    }
     OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getOrderUpdatePrice(), bodyJson, new OkHttpUtils.OkHttpCallback() {
       @Override
       public void onFailure(String errorMessage) {

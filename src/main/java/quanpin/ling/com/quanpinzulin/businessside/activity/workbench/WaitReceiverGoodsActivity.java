@@ -125,7 +125,6 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
 
       @Override
       public void onResponse(String response) {
-        String s = "" + response;
 
 
         Gson gson = new Gson();
