@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: sets the layout from getLayoutId, binds the views through the
- * screen's ViewBinding, then runs initView, initListener and initData2 in that order, and asks for
+ * screen's ViewBinding, then runs initView, initListener and initData in that order, and asks for
  * getRequiredPermissions; onPermissionGranted runs once all of them are granted.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView();
         initListener();
-        initData2();
+        initData();
         checkRequiredPermissions();
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initListener();
 
-    public void initData2() {
+    public void initData() {
     }
 
     public String[] getRequiredPermissions() {

@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

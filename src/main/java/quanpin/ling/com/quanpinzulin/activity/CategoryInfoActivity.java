@@ -75,7 +75,7 @@ public class CategoryInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

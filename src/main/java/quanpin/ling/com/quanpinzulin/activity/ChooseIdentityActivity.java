@@ -200,7 +200,7 @@ public class ChooseIdentityActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 }

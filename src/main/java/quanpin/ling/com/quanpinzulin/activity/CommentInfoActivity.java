@@ -152,7 +152,7 @@ public class CommentInfoActivity extends BaseActivity {
 
 
   @Override
-  public void initData2() {
+  public void initData() {
   }
 
   @Override

@@ -52,7 +52,7 @@ public class CommonFragmentActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -39,7 +39,7 @@ public class DealActivity extends BaseActivity{
     public String dealPath;
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -1196,7 +1196,7 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
     }
 
     @Override
-    public void initData2() {}
+    public void initData() {}
 
     @Override
     public int getLayoutId() {

@@ -167,7 +167,7 @@ public class DivisionMoreActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -71,7 +71,7 @@ public class ForgetNumActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

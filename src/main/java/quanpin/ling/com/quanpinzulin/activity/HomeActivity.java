@@ -406,7 +406,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

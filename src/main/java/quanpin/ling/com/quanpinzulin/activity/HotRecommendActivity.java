@@ -59,7 +59,7 @@ public class HotRecommendActivity extends BaseActivity {
     public Handler handler = new Handler();
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

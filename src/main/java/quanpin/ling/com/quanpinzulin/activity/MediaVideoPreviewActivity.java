@@ -103,7 +103,7 @@ public class MediaVideoPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -189,7 +189,7 @@ public class MoreRecommendActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

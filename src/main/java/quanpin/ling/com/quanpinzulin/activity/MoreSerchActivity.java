@@ -171,7 +171,7 @@ public class MoreSerchActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         /**
          * 搜索
          */

@@ -112,7 +112,7 @@ public class PhoneActivity extends BaseActivity {
         // Switching back to the default tab restarts paging from the first page.
         pageNum = 1;
         sortTab = 0;
-        // listType must be non-null, since equals is called on it; unlike initData2 there is no
+        // listType must be non-null, since equals is called on it; unlike initData there is no
         // fallback here, so any type other than "1" to "3" only changes the tab highlight.
         if (listType.equals("1")) {
             loadSearch();
@@ -195,7 +195,7 @@ public class PhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         // The list type comes from the "sreecm" Intent extra: "1" keyword search, "2" price range,
         // "3" category, anything else the default list.
         if (listType.equals("1")) {

@@ -279,7 +279,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

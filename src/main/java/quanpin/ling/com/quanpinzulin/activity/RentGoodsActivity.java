@@ -260,7 +260,7 @@ public class RentGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

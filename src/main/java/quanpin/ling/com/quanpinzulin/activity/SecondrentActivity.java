@@ -33,7 +33,7 @@ public class SecondrentActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

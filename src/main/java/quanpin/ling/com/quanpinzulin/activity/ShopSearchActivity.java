@@ -337,7 +337,7 @@ public class ShopSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

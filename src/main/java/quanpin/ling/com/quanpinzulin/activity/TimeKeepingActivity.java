@@ -72,7 +72,7 @@ public class TimeKeepingActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

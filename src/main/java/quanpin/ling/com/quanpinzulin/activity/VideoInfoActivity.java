@@ -58,7 +58,7 @@ public class VideoInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

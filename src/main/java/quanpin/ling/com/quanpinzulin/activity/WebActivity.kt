@@ -113,7 +113,7 @@ class WebActivity : BaseActivity(), AShareActivity.ShareCallback {
     }
     override fun getLayoutId() = R.layout.activity_web
 
-    override fun initData2() {
+    override fun initData() {
 
 
     }

@@ -74,7 +74,7 @@ public class WeiXinLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -296,7 +296,7 @@ public class BusinessHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
 

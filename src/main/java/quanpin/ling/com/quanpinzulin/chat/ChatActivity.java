@@ -21,7 +21,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

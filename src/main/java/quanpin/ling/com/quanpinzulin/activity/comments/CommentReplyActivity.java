@@ -100,7 +100,7 @@ public class CommentReplyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -103,7 +103,7 @@ public class GoodsCommentActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {}
+    public void initData() {}
 
     @Override
     public int getLayoutId() {

@@ -55,7 +55,7 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

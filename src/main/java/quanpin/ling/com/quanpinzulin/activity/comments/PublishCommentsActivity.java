@@ -186,7 +186,7 @@ public class PublishCommentsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

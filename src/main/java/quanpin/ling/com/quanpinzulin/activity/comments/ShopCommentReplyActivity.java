@@ -122,7 +122,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

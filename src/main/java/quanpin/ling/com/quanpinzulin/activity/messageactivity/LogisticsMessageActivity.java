@@ -96,7 +96,7 @@ public class LogisticsMessageActivity extends BaseActivity {
         finish();
     }
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -137,7 +137,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

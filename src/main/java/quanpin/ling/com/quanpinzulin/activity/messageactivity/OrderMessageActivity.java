@@ -93,7 +93,7 @@ public class OrderMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

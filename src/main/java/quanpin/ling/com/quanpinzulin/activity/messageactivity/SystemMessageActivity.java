@@ -160,7 +160,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

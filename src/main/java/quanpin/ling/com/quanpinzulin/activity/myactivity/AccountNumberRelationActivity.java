@@ -135,7 +135,7 @@ public class AccountNumberRelationActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

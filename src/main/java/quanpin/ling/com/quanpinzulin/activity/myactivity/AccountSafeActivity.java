@@ -42,7 +42,7 @@ public class AccountSafeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

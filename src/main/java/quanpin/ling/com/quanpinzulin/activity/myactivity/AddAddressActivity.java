@@ -149,7 +149,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

@@ -151,7 +151,7 @@ public class AddressDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

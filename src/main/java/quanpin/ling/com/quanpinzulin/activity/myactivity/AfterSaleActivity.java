@@ -10,7 +10,7 @@ import quanpin.ling.com.quanpinzulin.R;
 public class AfterSaleActivity extends BaseActivity {
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
 

@@ -83,7 +83,7 @@ public class AllCouponActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
     @Override

@@ -106,7 +106,7 @@ public class AllOrderActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
 

@@ -42,7 +42,7 @@ class AppUpVersionActivity : BaseActivity() {
     override fun getLayoutId() =
         quanpin.ling.com.quanpinzulin.R.layout.dialog_confirm_cancle
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 

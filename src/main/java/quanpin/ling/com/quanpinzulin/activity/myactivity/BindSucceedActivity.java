@@ -40,7 +40,7 @@ public class BindSucceedActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

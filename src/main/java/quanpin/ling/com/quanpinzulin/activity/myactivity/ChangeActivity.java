@@ -119,7 +119,7 @@ public class ChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -56,7 +56,7 @@ public class EvaluateSucceedActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

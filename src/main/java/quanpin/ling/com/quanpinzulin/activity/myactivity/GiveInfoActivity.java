@@ -290,7 +290,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -48,7 +48,7 @@ public class GoDownLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -48,7 +48,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

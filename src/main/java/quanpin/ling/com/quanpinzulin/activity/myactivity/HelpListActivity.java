@@ -59,7 +59,7 @@ public class HelpListActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

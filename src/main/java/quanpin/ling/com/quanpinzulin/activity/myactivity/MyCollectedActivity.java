@@ -102,7 +102,7 @@ public class MyCollectedActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

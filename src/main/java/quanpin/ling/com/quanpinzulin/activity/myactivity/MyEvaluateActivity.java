@@ -29,7 +29,7 @@ public class MyEvaluateActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -45,7 +45,7 @@ public class NameActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

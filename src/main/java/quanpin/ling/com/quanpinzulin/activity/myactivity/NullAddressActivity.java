@@ -26,7 +26,7 @@ public class NullAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

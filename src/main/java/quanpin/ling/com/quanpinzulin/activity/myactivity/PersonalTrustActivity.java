@@ -100,7 +100,7 @@ public class PersonalTrustActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -31,7 +31,7 @@ public class ReleaseSucceedActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

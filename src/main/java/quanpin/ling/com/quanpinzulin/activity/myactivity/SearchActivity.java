@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -225,7 +225,7 @@ public class SetActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -39,7 +39,7 @@ public class UpdatePayNumActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

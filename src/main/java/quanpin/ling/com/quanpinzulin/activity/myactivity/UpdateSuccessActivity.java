@@ -34,7 +34,7 @@ public class UpdateSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

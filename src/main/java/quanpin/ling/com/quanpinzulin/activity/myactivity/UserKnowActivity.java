@@ -33,7 +33,7 @@ public class UserKnowActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
 
     }

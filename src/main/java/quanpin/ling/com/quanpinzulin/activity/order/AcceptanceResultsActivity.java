@@ -281,7 +281,7 @@ public class AcceptanceResultsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

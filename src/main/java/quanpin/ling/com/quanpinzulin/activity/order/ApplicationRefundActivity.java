@@ -272,7 +272,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -437,7 +437,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
      * 初始化数据在这里什么数据源，网络请求方式，
      */
     @Override
-    public void initData2() {
+    public void initData() {
     }
     //  Event Bus
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -386,7 +386,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -183,7 +183,7 @@ public class ConfirmationOfOrdersActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

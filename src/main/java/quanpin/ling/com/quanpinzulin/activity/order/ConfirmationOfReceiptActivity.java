@@ -43,7 +43,7 @@ public class ConfirmationOfReceiptActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

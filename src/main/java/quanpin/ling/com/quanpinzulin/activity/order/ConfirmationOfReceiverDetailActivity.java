@@ -335,7 +335,7 @@ public class ConfirmationOfReceiverDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

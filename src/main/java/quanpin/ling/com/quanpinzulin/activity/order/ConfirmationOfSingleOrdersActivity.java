@@ -914,7 +914,7 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
 
     }

@@ -134,12 +134,12 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 
     /**
-     * The order detail is fetched here rather than in initData2. The token-refresh branch below
+     * The order detail is fetched here rather than in initData. The token-refresh branch below
      * calls this method again to repeat the request.
      */
     @Override

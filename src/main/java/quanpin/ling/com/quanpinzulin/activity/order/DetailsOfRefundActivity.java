@@ -123,7 +123,7 @@ public class DetailsOfRefundActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -220,7 +220,7 @@ public class InspectionOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -106,7 +106,7 @@ public class InvoiceDetailActivity extends BaseActivity {
     }
   }
 
-  @Override public void initData2() {
+  @Override public void initData() {
 
   }
 

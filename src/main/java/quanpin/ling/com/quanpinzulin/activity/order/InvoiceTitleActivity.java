@@ -88,7 +88,7 @@ public class InvoiceTitleActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -88,7 +88,7 @@ public class LogistDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -274,7 +274,7 @@ public class NormalInspectionOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -150,7 +150,7 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

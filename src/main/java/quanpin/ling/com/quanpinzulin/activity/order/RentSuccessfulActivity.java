@@ -266,7 +266,7 @@ public class RentSuccessfulActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

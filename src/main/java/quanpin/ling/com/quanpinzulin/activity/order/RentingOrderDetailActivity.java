@@ -175,7 +175,7 @@ public class RentingOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

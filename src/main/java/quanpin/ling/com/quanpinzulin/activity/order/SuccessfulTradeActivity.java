@@ -49,7 +49,7 @@ public class SuccessfulTradeActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 

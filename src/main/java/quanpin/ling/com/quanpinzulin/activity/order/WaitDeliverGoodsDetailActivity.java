@@ -178,7 +178,7 @@ public class WaitDeliverGoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -256,7 +256,7 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -143,7 +143,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
     public int videoDuration;
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

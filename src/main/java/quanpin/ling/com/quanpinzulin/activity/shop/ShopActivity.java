@@ -329,7 +329,7 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

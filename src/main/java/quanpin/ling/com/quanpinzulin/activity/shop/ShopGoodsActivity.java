@@ -82,7 +82,7 @@ public class ShopGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

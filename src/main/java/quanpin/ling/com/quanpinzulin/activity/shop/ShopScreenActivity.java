@@ -49,7 +49,7 @@ public class ShopScreenActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

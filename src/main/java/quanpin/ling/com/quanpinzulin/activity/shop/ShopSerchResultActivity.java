@@ -149,7 +149,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -158,7 +158,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

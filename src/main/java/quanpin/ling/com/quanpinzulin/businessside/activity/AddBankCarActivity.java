@@ -181,7 +181,7 @@ public class AddBankCarActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
 
     }

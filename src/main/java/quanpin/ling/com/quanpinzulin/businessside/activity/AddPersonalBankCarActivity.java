@@ -326,7 +326,7 @@ public class AddPersonalBankCarActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -41,7 +41,7 @@ public class AuthenticationDataActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -29,7 +29,7 @@ public class BankCarCheckActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 }

@@ -89,7 +89,7 @@ public class BusinessAccountSafeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -162,7 +162,7 @@ public class BusinessBackMoneyActivity extends BaseActivity{
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -405,7 +405,7 @@ public class BusinessCashOutActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -65,7 +65,7 @@ public class BusinessChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -157,7 +157,7 @@ public class BusinessCheckGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -136,7 +136,7 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
     public int deletedCount = 0;
     public ArrayList<String> imageUrls =new ArrayList<>();
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

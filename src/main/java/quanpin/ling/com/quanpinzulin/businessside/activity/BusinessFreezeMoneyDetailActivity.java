@@ -125,7 +125,7 @@ public class BusinessFreezeMoneyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

@@ -152,7 +152,7 @@ public class BusinessLogisticsMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

@@ -171,7 +171,7 @@ public class BusinessMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     /**

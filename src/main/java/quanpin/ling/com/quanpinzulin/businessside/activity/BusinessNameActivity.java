@@ -130,7 +130,7 @@ public class BusinessNameActivity extends BaseActivity{
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

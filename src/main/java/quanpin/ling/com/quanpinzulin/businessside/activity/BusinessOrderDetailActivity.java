@@ -130,7 +130,7 @@ public class BusinessOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -68,7 +68,7 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

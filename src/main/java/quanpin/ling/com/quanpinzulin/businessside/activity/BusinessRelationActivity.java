@@ -70,7 +70,7 @@ public class BusinessRelationActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

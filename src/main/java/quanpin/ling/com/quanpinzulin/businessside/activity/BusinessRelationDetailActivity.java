@@ -64,7 +64,7 @@ public class BusinessRelationDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

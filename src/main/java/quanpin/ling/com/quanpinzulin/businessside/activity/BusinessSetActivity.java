@@ -191,7 +191,7 @@ public class BusinessSetActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

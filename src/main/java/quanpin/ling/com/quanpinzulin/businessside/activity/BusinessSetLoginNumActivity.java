@@ -53,7 +53,7 @@ public class BusinessSetLoginNumActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

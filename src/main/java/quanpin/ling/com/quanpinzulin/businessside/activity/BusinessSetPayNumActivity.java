@@ -113,7 +113,7 @@ public class BusinessSetPayNumActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -138,7 +138,7 @@ public class BusinessShopMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -268,7 +268,7 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -146,7 +146,7 @@ public class BusinessTrustResultActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

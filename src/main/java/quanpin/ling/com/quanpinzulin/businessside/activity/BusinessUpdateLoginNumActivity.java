@@ -66,7 +66,7 @@ public class BusinessUpdateLoginNumActivity extends BaseActivity {
 
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

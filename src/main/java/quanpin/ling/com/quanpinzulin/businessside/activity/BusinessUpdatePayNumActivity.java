@@ -60,7 +60,7 @@ public class BusinessUpdatePayNumActivity extends BaseActivity {
     public ImageView iv_update;
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

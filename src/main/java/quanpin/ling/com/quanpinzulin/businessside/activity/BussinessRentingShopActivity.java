@@ -133,7 +133,7 @@ public class BussinessRentingShopActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

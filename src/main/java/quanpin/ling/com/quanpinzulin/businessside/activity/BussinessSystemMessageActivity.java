@@ -127,7 +127,7 @@ public class BussinessSystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -37,7 +37,7 @@ public class ChangePhoneBindActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

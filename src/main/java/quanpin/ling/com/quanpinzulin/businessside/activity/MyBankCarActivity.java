@@ -57,7 +57,7 @@ public class MyBankCarActivity extends BaseActivity {
         return new String[0];
     }
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

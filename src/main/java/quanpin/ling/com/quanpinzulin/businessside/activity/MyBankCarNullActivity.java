@@ -48,7 +48,7 @@ public class MyBankCarNullActivity extends BaseActivity {
         return new String[0];
     }
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

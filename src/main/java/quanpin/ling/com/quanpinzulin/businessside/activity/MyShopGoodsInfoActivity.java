@@ -171,7 +171,7 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @OnClick(R.id.im_back)

@@ -109,7 +109,7 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

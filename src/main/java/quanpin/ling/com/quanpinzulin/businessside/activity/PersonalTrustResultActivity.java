@@ -72,7 +72,7 @@ public class PersonalTrustResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

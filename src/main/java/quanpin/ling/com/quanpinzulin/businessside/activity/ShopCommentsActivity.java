@@ -179,7 +179,7 @@ public class ShopCommentsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

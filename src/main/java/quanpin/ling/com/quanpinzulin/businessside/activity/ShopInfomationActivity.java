@@ -84,7 +84,7 @@ public class ShopInfomationActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -198,7 +198,7 @@ public class UnbindingBankCardActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

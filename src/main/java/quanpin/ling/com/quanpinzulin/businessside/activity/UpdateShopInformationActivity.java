@@ -96,7 +96,7 @@ public class UpdateShopInformationActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -25,7 +25,7 @@ public class CarActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -84,7 +84,7 @@ public class DetailedMoneyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         
     }
 

@@ -37,7 +37,7 @@ public class SubmitSucceedActivity extends BaseActivity {
     public TextView tv_Title;
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @OnClick

@@ -58,7 +58,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     /**
-     * The balance request is issued here rather than in initData2, so it runs whenever listeners
+     * The balance request is issued here rather than in initData, so it runs whenever listeners
      * are set up.
      */
     @Override

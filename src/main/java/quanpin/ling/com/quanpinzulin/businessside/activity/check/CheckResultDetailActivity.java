@@ -139,7 +139,7 @@ public class CheckResultDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -136,7 +136,7 @@ public class CheckUnPassActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

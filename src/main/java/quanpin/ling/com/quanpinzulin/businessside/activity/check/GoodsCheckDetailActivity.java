@@ -102,13 +102,13 @@ public class GoodsCheckDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 
     @Override
     public void initListener() {
-        // The detail request runs here rather than in initData2. Its callback writes views
+        // The detail request runs here rather than in initData. Its callback writes views
         // directly, so it must run on the UI thread.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.leaseOrderDetailUrl + "/" + orderNumber, new OkHttpUtils.OkHttpCallback() {
 

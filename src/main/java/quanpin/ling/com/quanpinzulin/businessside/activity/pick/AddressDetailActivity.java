@@ -127,7 +127,7 @@ public class AddressDetailActivity extends BaseActivity {
 
     }
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

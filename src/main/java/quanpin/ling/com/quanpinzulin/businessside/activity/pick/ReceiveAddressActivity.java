@@ -106,7 +106,7 @@ public class ReceiveAddressActivity extends BaseActivity{
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         // Both the edit callback and the default select branch open AddressDetailActivity with
         // only the address id as an extra.
         adapter.setEditListener(new AddressAdapter.OnEditListener() {
@@ -269,10 +269,10 @@ public class ReceiveAddressActivity extends BaseActivity{
                             if (responseCode.equals("200")) {
                                 SharedPreferencesUtils.getInstance().putData("user_userId", refreshTokenBean.getResponseData().getAccessToken());
                                 SharedPreferencesUtils.getInstance().putData("refresh_userId", refreshTokenBean.getResponseData().getRefreshToken());
-                                // initListener rebuilds the adapter, initData2 reattaches its
+                                // initListener rebuilds the adapter, initData reattaches its
                                 // listeners, and the list is requested again.
                                 initListener();
-                                initData2();
+                                initData();
                                 loadAddresses();
                             } else if (responseCode.equals("401201")) {
                                 ToastUtils.getInstance().showToast(refreshTokenBean.getResponseMessage());

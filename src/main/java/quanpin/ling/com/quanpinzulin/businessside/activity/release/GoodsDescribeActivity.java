@@ -95,7 +95,7 @@ public class GoodsDescribeActivity extends BaseActivity implements AmountTextWat
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

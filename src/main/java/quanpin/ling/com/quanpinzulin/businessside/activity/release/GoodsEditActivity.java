@@ -260,7 +260,7 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -368,7 +368,7 @@ public class GoodsEditBusinessActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

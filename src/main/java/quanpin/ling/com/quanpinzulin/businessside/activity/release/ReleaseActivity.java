@@ -507,7 +507,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
     }
 
     @Override

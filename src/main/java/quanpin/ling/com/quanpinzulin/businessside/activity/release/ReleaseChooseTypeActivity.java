@@ -93,7 +93,7 @@ public class ReleaseChooseTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         // Uses the application context, so the adapter does not depend on this activity's context.
         typeAdapter = new MenuAdapter(getApplicationContext());
         recycle_choose_type.setAdapter(typeAdapter);

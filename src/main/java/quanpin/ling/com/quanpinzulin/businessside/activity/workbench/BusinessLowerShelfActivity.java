@@ -94,7 +94,7 @@ public class BusinessLowerShelfActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

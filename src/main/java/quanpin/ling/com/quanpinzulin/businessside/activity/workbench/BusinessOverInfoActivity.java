@@ -126,7 +126,7 @@ public class BusinessOverInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -98,7 +98,7 @@ public class BusinessUnUpperShelfActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

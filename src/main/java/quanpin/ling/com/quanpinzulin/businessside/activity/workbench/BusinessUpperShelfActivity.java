@@ -126,7 +126,7 @@ public class BusinessUpperShelfActivity extends BaseActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

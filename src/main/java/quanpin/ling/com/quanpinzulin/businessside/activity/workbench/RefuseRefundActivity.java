@@ -132,7 +132,7 @@ public class RefuseRefundActivity extends BaseActivity implements AmountTextWatc
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -119,7 +119,7 @@ public class WaitDeliverGoodsActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 

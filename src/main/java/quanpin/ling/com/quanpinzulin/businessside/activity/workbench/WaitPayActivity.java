@@ -103,7 +103,7 @@ public class WaitPayActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 

@@ -147,7 +147,7 @@ public class WaitPayInfoActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 

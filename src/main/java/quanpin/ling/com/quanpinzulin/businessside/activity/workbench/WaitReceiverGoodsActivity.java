@@ -108,7 +108,7 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
   }
 
   @Override
-  public void initData2() {
+  public void initData() {
 
   }
 
