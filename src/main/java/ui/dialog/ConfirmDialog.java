@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import quanpin.ling.com.quanpinzulin.R;
-import app.res.id.ViewIds;
 
 /**
  * Builder-style wrapper. Call build() first, because every setter writes into views that build()
@@ -47,24 +46,24 @@ public class ConfirmDialog {
                 R.layout.toast_view_alertdialog, null);
 
         // 获取自定义Dialog布局中的控件
-        layoutBg = (LinearLayout) view.findViewById(ViewIds.lLayout_bg);
-        titleView = (TextView) view.findViewById(ViewIds.txt_title);
+        layoutBg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
+        titleView = (TextView) view.findViewById(R.id.txt_title);
         // Optional parts start hidden. applyVisibility() reveals only those whose flags the
         // setters raised.
         titleView.setVisibility(View.GONE);
-        messageView = (TextView) view.findViewById(ViewIds.txt_msg);
+        messageView = (TextView) view.findViewById(R.id.txt_msg);
         messageView.setVisibility(View.GONE);
-        resultEdit=(EditText)view.findViewById(ViewIds.edittxt_result);
+        resultEdit=(EditText)view.findViewById(R.id.edittxt_result);
         resultEdit.setVisibility(View.GONE);
-        groupLayout=(LinearLayout) view.findViewById(ViewIds.dialog_Group);
+        groupLayout=(LinearLayout) view.findViewById(R.id.dialog_Group);
         groupLayout.setVisibility(View.GONE);
-        marBottomView=(ImageView) view.findViewById(ViewIds.dialog_marBottom);
+        marBottomView=(ImageView) view.findViewById(R.id.dialog_marBottom);
 
-        negButton = (TextView) view.findViewById(ViewIds.btn_neg);
-        posButton = (TextView) view.findViewById(ViewIds.btn_pos);
-        leftLayout=  (LinearLayout) view.findViewById(ViewIds.ll_left);
-        rightLayout=  (LinearLayout) view.findViewById(ViewIds.ll_right);
-        lineView = (ImageView) view.findViewById(ViewIds.img_line);
+        negButton = (TextView) view.findViewById(R.id.btn_neg);
+        posButton = (TextView) view.findViewById(R.id.btn_pos);
+        leftLayout=  (LinearLayout) view.findViewById(R.id.ll_left);
+        rightLayout=  (LinearLayout) view.findViewById(R.id.ll_right);
+        lineView = (ImageView) view.findViewById(R.id.img_line);
         lineView.setVisibility(View.GONE);
 
         // 定义Dialog布局和参数

@@ -16,6 +16,8 @@ import com.yalantis.ucrop.model.CutInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import quanpin.ling.com.quanpinzulin.R;
+
 /**
  * Keeps the caller's list itself rather than a copy, so changes to it need a notify call before
  * they show.
@@ -43,12 +45,12 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         // Both branches set visibility because recycled holders keep the previous item's state.
         if (item != null && item.isCut()) {
             holder.dotView.setVisibility(View.VISIBLE);
-            holder.dotView.setImageResource(DrawableRes.ucrop_oval_true);
+            holder.dotView.setImageResource(R.drawable.ucrop_oval_true);
         } else {
             holder.dotView.setVisibility(View.GONE);
         }
         RequestOptions options = new RequestOptions()
-                .placeholder(ColorRes.ucrop_color_grey)
+                .placeholder(R.color.ucrop_color_grey)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
@@ -61,7 +63,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     @Override
     public PreviewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Passes false because RecyclerView attaches the item view itself.
-        View itemView = inflater.inflate(LayoutRes.ucrop_picture_gf_adapter_edit_list, parent, false);
+        View itemView = inflater.inflate(R.layout.ucrop_picture_gf_adapter_edit_list, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
@@ -78,8 +80,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            photoView = (ImageView) view.findViewById(IdRes.iv_photo);
-            dotView = (ImageView) view.findViewById(IdRes.iv_dot);
+            photoView = (ImageView) view.findViewById(R.id.iv_photo);
+            dotView = (ImageView) view.findViewById(R.id.iv_dot);
         }
     }
 }

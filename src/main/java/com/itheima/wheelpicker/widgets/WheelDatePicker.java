@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import wheel.res.WheelLayoutIds;
-import wheel.res.WheelViewIds;
+import quanpin.ling.com.quanpinzulin.R;
 
 /**
  * Year, month and day wheels side by side (layout view_wheel_date_picker). The year wheel lists
@@ -25,10 +24,10 @@ public class WheelDatePicker extends LinearLayout {
 
     public WheelDatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(WheelLayoutIds.view_wheel_date_picker, this);
-        yearPicker = (BaseWheelPicker) findViewById(WheelViewIds.wheel_date_picker_year);
-        monthPicker = (WheelMonthPicker) findViewById(WheelViewIds.wheel_date_picker_month);
-        dayPicker = (WheelDayPicker) findViewById(WheelViewIds.wheel_date_picker_day);
+        LayoutInflater.from(context).inflate(R.layout.view_wheel_date_picker, this);
+        yearPicker = (BaseWheelPicker) findViewById(R.id.wheel_date_picker_year);
+        monthPicker = (WheelMonthPicker) findViewById(R.id.wheel_date_picker_month);
+        dayPicker = (WheelDayPicker) findViewById(R.id.wheel_date_picker_day);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         List<Integer> years = new ArrayList<>();
         for (int i = year; i <= year + 10; i++) {
