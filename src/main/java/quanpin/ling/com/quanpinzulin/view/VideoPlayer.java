@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUserAction;
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -34,8 +35,8 @@ public class VideoPlayer extends JzvdStd {
 
 
     /**
-     * This returns the inherited state field a. The click handler below treats 0, 6, 3 and 5 as
-     * distinct states.
+     * This returns the inherited currentState. The click handler below treats the normal,
+     * completed, playing and paused states apart.
      */
     public int getCurrentState() {
         return currentState;
@@ -58,17 +59,16 @@ public class VideoPlayer extends JzvdStd {
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = "onClick start [" + currentState + "] ";
                 // Nothing happens without a URL; only a toast is shown.
                 if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                     Toast.makeText(getContext(), getResources().getString(quanpin.ling.com.quanpinzulin.R.string.no_url), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //按当前播放状态切换
-                if (currentState == 0) {
-                    // A remote URL goes to Q() instead of starting playback when both
-                    // JZUtils.d(context) and Jzvd.K are false. Paths starting with "file" or "/" skip
-                    // this check.
+                if (currentState == CURRENT_STATE_NORMAL) {
+                    // A remote URL shows the Wi-Fi dialog instead of starting playback when there
+                    // is no Wi-Fi and the dialog was not shown before. Paths starting with "file" or
+                    // "/" skip this check.
                     if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
                             !JZUtils.isWifiConnected(getContext()) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {//不是本地文件
                         showWifiDialog();
@@ -76,26 +76,24 @@ public class VideoPlayer extends JzvdStd {
                     }
                     startVideo();
                     hideProgressView();
-                    onEvent(0);
-                } else if (currentState == 6) {
-                    onEvent(2);
+                    onEvent(JZUserAction.ON_CLICK_START_ICON);
+                } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
+                    onEvent(JZUserAction.ON_CLICK_START_AUTO_COMPLETE);
                     startVideo();
                     hideProgressView();
-                } else if (currentState == 3) {
-                    onEvent(3);
-                    String s1 = "pauseVideo [" + hashCode() + "] ";
+                } else if (currentState == CURRENT_STATE_PLAYING) {
+                    onEvent(JZUserAction.ON_CLICK_PAUSE);
                     JZMediaManager.pause();
                     onStatePause();
                     hideProgressView();
                     startButton.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_play_selector);
-                } else if (currentState == 5) {
-                    onEvent(4);
+                } else if (currentState == CURRENT_STATE_PAUSE) {
+                    onEvent(JZUserAction.ON_CLICK_RESUME);
                     JZMediaManager.start();
                     onStatePlaying();
                     hideProgressView();
                     startButton.setImageResource(quanpin.ling.com.quanpinzulin.R.drawable.jz_click_pause_selector);
                 }
-                String s2 = "pauseVideo [" + currentState + "] ";
             }
         });
     }
@@ -119,7 +117,7 @@ public class VideoPlayer extends JzvdStd {
         if (showBack) {
             backButton.setVisibility(View.VISIBLE);
         }
-        if (currentState == 6) {
+        if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             surfaceContainer.setVisibility(View.VISIBLE);
             replayText.setVisibility(View.VISIBLE);
 
@@ -131,8 +129,8 @@ public class VideoPlayer extends JzvdStd {
     @Override
     public void onClick(View v) {
         if (v.getId() == quanpin.ling.com.quanpinzulin.R.id.replay_text) {
-            // A click on the replay text is forwarded to the parent as a click on d_4. Clicks on
-            // any other view are ignored by this override.
+            // A click on the replay text is forwarded to the parent as a click on the start
+            // button. Clicks on any other view are ignored by this override.
             super.onClick(startButton);
         }
     }
