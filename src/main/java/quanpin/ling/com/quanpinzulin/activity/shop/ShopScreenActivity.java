@@ -191,7 +191,6 @@ public class ShopScreenActivity extends BaseActivity {
 
 
         }
-        // Mode 0 is passed straight to setTabMode.
-        tab_shop_screen.setTabMode(0);
+        tab_shop_screen.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 }

@@ -88,9 +88,8 @@ public class BusinessChangeActivity extends BaseActivity {
         RongIM.getInstance().logout();
         //关闭所有的Activity
         ExitAllActivityUtil.getInstance().removerAll(BusinessHomeActivity.class);
-        // Mode 0 is Context.MODE_PRIVATE. The flags are committed synchronously so they are on
-        // disk before HomeActivity starts.
-        SharedPreferences sharedPreferences = getSharedPreferences("Firstin", 0);
+        // The flags are committed synchronously so they are on disk before HomeActivity starts.
+        SharedPreferences sharedPreferences = getSharedPreferences("Firstin", MODE_PRIVATE);
         SharedPreferences.Editor et = sharedPreferences.edit();
         et.putBoolean("isFirst", false);
         et.putInt("userType", 1);
