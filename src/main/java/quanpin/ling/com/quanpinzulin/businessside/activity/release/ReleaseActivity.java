@@ -512,7 +512,7 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
 
     @Override
     public void initListener() {
-        // Registers for the @i_2 event handlers, only once. onDestroy unregisters only if
+        // Registers for the @Subscribe event handlers, only once. onDestroy unregisters only if
         // registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
