@@ -75,13 +75,13 @@ public class ChooseIdentityActivity extends BaseActivity {
     finish();
     // The "Firstin" file is separate from the one that removeAll clears, so isFirst and userType
     // are kept; commit writes synchronously before the screen closes.
-    SharedPreferences h_DefaultSharedPreferences1 = getSharedPreferences("Firstin", 0);
-    SharedPreferences.Editor h_Editor = h_DefaultSharedPreferences1.edit();
-    h_Editor.putBoolean("isFirst", false);
+    SharedPreferences sharedPreferences = getSharedPreferences("Firstin", MODE_PRIVATE);
+    SharedPreferences.Editor editor = sharedPreferences.edit();
+    editor.putBoolean("isFirst", false);
     // userType 1 marks the personal role here and 2 marks business in businessclick; CommonUtils
     // is given the same value just below.
-    h_Editor.putInt("userType", 1);
-    h_Editor.commit();
+    editor.putInt("userType", 1);
+    editor.commit();
     /**
      * 第一次进入
      */
@@ -102,11 +102,11 @@ public class ChooseIdentityActivity extends BaseActivity {
     CommonUtils.Companion.setUserType(2);
     CacheUtil.getInstance().removeAll();
     SharedPreferencesUtils.getInstance().removeAll();
-    SharedPreferences h_DefaultSharedPreferences1 = getSharedPreferences("Firstin", 0);
-    SharedPreferences.Editor h_Editor = h_DefaultSharedPreferences1.edit();
-    h_Editor.putBoolean("isFirst", false);
-    h_Editor.putInt("userType", 2);
-    h_Editor.commit();
+    SharedPreferences sharedPreferences = getSharedPreferences("Firstin", MODE_PRIVATE);
+    SharedPreferences.Editor editor = sharedPreferences.edit();
+    editor.putBoolean("isFirst", false);
+    editor.putInt("userType", 2);
+    editor.commit();
     ExitAllActivityUtil.getInstance().removerAll(BusinessHomeActivity.class);
     Intent intent = new Intent(this, BusinessHomeActivity.class);
     intent.putExtra("business_index", 2);
@@ -117,8 +117,6 @@ public class ChooseIdentityActivity extends BaseActivity {
   @Override
   public void initView() {
     btn_personal.setSelected(true);
-
-    String identity = (String) SharedPreferencesUtils.getInstance().getValueByKey("identity", "");
     // Reads the checked state only; nothing is changed here.
     if (btn_business.isChecked()) {
       btn_business.isChecked();
