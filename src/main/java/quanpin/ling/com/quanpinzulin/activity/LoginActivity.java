@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.rel_Deal)
     public RelativeLayout rel_Deal; //用户协议隐私政策
 
-    public LoadingDialog loadingDialog2;
+    public LoadingDialog loadingDialog;
 
     public String phone; //接受用户输入的手机号
     public String verificationCode;    //验证码
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        loadingDialog2 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
 
         // Tapping the blank area moves focus to the container and away from the inputs. Returning
         // false lets the touch still reach its normal handling.
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity {
         String json = loginRequestEvent.getJson();
         // An empty payload only closes the loading dialog and sends no request.
         if(json.isEmpty()){
-            loadingDialog2.dismiss();
+            loadingDialog.dismiss();
             return;
         }
 
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createMobileAuthTokenUrl, json, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureMessage) {
-                loadingDialog2.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity {
                     // 400128 means the account must be registered: the openid is saved and the
                     // bind-phone screen opens. The LoginBean parsing below is then skipped.
                     if (code.equals("400128")) { //需要注册
-                        loadingDialog2.dismiss();
+                        loadingDialog.dismiss();
                         WeiXinLoginFirstBean bean1 = gson.fromJson(successMessage, WeiXinLoginFirstBean.class);
                         SharedPreferencesUtils.getInstance().putData("oppenid", bean1.getResponseData()); //保存oppenid
                         startActivity(new Intent(getApplicationContext(), BindPhoneActivity.class));
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity {
                         return;
                     }
                 } catch (JSONException e) {
-                    loadingDialog2.dismiss();
+                    loadingDialog.dismiss();
                     return;
                 }
 
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity {
                     String logUserToken = "user_userId:::" + responseData.getAccessToken();
                     String refresh_userId = "refresh_userId:::" + responseData.getRefreshToken();
                     String logLogin1 = "login:::" + login;
-                    loadingDialog2.dismiss();
+                    loadingDialog.dismiss();
                     String userType = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user",""));
                     // The "CUST01" user type only starts the chat token. Other types first fetch
                     // member details and then check whether the user is new.
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity {
 
 
                 } else {
-                    loadingDialog2.dismiss();
+                    loadingDialog.dismiss();
                     ToastUtils.getInstance().showToast(bean.getResponseMessage());
                 }
 
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseActivity {
         loginBO.setLogingType(ApiEndpoints.code03);
         loginBO.setCertificate(verificationCode);
 
-        loadingDialog2.show();
+        loadingDialog.show();
         // 登录请求
         LoginRequestEvent loginRequestEvent = new LoginRequestEvent(com.alibaba.fastjson.JSON.toJSONString(loginBO));
         loginHandle(loginRequestEvent);
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity {
                 Toast.makeText(this, "您还未安装微信客户端", Toast.LENGTH_SHORT).show();
                 return;
             }
-        loadingDialog2.show();
+        loadingDialog.show();
         // send oauth request
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

@@ -122,12 +122,12 @@ class WebActivity : BaseActivity(), AShareActivity.ShareCallback {
         return emptyArray()
     }
 
-    override public fun onError2() {
+    override public fun onError() {
         shareDialog!!.dismiss()
         ToastUtils.getInstance().showToast("分享失败")
     }
 
-    override public fun onCancel2() {
+    override public fun onCancel() {
         shareDialog!!.dismiss()
         ToastUtils.getInstance().showToast("取消分享")
     }

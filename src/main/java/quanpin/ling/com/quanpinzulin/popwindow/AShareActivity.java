@@ -48,9 +48,9 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
     public interface ShareCallback {
         void onComplete();
 
-        void onError2();
+        void onError();
 
-        void onCancel2();
+        void onCancel();
     }
 
     @BindView(R.id.share_Close)
@@ -349,7 +349,7 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
     }
 
     @Override
-    public void onError(SHARE_MEDIA platform, Throwable FragmentManager) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
         handler.sendEmptyMessage(2);
     }
 
@@ -369,7 +369,7 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
             switch (msg.what) {
                 case 0:
                     if (callback != null) {
-                        callback.onCancel2();
+                        callback.onCancel();
                     }
                     break;
                 case 1:
@@ -379,7 +379,7 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
                     break;
                 case 2:
                     if (callback != null) {
-                        callback.onError2();
+                        callback.onError();
                     }
                     break;
                 default:

@@ -85,7 +85,7 @@ public class CommentReplyActivity extends BaseActivity {
      * every delete and upload.
      */
     public int maxPickSize = 6;//图片最大选择张数
-    public LoadingDialog loadingDialog3;
+    public LoadingDialog loadingDialog;
     @OnClick
     public void backclick() {
         finish();
@@ -122,7 +122,7 @@ public class CommentReplyActivity extends BaseActivity {
         release_recycler.setAdapter(adapter);
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        loadingDialog3 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         //设置条目 删除按钮 点击事件
         adapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
@@ -260,7 +260,7 @@ public class CommentReplyActivity extends BaseActivity {
             // Multi-pick result. Each chosen file is compressed, and the whole batch is then
             // uploaded in one request.
             case 10507:
-                loadingDialog3.show();
+                loadingDialog.show();
                 uploadFiles.clear();
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("extra_string_array_list");
 
@@ -280,21 +280,21 @@ public class CommentReplyActivity extends BaseActivity {
                         uploadFiles.add(compressToFile);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
                 OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, uploadFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
                         Gson gson = new Gson();
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                         UploadFileBean loginBean = gson.fromJson(jsonStr, UploadFileBean.class);
 
 
@@ -333,7 +333,7 @@ public class CommentReplyActivity extends BaseActivity {
                             }
                             //刷新数据
                             adapter.setImages(picList);
-                            loadingDialog3.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }
                 });

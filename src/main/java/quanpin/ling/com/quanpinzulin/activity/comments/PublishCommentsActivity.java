@@ -90,7 +90,7 @@ public class PublishCommentsActivity extends BaseActivity {
      */
     public String addImageTag = "choosecamera";
     public ArrayList<String> imagePaths = new ArrayList<>();
-    public LoadingDialog loadingDialog4;
+    public LoadingDialog loadingDialog;
     @Override
     public String[] getRequiredPermissions() {
         return new String[0];
@@ -152,7 +152,7 @@ public class PublishCommentsActivity extends BaseActivity {
         adapter.setImages(imagePaths);
         release_recycler.setLayoutManager(new GridLayoutManager(this, 3));
         release_recycler.setAdapter(adapter);
-        loadingDialog4 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         adapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
             public void onDeleteClick(int position) {
@@ -199,7 +199,7 @@ public class PublishCommentsActivity extends BaseActivity {
         }
         switch (requestCode) {
             case 10507:
-                loadingDialog4.show();
+                loadingDialog.show();
                 imageFiles.clear();
                 // This list carries the picked file paths under this extra key; each entry is
                 // compressed and queued in imageFiles.
@@ -221,21 +221,21 @@ public class PublishCommentsActivity extends BaseActivity {
                         imageFiles.add(file);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        loadingDialog4.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
                 OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, imageFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        loadingDialog4.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
                         Gson gson = new Gson();
-                        loadingDialog4.dismiss();
+                        loadingDialog.dismiss();
                         UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                         uploadedUrls = uploadFileBean.getResponseData();
                         // The response code is compared as the string "200"; any other code leaves
@@ -270,7 +270,7 @@ public class PublishCommentsActivity extends BaseActivity {
                                 imagePaths.add(addImageTag);
                             }
                             adapter.setImages(imagePaths);
-                           loadingDialog4.dismiss();
+                           loadingDialog.dismiss();
                         }
                     }
                 });

@@ -136,7 +136,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
         featureAdapter = new ShopFeatureAdapter(this);
         release_feature_recycler.setLayoutManager(new GridLayoutManager(this, 3));
         release_feature_recycler.setAdapter(featureAdapter);
-        loadingDialog5 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         imageAdapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
             public void onDeleteClick(int position) {
@@ -253,7 +253,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                 ToastUtils.getInstance().showToast("请选择小于10M的视频");
                 return;
             }else{//小于10M
-                loadingDialog5.show();
+                loadingDialog.show();
                 // Compression runs off the main thread. The loading dialog is dismissed later by
                 // the upload callback, or here on any exception.
                 new Thread() {
@@ -271,7 +271,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                             File thumbnailFile=new File(thumbnailPath);
                             uploadVideoThumbnail(thumbnailFile);
                         }catch (Exception e){
-                            loadingDialog5.dismiss();
+                            loadingDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
@@ -283,7 +283,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
             HttpRequestBuilder.Builder builder= new HttpRequestBuilder.Builder();
             File imageFile=new File(imagePaht);
         }else if(requestCode==10507){
-            loadingDialog5.show();
+            loadingDialog.show();
             list.clear();
             // Result from the photo picker. Each picked file is scaled to at most a quarter of the
             // screen size, then all of them are uploaded in one request.
@@ -304,21 +304,21 @@ public class ShopCommentReplyActivity extends BaseActivity {
                         list.add(file);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        loadingDialog5.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
             }
             OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl,ApiEndpoints.userRole, list, new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onFailure(String failureInfo) {
-                    loadingDialog5.dismiss();
+                    loadingDialog.dismiss();
                     ToastUtils.getInstance().showToast("上传失败");
                 }
 
                 @Override
                 public void onResponse(String jsonStr) {
                     Gson gson = new Gson();
-                    loadingDialog5.dismiss();
+                    loadingDialog.dismiss();
                     UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                     uploadedUrls = uploadFileBean.getResponseData();
                     if (uploadFileBean.getResponseCode().equals("200")) {
@@ -350,7 +350,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
                             imagePaths.add(addButtonTag);
                         }
                         imageAdapter.setImages(imagePaths);
-                        loadingDialog5.dismiss();
+                        loadingDialog.dismiss();
                     }
                 }
             });
@@ -373,7 +373,7 @@ public class ShopCommentReplyActivity extends BaseActivity {
      */
     private String commentVideo;
     private ArrayList<File> screenshotFiles = new ArrayList<>();
-    private LoadingDialog loadingDialog5;
+    private LoadingDialog loadingDialog;
 
 
     @OnClick(R.id.im_Back)
@@ -478,14 +478,14 @@ public class ShopCommentReplyActivity extends BaseActivity {
             @Override
             public void onFailure(String failureInfo) {
                 commentVideo="";
-                loadingDialog5.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                loadingDialog5.dismiss();
+                loadingDialog.dismiss();
                 Gson gson=new Gson();
-                loadingDialog5.dismiss();
+                loadingDialog.dismiss();
                 UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                 uploadedUrls = uploadFileBean.getResponseData();
                 if(uploadFileBean.getResponseCode().equals("200")){

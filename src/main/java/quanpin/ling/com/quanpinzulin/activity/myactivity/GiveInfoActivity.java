@@ -82,7 +82,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
      */
     public boolean isSubmitting;
 
-    public LoadingDialog loadingDialog6;
+    public LoadingDialog loadingDialog;
 
     @Override
     public String[] getRequiredPermissions() {
@@ -126,7 +126,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
         });
 
         // The handler registration routes messages to onHandleMessage, which starts the upload.
-        loadingDialog6 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         CommonHandlerPresenter.Companion.initHandler(GiveInfoActivity.this, this);
     }
 
@@ -140,7 +140,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
         // Shows the loading dialog on return from the picker; the upload callback dismisses it and
         // clears isPicking.
         if(isPicking){
-            loadingDialog6.show();
+            loadingDialog.show();
         }
 
     }
@@ -155,7 +155,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
         // A cancelled pick delivers no data, so nothing is uploaded and the pick is ended here.
         if (data == null) {
             isPicking = false;
-            loadingDialog6.dismiss();
+            loadingDialog.dismiss();
             return;
         }
 
@@ -332,7 +332,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                 compressedFiles.add(compressedImage);
             } catch (IOException e) {
                 e.printStackTrace();
-                loadingDialog6.dismiss();
+                loadingDialog.dismiss();
                 ToastUtils.getInstance().showToast("上传失败");
 
             }
@@ -354,7 +354,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                 if (responseCode.equals("200")) {
                     imageUrls = imageUrls + "," + uploadResult[0];
 
-                    loadingDialog6.dismiss();
+                    loadingDialog.dismiss();
                     // A slot tapped in the grid is replaced in place; a pick from the choose
                     // button appends the local paths to the grid instead.
                     if (pickIndex != -1) {
@@ -370,7 +370,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
                     }
                     isPicking = false;
                 } else {
-                    loadingDialog6.dismiss();
+                    loadingDialog.dismiss();
                     isPicking = false;
                     ToastUtils.getInstance().showToast("上传失败");
                 }
@@ -380,7 +380,7 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
             @Override
             public void onFailure(String failureInfo) {
                 String failureLog = "failureInfo:::" + failureInfo;
-                loadingDialog6.dismiss();
+                loadingDialog.dismiss();
                 isPicking = false;
                 ToastUtils.getInstance().showToast("上传失败");
             }

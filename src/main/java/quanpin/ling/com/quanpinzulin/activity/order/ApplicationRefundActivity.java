@@ -111,7 +111,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
     @BindView(R.id.recycle_list)
     public RecyclerView recycle_list;
     public int pickIndex;
-    public LoadingDialog loadingDialog7;
+    public LoadingDialog loadingDialog;
     public String[] uploadedPaths;
     public String refundCode;
     public String orderJson;
@@ -328,7 +328,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
 
     @Override
     public void initListener() {
-        loadingDialog7 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         // The refund figures are fetched for this order code with a trailing 0 path segment. The
         // same method is run again after a successful token refresh, so it also recreates the
         // loading dialog.
@@ -359,7 +359,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         // 909 is the request code passed to forResult for the camera capture below. The media path
         // prefers the cropped file, then the compressed file, then the original.
         if (requestCode == 909) {
-            loadingDialog7.show();
+            loadingDialog.show();
 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String path = "";
@@ -381,7 +381,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
              // dismiss.
              filea = new File(path);
         } else if (requestCode == 10507) {
-            loadingDialog7.show();
+            loadingDialog.show();
 
             List<String> clipPathList = new ArrayList<>();
             clipPathList = data.getStringArrayListExtra("extra_string_array_list");
@@ -401,7 +401,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, filea, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String msg) {
-                loadingDialog7.dismiss();
+                loadingDialog.dismiss();
                 ToastUtils.getInstance().showToast("上传失败");
                 System.out.print("fail");
             }
@@ -409,7 +409,7 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
             @Override
             public void onResponse(String result) {
                 UploadFileBean uploadFileBean = new Gson().fromJson(result, UploadFileBean.class);
-                loadingDialog7.dismiss();
+                loadingDialog.dismiss();
                 // Only the first returned path is used for the slot chosen in pickIndex. A
                 // successful upload reveals the next slot's picker, so slots fill strictly in
                 // order from one to four.

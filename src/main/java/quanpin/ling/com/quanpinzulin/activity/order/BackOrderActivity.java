@@ -165,7 +165,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
     private int giveBackType = 1;   //  1 快递还货 | 2 自提还货
     private String selfPointId = "1";    //  自提点ID (默认1)
     private String creatorType = "";   //  创建订单类型
-    private LoadingDialog loadingDialog8;
+    private LoadingDialog loadingDialog;
     private int expressListState = 1;
     //  电子保价凭证
     private String insideVoucher = "";
@@ -547,17 +547,17 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
 
         // The loading dialog is dismissed on both failure and response, before the result code is
         // checked.
-        loadingDialog8.show();
+        loadingDialog.show();
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addGiveBackOrderUrl, com.alibaba.fastjson.JSON.toJSONString(backOrderBean), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String e) {
-                loadingDialog8.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(String data) {
                 BaseReqBean baseReqBean = new Gson().fromJson(data, BaseReqBean.class);
-                loadingDialog8.dismiss();
+                loadingDialog.dismiss();
                 if (baseReqBean.getResponseCode().equals("200")) {
                     // Listeners get BackOrderEvent(1) before this screen closes, so order lists
                     // can refresh.
@@ -982,7 +982,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         File file = null;
         pendingFiles.clear();
         if (requestCode == 909) {
-            loadingDialog8.show();
+            loadingDialog.show();
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String path = "";
             // Only the first camera item is used; cropped output wins over compressed output,
@@ -1013,11 +1013,11 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 e.printStackTrace();
                 // After a compression error the toast is shown but the method still goes on to
                 // upload whatever is queued.
-                loadingDialog8.dismiss();
+                loadingDialog.dismiss();
                 ToastUtils.getInstance().showToast("上传失败");
             }
         } else if (requestCode == 10507) {
-            loadingDialog8.show();
+            loadingDialog.show();
             // Each path in "extra_string_array_list" is compressed with the same bounds; one
             // failure skips only that file.
             ArrayList<String> paths = data.getStringArrayListExtra("extra_string_array_list");
@@ -1033,7 +1033,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                     pendingFiles.add(compressedImage);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadingDialog8.dismiss();
+                    loadingDialog.dismiss();
                     ToastUtils.getInstance().showToast("上传失败");
                 }
             }
@@ -1048,13 +1048,13 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
         // so after a failure those files are not sent again.
         OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, pendingFiles, new OkHttpUtils.OkHttpCallback() {
             @Override
-            public void onFailure(String e) { loadingDialog8.dismiss();
+            public void onFailure(String e) { loadingDialog.dismiss();
                 System.out.print("fail");  }
             @Override
             public void onResponse(String data) {
                 UploadFileBean uploadFileBean = new Gson().fromJson(data, UploadFileBean.class);
                 uploadedPaths = uploadFileBean.getResponseData();
-                loadingDialog8.dismiss();
+                loadingDialog.dismiss();
                 // Returned paths go to the damage or return grid depending on isDamageMode at the
                 // time of the response, not at the time of the pick.
                 if(uploadFileBean.getResponseCode().equals("200")){
@@ -1079,7 +1079,7 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
     public void initListener() {
         // The loading dialog is created here and used by upload and submit, so those paths depend
         // on initListener having run.
-        loadingDialog8 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
     }
     // 支付回调
     @Subscribe

@@ -233,7 +233,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     public String receiverName;
     public String receiverPhone;
     public String detailedAddress;
-    public LoadingDialog loadingDialog9;
+    public LoadingDialog loadingDialog;
     public AddressDetailBean addressDetail;
     // 提交订单的返回结果
     public SubmitOrderBean submitOrder;
@@ -541,7 +541,7 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        loadingDialog9 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         Intent intent = getIntent();
         goodsItemCode = intent.getStringExtra("goodsItemCode");
         categoryId = intent.getStringExtra("categoryId");
@@ -703,13 +703,13 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
     // 免押完成后跳转到待支付的订单详情
     @Subscribe
     public void openFreeDeposit(OpenFreeDepositEvent event) {
-        loadingDialog9.show();
+        loadingDialog.show();
         // After a 2-second wait the screen opens the pending-payment order details for orderCode,
         // the order just submitted, and closes itself.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadingDialog9.dismiss();
+                loadingDialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), OrderDetailWaitPayActivity.class);
                 intent.putExtra("orderCode", orderCode);
                 startActivity(intent);

@@ -173,13 +173,13 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
     public int protocolChecked = 1; // 存在标记 签署协议
     public String couponId; // 优惠券id
     public String couponDiscount; // 优惠券金额
-    public LoadingDialog loadingDialog10;
+    public LoadingDialog loadingDialog;
     public boolean hasFreeDepositOrder; //是否拥有 信用免押 正在使用的订单
 
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        loadingDialog10 = new LoadingDialog(ConfirmationOfSingleOrdersActivity.this);
+        loadingDialog = new LoadingDialog(ConfirmationOfSingleOrdersActivity.this);
         Intent intent = getIntent();
         goodsItemCode = intent.getStringExtra("goodsItemCode");
         goodsId = intent.getStringExtra("goodsId");
@@ -941,12 +941,12 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
 
     @Subscribe
     public void openFreeDeposit(OpenFreeDepositEvent event) {
-        loadingDialog10.show();
+        loadingDialog.show();
         //开启计时器，模拟进度
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadingDialog10.dismiss();
+                loadingDialog.dismiss();
                 Intent intent = new Intent(getApplicationContext(), OrderDetailWaitPayActivity.class);
                 intent.putExtra("orderCode", orderCode);
                 startActivity(intent);

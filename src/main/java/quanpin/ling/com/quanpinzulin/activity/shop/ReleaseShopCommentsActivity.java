@@ -102,7 +102,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
     public TextView release_video_add;
 
     public int selectedFeaturePosition = -1;
-    public LoadingDialog loadingDialog11;
+    public LoadingDialog loadingDialog;
     public ArrayList<File> selectedFiles = new ArrayList<>();
 
     public String[] uploadedUrls;
@@ -178,7 +178,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
         release_feature_recycler.setLayoutManager(new GridLayoutManager(this, 3));
         release_feature_recycler.setAdapter(featureAdapter);
-        loadingDialog11 = new LoadingDialog(ReleaseShopCommentsActivity.this);
+        loadingDialog = new LoadingDialog(ReleaseShopCommentsActivity.this);
         imageAdapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
             public void onDeleteClick(int position) {// 从适配器传递点击信息过来
@@ -274,14 +274,14 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                     @Override
                     public void onFailure(String failureInfo) {
                         videoUrl = "";
-                        loadingDialog11.dismiss();
+                        loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
-                        loadingDialog11.dismiss();
+                        loadingDialog.dismiss();
                         Gson gson = new Gson();
-                        loadingDialog11.dismiss();
+                        loadingDialog.dismiss();
                         UploadFileBean bean = gson.fromJson(jsonStr, UploadFileBean.class);
                         uploadedUrls = bean.getResponseData();
                         if (bean.getResponseCode().equals("200")) {
@@ -342,7 +342,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             File file = new File(imagePaht);
         } else if (requestCode == 10507) {
 
-            loadingDialog11.show();
+            loadingDialog.show();
             selectedFiles.clear();
             for (String imagePath : data.getStringArrayListExtra("extra_string_array_list")) {
                 try {
@@ -356,7 +356,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                     selectedFiles.add(compressedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadingDialog11.dismiss();
+                    loadingDialog.dismiss();
                     ToastUtils.getInstance().showToast("上传失败");
                 }
             }
@@ -367,14 +367,14 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                     new OkHttpUtils.OkHttpCallback() {
                         @Override
                         public void onFailure(String failureInfo) {
-                            loadingDialog11.dismiss();
+                            loadingDialog.dismiss();
                             ToastUtils.getInstance().showToast("上传失败");
                         }
 
                         @Override
                         public void onResponse(String jsonStr) {
                             Gson gson = new Gson();
-                            loadingDialog11.dismiss();
+                            loadingDialog.dismiss();
                             UploadFileBean bean = gson.fromJson(jsonStr, UploadFileBean.class);
                             uploadedUrls = bean.getResponseData();
                             if (bean.getResponseCode().equals("200")) {
@@ -411,7 +411,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                                     imagePaths.add(pickTag);
                                 }
                                 imageAdapter.setImages(imagePaths);
-                                loadingDialog11.dismiss();
+                                loadingDialog.dismiss();
                             }
                         }
                     });
@@ -451,7 +451,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
             long megaByte = fileSize / 1024 / 1024;
             Log.i("DDDDD", "DDDDD" + "::megaByte::" + megaByte);
             if (megaByte <= 10) {
-                loadingDialog11.show();
+                loadingDialog.show();
                 // Compression runs on a background thread so the UI thread is not blocked.
                 // uploadVideo is started from this thread, and its callback updates views, so the
                 // UI work depends on OkHttpUtils delivering callbacks on the main thread.
@@ -476,7 +476,7 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
                             final File file = new File(path);
                             uploadVideo(file);
                         } catch (Exception e) {
-                            loadingDialog11.dismiss();
+                            loadingDialog.dismiss();
                             e.printStackTrace();
                         }
                     }

@@ -896,13 +896,13 @@ public class ShopActivity extends BaseActivity implements AShareActivity.ShareCa
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         shareDialog.dismiss();
         ToastUtils.getInstance().showToast("分享失败");
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         shareDialog.dismiss();
         ToastUtils.getInstance().showToast("取消分享");
     }

@@ -201,13 +201,13 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
     }
 
     @Override
-    public void onError2() {
+    public void onError() {
         shareDialog.dismiss();
         ToastUtils.getInstance().showToast("分享失败");
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         shareDialog.dismiss();
         ToastUtils.getInstance().showToast("取消分享");
     }

@@ -125,7 +125,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
      * grid's total capacity.
      */
     public int maxPickCount = 6; // 初始最大可选图片数量
-    public LoadingDialog loadingDialog12;
+    public LoadingDialog loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -146,7 +146,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
         imageAdapter.setImages(imagePaths);
         release_recycler.setLayoutManager(new GridLayoutManager(this, 3)); // 每行显示三个图片
         release_recycler.setAdapter(imageAdapter);
-        loadingDialog12 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         imageAdapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
             public void onDeleteClick(int position) {
@@ -258,7 +258,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                 //计算视频大小
                 Log.i("DDDDD", "DDDDD::megaByte::" + megaByte);
                 if (megaByte <= 10) {
-                    loadingDialog12.show();
+                    loadingDialog.show();
                     // Metadata reading, thumbnail generation and upload run off the main thread;
                     // the loading dialog stays up until the upload callback or the catch dismisses
                     // it.
@@ -283,7 +283,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                                 File file = new File(saveThumbFile);
                                 uploadVideo(file);
                             } catch (Exception e) {
-                                loadingDialog12.dismiss();
+                                loadingDialog.dismiss();
                                 e.printStackTrace();
                             }
                         }
@@ -296,7 +296,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
             case 10507:
                 //选择多张照片
                 ArrayList<String> photoList = data.getStringArrayListExtra("extra_string_array_list");
-                loadingDialog12.show();
+                loadingDialog.show();
                 picFiles.clear();
                 // Every picked image is compressed first and then all are sent in one upload; a
                 // failed compression only drops that file while the rest still upload.
@@ -315,21 +315,21 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                         picFiles.add(compressedImageFile);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        loadingDialog12.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
                 }
                 OkHttpUtils.getInstance().uploadPic(ApiEndpoints.uploadImageUrl, ApiEndpoints.userRole, picFiles, new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failureInfo) {
-                        loadingDialog12.dismiss();
+                        loadingDialog.dismiss();
                         ToastUtils.getInstance().showToast("上传失败");
                     }
 
                     @Override
                     public void onResponse(String jsonStr) {
                         Gson gson = new Gson();
-                        loadingDialog12.dismiss();
+                        loadingDialog.dismiss();
                         UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                         uploadedUrls = uploadFileBean.getResponseData();
                         if (uploadFileBean.getResponseCode().equals("200")) {
@@ -364,7 +364,7 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                                 }
                             }
                             imageAdapter.setImages(imagePaths);
-                            loadingDialog12.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }
                 });
@@ -392,14 +392,14 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
             @Override
             public void onFailure(String failureMsg) {
                 videoUrl = "";
-                loadingDialog12.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                loadingDialog12.dismiss();
+                loadingDialog.dismiss();
                 Gson gson = new Gson();
-                loadingDialog12.dismiss();
+                loadingDialog.dismiss();
                 UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                 uploadedUrls = uploadFileBean.getResponseData();
                 if (uploadFileBean.getResponseCode().equals("200")) {

@@ -105,7 +105,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
      * Shared by the image upload, video upload and video conversion paths; each success and
      * failure path dismisses it.
      */
-    public LoadingDialog loadingDialog13;
+    public LoadingDialog loadingDialog;
     /**
      * Overwritten by every upload response, image or video, so it only holds the most recent batch
      * of returned URLs.
@@ -171,7 +171,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
         photoAdapter.setImages(imageList);
         release_recycler.setLayoutManager(new GridLayoutManager(this, 3));
         release_recycler.setAdapter(photoAdapter);
-        loadingDialog13 = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         photoAdapter.setListener(new ImageAdapter.ImageActionListener() {
             @Override
             public void onItemClick(int position) {
@@ -233,7 +233,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
         if (requestCode != 69) {
             if (requestCode != 188) {
                 if (requestCode == 10507) {
-                    loadingDialog13.show();
+                    loadingDialog.show();
                     imageFiles.clear();
                     ArrayList<String> photos = data.getStringArrayListExtra("extra_string_array_list");
 
@@ -253,7 +253,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                             imageFiles.add(compressedImage);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            loadingDialog13.dismiss();
+                            loadingDialog.dismiss();
                             ToastUtils.getInstance().showToast("上传失败");
                         }
                     }
@@ -261,7 +261,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                         @Override
                         public void onResponse(String jsonStr) {
                             Gson gson = new Gson();
-                            loadingDialog13.dismiss();
+                            loadingDialog.dismiss();
                             UploadFileBean uploadFileBean = gson.fromJson(jsonStr, UploadFileBean.class);
                             uploadedUrls = uploadFileBean.getResponseData();
                             if (uploadFileBean.getResponseCode().equals("200")) {
@@ -294,13 +294,13 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                     imageList.add(cameraTag);
                                 }
                                 photoAdapter.setImages(imageList);
-                                loadingDialog13.dismiss();
+                                loadingDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void onFailure(String failureInfo) {
-                            loadingDialog13.dismiss();
+                            loadingDialog.dismiss();
                             ToastUtils.getInstance().showToast("上传失败");
                         }
                     });
@@ -333,7 +333,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                     if (megaByte > 10) {
                         ToastUtils.getInstance().showToast("请选择小于10M的视频");
                     } else {
-                        loadingDialog13.show();
+                        loadingDialog.show();
                         // Conversion runs off the main thread. The upload callback then updates
                         // the views.
                         new Thread() {
@@ -354,7 +354,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
                                     File file = new File(outputPath);
                                     uploadScreenshot(file);
                                 } catch (Exception e) {
-                                    loadingDialog13.dismiss();
+                                    loadingDialog.dismiss();
                                     e.printStackTrace();
                                 }
                             }
@@ -378,9 +378,9 @@ public class ReleaseStrategyActivity extends BaseActivity {
         OkHttpUtils.getInstance().doPostUploadPicTest(ApiEndpoints2.accessor.getVideoUpload(), ApiEndpoints.goodsRole, screenshotFile, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String dataJson) {
-                loadingDialog13.dismiss();
+                loadingDialog.dismiss();
                 Gson gson = new Gson();
-                loadingDialog13.dismiss();
+                loadingDialog.dismiss();
                 UploadFileBean uploadFileBean = gson.fromJson(dataJson, UploadFileBean.class);
                 uploadedUrls = uploadFileBean.getResponseData();
                 if (uploadFileBean.getResponseCode().equals("200")) {
@@ -399,7 +399,7 @@ public class ReleaseStrategyActivity extends BaseActivity {
             @Override
             public void onFailure(String failureInfo) {
                 videoUrl = "";
-                loadingDialog13.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
