@@ -872,7 +872,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             @Override
             public void loadBitmap(Bitmap result) {
                 Bitmap mBMResult = compressBitmap(result);
-                String r = "===========result==========:::" + result;
                 // true recycles the compressed bitmap after encoding. The downloaded result is not
                 // recycled here.
                 byte [] shareBytes = bitmapToPngBytes(mBMResult, true);

@@ -423,7 +423,6 @@ public class LoginActivity extends BaseActivity {
      * @param customerCode 判断是否为新身份
      */
     public final void queryIsNewUser(String customerCode) {
-        String logcurtomertoocd = "=memberCode:::" + customerCode;
         // A blank member code skips the new-user query.
         if (customerCode.isEmpty()) return;
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getCouponCheckUser() + "/" + customerCode, new OkHttpUtils.OkHttpCallback() {

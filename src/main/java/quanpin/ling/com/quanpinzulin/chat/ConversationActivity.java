@@ -126,16 +126,11 @@ public class ConversationActivity extends FragmentActivity implements View.OnCli
             // The last path segment names the type, so "private" becomes PRIVATE.
             conversationType = Conversation.ConversationType.valueOf(intent
                     .getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
-            String s = "==mTargetId=55555=+" + targetId;
         } catch (Exception e) {
             title = intent.getStringExtra("title");
             targetId = intent.getStringExtra("targetId");
             conversationType = Conversation.ConversationType.PRIVATE;
-            String s = "==userName==+" + title+"     ==mTargetId==+" + targetId;
         }
-
-        String s = (targetId)+"======+"+(title+"+=======")+(targetIds);
-        String ss = "======+"+conversationType;
 
         loadConversation(conversationType,targetId);
         showTitle(title);

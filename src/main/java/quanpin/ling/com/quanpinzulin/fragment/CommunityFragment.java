@@ -303,7 +303,6 @@ public class CommunityFragment extends BasePermissionFragment {
                                 @Override
                                 public void onCountChanged(int groupPosition, int childPosition, int number) {
                                     goodsCount = number;
-                                    String countLog = "==" + number;
                                     // The id and count are handed to modifyGoodsNumberNetworks
                                     // through the fields SpecGroupCodeNumber and goodsCount. Both
                                     // must be set before that call builds its request.

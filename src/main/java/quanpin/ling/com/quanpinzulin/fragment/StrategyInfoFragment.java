@@ -388,8 +388,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                             commentAdapter.getItems().get(position).setIsDoDelFlag(1);
                             commentAdapter.notifyItemChanged(position);
                             int commentNumber = commentAdapter.getItems().get(position).getCommentNumber();
-                            String logCommentNumbet = "----------------::" + commentNumber;
-                            String logCollectNumber = "----------------::" + collectNumber;
                             // Type 2 tells other listeners the collect count changed, carrying
                             // both counts.
                             EventBus.getDefault().post(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
@@ -433,8 +431,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
                             commentAdapter.getItems().get(position).setCollectNumber(collectNumber);
                             commentAdapter.notifyItemChanged(position);
                             int commentNumber = commentAdapter.getItems().get(position).getCommentNumber();
-                            String logCommentNumbet = "----------------::" + commentNumber;
-                            String logCollectNumber = "----------------::" + collectNumber;
                             EventBus.getDefault().post(new StrategyCommentEvent(2, position, commentNumber, collectNumber));
                             Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_LONG).show();
                             lastPosition = position;

@@ -185,7 +185,6 @@ public class AShareActivity extends BaseDialogFragment implements UMShareListene
             // The goods id is appended to the path as is. For example, goodsId "42" gives
             // page1/pages/shopinfo/shopinfo?id=42. An empty id gives a trailing "id=".
             String path ="page1/pages/shopinfo/shopinfo?id="+ goodsId;
-            String pathLog = "===========path==========:::" + path;
             IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID"); //微信AppID
             WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
             wxMiniProgramObject.webpageUrl = "http://download.example/#/"; //兼容低版本网页

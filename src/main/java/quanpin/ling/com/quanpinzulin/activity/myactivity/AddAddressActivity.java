@@ -282,7 +282,6 @@ public class AddAddressActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(addAddressUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorMsg) {
-                String error = "====::::" + errorMsg;
 
             }
 

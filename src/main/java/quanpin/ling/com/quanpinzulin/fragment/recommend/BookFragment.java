@@ -891,7 +891,6 @@ public class BookFragment extends BasePermissionFragment {
     //查询是否是新用户
     public final void checkNewUser() {
         String memberCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
-        String log = "=memberCode:::" + memberCode;
         // Without a stored customerCode there is nobody to check, so the activity image keeps its
         // current visibility.
         if (memberCode.isEmpty()) {

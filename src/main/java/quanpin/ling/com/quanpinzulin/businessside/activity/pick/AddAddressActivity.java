@@ -209,7 +209,6 @@ public class AddAddressActivity extends BaseActivity {
                         @Override
                         public void onFailure(String result) {
                             // Network failures are dropped without any message to the user.
-                            String s = "====::::" + result;
                         }
 
                         @Override
