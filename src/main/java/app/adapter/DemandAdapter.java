@@ -150,7 +150,6 @@ public class DemandAdapter extends RecyclerView.Adapter<DemandAdapter.DemandView
         if (video.isEmpty()) {
             holder.videoPlayer.setVisibility(View.GONE);
         } else {
-            String path = video + "";
             // The thumbnail is taken from the video at time 1L.
             ImageUtils.loadVideoScreenshot(context, video, holder.videoPlayer.thumbImageView, 1L);
             holder.videoPlayer.setUp(video, "", 0);

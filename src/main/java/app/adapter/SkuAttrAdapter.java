@@ -59,7 +59,6 @@ public class SkuAttrAdapter extends RecyclerView.Adapter<SkuAttrAdapter.SkuAttrV
                 }
                 selectListener.onValueSelected(skuPosition, name2, name1, attrValue);
 
-                String result = pos + "====" + name1;
             }
         });
 

@@ -129,12 +129,10 @@ public class StrategyInfoAdapter extends RecyclerView.Adapter<StrategyInfoAdapte
         //界面恢复时
         holder.endLinkLayout.setVisibility(View.GONE);
         holder.bottomLayout.setVisibility(View.VISIBLE);
-        String isVideoId="cccccciiicccccc"+position;
         // getTag here still holds the previous row's URL. It is read before setTag below replaces
         // it.
         String videoTag="ccccccvideoTagcccccc"+(String) holder.videoPlayer.getTag();
         String videoUrl=items.get(position).getAttchement();
-        String isVideoUrl="cccccccisvideoUrlccccccc"+videoUrl;
 
         ImageUtils.loadVideoScreenshot(activity, videoUrl, holder.videoPlayer.thumbImageView, 1);
         // Setting up the player and then resetting it stops whatever the recycled player was doing

@@ -353,7 +353,6 @@ public class DetailActivity extends BaseActivity implements AShareActivity.Share
             @Override
             public void run() {
                 super.run();
-                int flag = destroyedFlag;
             }
         };
     }

@@ -233,7 +233,6 @@ public class HomeActivity extends BaseActivity {
                         // This branch checks the "phone" key. The floating release button checks
                         // "user_userId" instead.
                         String phone = (String) SharedPreferencesUtils.getInstance().getValueByKey("phone", "");
-                        String logMessage = "VVV:phone:" + phone;
                         if (ObjectUtil.isEmpty(phone)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                             builder.setTitle("请先登陆");
@@ -287,7 +286,6 @@ public class HomeActivity extends BaseActivity {
                 // Login is decided by whether a stored access token exists, despite the variable
                 // name.
                 String phone = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
-                String logMessage = "VVV:phone:" + phone;
                 if (ObjectUtil.isEmpty(phone)) {
 
                     ConfirmCancleDialog.Companion.showConfirmCancleDialog(0, "确定", "取消", "需要先登录", "", HomeActivity.this, getResources(), new Function1<Dialog, Unit>() {

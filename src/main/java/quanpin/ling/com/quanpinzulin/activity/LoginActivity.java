@@ -292,7 +292,6 @@ public class LoginActivity extends BaseActivity {
                     String login = (String) SharedPreferencesUtils.getInstance().getValueByKey("login", "");
                     String logUserToken = "user_userId:::" + responseData.getAccessToken();
                     String refresh_userId = "refresh_userId:::" + responseData.getRefreshToken();
-                    String logLogin1 = "login:::" + login;
                     loadingDialog.dismiss();
                     String userType = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user",""));
                     // The "CUST01" user type only starts the chat token. Other types first fetch
@@ -440,7 +439,6 @@ public class LoginActivity extends BaseActivity {
                     // getBoolean throws if "data" is missing or not a boolean, and the catch then
                     // just prints the stack trace.
                     boolean data = jsonObject.getBoolean("data");
-                    String logCode = "code:::" + code;
 
                     if (code.equals("200")) {
                         // The new-user flag is stored and also broadcast, so screens that are
@@ -450,7 +448,6 @@ public class LoginActivity extends BaseActivity {
 
                         String logUser = "userType:::" + SharedPreferencesUtils.getInstance().getValueByKey("user", "");
                         String login = (String) SharedPreferencesUtils.getInstance().getValueByKey("login", "");
-                        String logLogin1 = "login:::" + login;
 
                         RongUtil.initToken();
                         if (!login.equals("detail")) {

@@ -316,7 +316,6 @@ public class PhoneActivity extends BaseActivity {
         categoryThree = intent.getStringExtra("categoryThreeId");
 
         et_comment.setText(keyword);
-        String priceLog = brandId+"===="+minPrice+"===="+maxPrice;
 
         //设置结果集的适配器
         adapter = new GoodsListAdapter2(getApplicationContext());

@@ -366,7 +366,6 @@ public class CommunityFragment extends BasePermissionFragment {
                     } else if (queryCarList.getResponseCode().equals("401001")) {
                         // 刷新token
                         String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
-                        String refreshUrl = ApiEndpoints.refreshAuthTokenUrl + "/" + customerCode;
                         Map<String, String> params = new HashMap<>();
                         params.put("customerCode", customerCode);
                         HttpClient.getInstance().getWithParams(ApiEndpoints.refreshAuthTokenUrl, params, new HttpClient.ResultCallback() {
@@ -417,7 +416,6 @@ public class CommunityFragment extends BasePermissionFragment {
     public void Deletecommodity(String cartGoodsIds) {
 
 
-        String requestUrl = ApiEndpoints.deleteCartUrl + "/" + cartGoodsIds;
 
         // The ids go in the URL path. With several ids the string ends in a comma, e.g. "5,9,".
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.deleteCartUrl + "/"+cartGoodsIds, "", new OkHttpUtils.OkHttpCallback() {

@@ -441,7 +441,6 @@ public class MyFragment extends LazyFragment {
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getLeaseOrderCount(), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String response) {
-                String s = response + "";
 
                 try {
 
@@ -562,7 +561,6 @@ public class MyFragment extends LazyFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = response + "";
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String backdata = jsonObject.getString("responseCode");
@@ -652,7 +650,6 @@ public class MyFragment extends LazyFragment {
 
             @Override
             public void onResponse(String response) {
-                String s = response + "";
                 Gson gson = new Gson();
                 Object localClass = gson.fromJson(response, ObtainUserInfo.class);
                 if (localClass == null) {

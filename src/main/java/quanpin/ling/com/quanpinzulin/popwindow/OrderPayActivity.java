@@ -123,7 +123,6 @@ public class OrderPayActivity extends BaseDialogFragment {
         orderCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("orderCode", "");
         orderType = (String) SharedPreferencesUtils.getInstance().getValueByKey("orderType", "");
 
-        String s = orderAmount + "===" + orderCode + "===" + orderType;
 
     }
 

@@ -134,8 +134,6 @@ public class StrategyCommentReply extends BaseDialogFragment {
             return;
         }
 
-        String s = "parentId:::"+parentId;
-        String s1 = "postId:::"+postId;
 
 
         JSONObject jsonObject = new JSONObject();

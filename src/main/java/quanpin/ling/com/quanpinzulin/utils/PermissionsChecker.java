@@ -102,7 +102,6 @@ public class PermissionsChecker {
             }
 
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
-                String message = "getNoGrantedPermission ActivityCompat.checkSelfPermission != PackageManager.PERMISSION_GRANTED:" + permission;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     if (isRequest) permissions.add(permission);
                 } else {

@@ -190,8 +190,6 @@ public class CommentReplyActivity extends BaseActivity {
             String abc = buffer.toString();
             abc.toString();
 
-            String parentIdLog = "parentId:::" + parentId;
-            String postIdLog = "postId:::" + postId;
 
             JSONObject jsonObject = new JSONObject();
             try {

@@ -113,7 +113,6 @@ public class GoodsCommentActivity extends BaseActivity {
     @Override
     public void initListener() {
         // Ten comments are requested per page, filtered by goodsSpuId.
-        String url = ApiEndpoints.commentListUrl + "?goodsSpuId=" + goodsId + "&pageNum=" + pageNum + "&pageSize=10";
         OkHttpUtils.getInstance().doGet(ApiEndpoints.commentListUrl + "?goodsSpuId=" + goodsId + "&pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {

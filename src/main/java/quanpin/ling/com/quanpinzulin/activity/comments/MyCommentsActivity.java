@@ -109,7 +109,6 @@ public class MyCommentsActivity extends BaseActivity implements CommentAdapter.O
     @Override
     public void initListener() {
         // Ten of the user's own comments per page.
-        String url = ApiEndpoints.selfCommentListUrl + "?pageNum=" + pageNum + "&pageSize=10";
         OkHttpUtils.getInstance().doGet(ApiEndpoints.selfCommentListUrl + "?pageNum=" + pageNum + "&pageSize=10", new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {

@@ -239,7 +239,6 @@ public class AddressDetailActivity extends BaseActivity {
 
         String space = " ";
         String[] arr = dizhi.split(space);
-        int length = arr.length;
         String changeShen = arr[0];
         String changeShi = arr[1];
         String xinxiQuLast = arr[2];

@@ -136,7 +136,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
     @Override
     public void onResume() {
         super.onResume();
-        String resumeLog = "onResume:::" + isPicking;
         // Shows the loading dialog on return from the picker; the upload callback dismisses it and
         // clears isPicking.
         if(isPicking){
@@ -150,7 +149,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        String requestLog = "requestCode:::" + requestCode;
 
         // A cancelled pick delivers no data, so nothing is uploaded and the pick is ended here.
         if (data == null) {
@@ -160,7 +158,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
         }
 
         if (requestCode == 10507) {
-            String photoLog = "photoLists:::" + photoPaths;
             photoPaths = data.getStringArrayListExtra("extra_string_array_list");
 
             // Posts to the handler instead of uploading here; onHandleMessage then calls
@@ -344,7 +341,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
             @Override
             public void onResponse(String jsonStr) {
-                String responseLog = "jsonStr:::" + jsonStr;
 
                 UploadFileBean data = new Gson().fromJson(jsonStr, UploadFileBean.class);
 
@@ -379,7 +375,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
 
             @Override
             public void onFailure(String failureInfo) {
-                String failureLog = "failureInfo:::" + failureInfo;
                 loadingDialog.dismiss();
                 isPicking = false;
                 ToastUtils.getInstance().showToast("上传失败");

@@ -150,7 +150,6 @@ public class NameActivity extends BaseActivity {
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.refreshRongUserInfoUrl, jsonString, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String json) {
-                String s = json + "";
                 Gson gson = new Gson();
                 GetCheckNumberBean result = gson.fromJson(json, GetCheckNumberBean.class);
                 if (result.getResponseCode().equals("200")) {

@@ -308,7 +308,6 @@ public class AcceptanceResultsActivity extends BaseActivity {
         confirmDialog.setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = ApiEndpoints.updateApplyPlatformUrl+"/"+orderCommodityNumber;
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.updateApplyPlatformUrl+"/"+orderCommodityNumber, "", new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String errorMessge) {

@@ -821,7 +821,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCreateTransactionOrder(), JSON.toJSONString(create), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String failureInfo) {
-                String messInfo = "onFailure: " + failureInfo;
             }
 
             @Override
@@ -831,7 +830,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
                 if (submitOrder.getResponseCode().equals("200")) {
                     orderCode = submitOrder.getResponseData().getOrderCode();
                     String freeOrderId = submitOrder.getResponseData().getFreeOrderId();
-                    String messInfo3 = depositFreeFlag + ":::depositFreeFlag";
                     // In deposit-free mode the flow ends at WeChat Pay Score. Navigation continues
                     // later through OpenFreeDepositEvent.
                     if (depositFreeFlag == 1) {

@@ -700,7 +700,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.toJSONString(createOrderBO), new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String code) {
-                String failureLog = "onFailure: " + code;
             }
 
             @Override
@@ -713,7 +712,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
                 if (submitOrder.getResponseCode().equals("200")) {
                     orderCode = submitOrder.getResponseData().getOrderCode();
                     String freeOrderId = submitOrder.getResponseData().getFreeOrderId();  // 免押订单编号
-                    String depositFreeFlag = depositFreeState + ":::depositFreeFlag";
                     if (depositFreeState == 1) {
                         requestWxPayScore(freeOrderId);
                         return;

@@ -144,7 +144,6 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
      */
     @Override
     public void initListener() {
-        String allUrl = ApiEndpoints.orderDetailUrl+"/"+orderCode;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.orderDetailUrl + "/"+ orderCode, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
@@ -212,9 +211,7 @@ public class DealCloseOrderDetailActivity extends BaseActivity{
                     recycle_Close_Order.addItemDecoration(new SpaceItemDecorationLinear(0,20));
                     recycle_Close_Order.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                 }else if (detailBean.getResponseCode().equals("401001")){
-                    // The value under "user" is read into userId but not used by the refresh
-                    // request. Only memberCode is sent, as customerCode.
-                    String userId = ""+SharedPreferencesUtils.getInstance().getValueByKey("user","");
+                    // Only memberCode is sent, as customerCode.
                     String memberCode = (String)SharedPreferencesUtils.getInstance().getValueByKey("memberCode","");
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("customerCode",memberCode);

@@ -109,12 +109,10 @@ public class LogistDetailActivity extends BaseActivity{
         OkHttpUtils.getInstance().doGet(ApiEndpoints2.accessor.getExpressQuery()+"?expressName="+expressName+"&num="+deliveryNo+"&phone="+receiverPhone, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String error) {
-                String debugText = "cont---dExpressQ:" + error;
             }
 
             @Override
             public void onResponse(String response) {
-                String debugText = "cont---dExpressQ:" + response;
                 LogistContBean contBean = new Gson().fromJson(response, LogistContBean.class);
                 // A response without a status shows the server message in the empty-state text and
                 // goes no further.

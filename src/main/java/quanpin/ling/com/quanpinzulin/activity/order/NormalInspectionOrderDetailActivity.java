@@ -242,7 +242,6 @@ public class NormalInspectionOrderDetailActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(String json) {
-                            String jsonString = json+"";
                             RefreshTokenBean refreshTokenBean= new Gson().fromJson(json, RefreshTokenBean.class);
                             if(refreshTokenBean.getResponseCode().equals("200")){
                                 //更新token值

@@ -315,7 +315,6 @@ public class OrderDetailWaitPayActivity extends BaseActivity {
     @Override
     public void initListener() {
         //请求订单的详细信息
-        String url = ApiEndpoints.orderDetailUrl + "/" + orderCode;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.orderDetailUrl + "/" + orderCode, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onResponse(String result) {

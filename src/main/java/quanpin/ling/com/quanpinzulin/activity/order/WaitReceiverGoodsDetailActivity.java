@@ -497,7 +497,6 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(String jsonStr) {
-                String log1 = "contRGD---ExpressQ:" + jsonStr;
                 LogistContBean logistContBean = new Gson().fromJson(jsonStr, LogistContBean.class);
                 // A response without a status is ignored, and the logistics panel keeps its
                 // previous visibility.

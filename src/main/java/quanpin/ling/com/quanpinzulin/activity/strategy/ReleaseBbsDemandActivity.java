@@ -251,7 +251,6 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                 // Duration metadata is in milliseconds; integer division truncates, e.g. 15999 ms
                 // gives 15 s.
                 videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-                String duration = "单个视频不能超过15s,当前时间" + videoDuration;
                 // Size in whole megabytes, truncated: a 10.9 MB file yields 10 and passes the 10
                 // MB check below.
                 long megaByte = new File(localVideoPath).length() / 1024 / 1024;

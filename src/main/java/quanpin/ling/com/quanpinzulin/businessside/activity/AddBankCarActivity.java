@@ -425,11 +425,8 @@ public class AddBankCarActivity extends BaseActivity {
 
                 }
                 //合并参数成json字符串
-                String json = object.toString();
-                String url = ApiEndpoints2.accessor.getMerchantAuthAdd() + "3" + " " + json;
-                // The endpoint is getAllOrders() with "3" appended; url is built for display only
-                // and is not used. onFailure does nothing, so a network error gives the user no
-                // feedback.
+                // The endpoint is getMerchantAuthAdd() with "3" appended. onFailure does nothing, so
+                // a network error gives the user no feedback.
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getMerchantAuthAdd() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failure) {
@@ -438,7 +435,6 @@ public class AddBankCarActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        String responseCode=response+"";
                         // A response that is not JSON, or that has no responseCode, makes Gson or
                         // equals() throw here. Success is only the exact string "200".
                         GetCheckNumberBean bean = new Gson().fromJson(response, GetCheckNumberBean.class);
@@ -510,8 +506,6 @@ public class AddBankCarActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 //合并参数成json字符串
-                String json = object.toString();
-                String url = ApiEndpoints2.accessor.getMerchantAuthAdd() + "3 " + json;
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getMerchantAuthAdd() + "3", object.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String failure) {
@@ -519,7 +513,6 @@ public class AddBankCarActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        String responseCode=response+"";
                         GetCheckNumberBean bean = new Gson().fromJson(response, GetCheckNumberBean.class);
                         // On success the screen opens BindSucceedActivity before finishing itself.
                         // The company path only finishes.

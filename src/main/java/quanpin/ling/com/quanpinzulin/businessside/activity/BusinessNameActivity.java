@@ -71,7 +71,6 @@ public class BusinessNameActivity extends BaseActivity{
 
                 @Override
                 public void onResponse(String response) {
-                    String s = response + "";
                     Gson gson = new Gson();
                     final GetCheckNumberBean getCheckNumberBean = gson.fromJson(response, GetCheckNumberBean.class);
                     String responseCode = getCheckNumberBean.getResponseCode();
@@ -171,7 +170,6 @@ public class BusinessNameActivity extends BaseActivity{
 
             @Override
             public void onResponse(String response) {
-                String s = response + "";
                 Gson gson = new Gson();
                 final GetCheckNumberBean getCheckNumberBean = gson.fromJson(response, GetCheckNumberBean.class);
                 String responseCode = getCheckNumberBean.getResponseCode();

@@ -85,7 +85,6 @@ public class BusinessOrderDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
 
-                String s = response + "";
 
                 Gson gson = new Gson();
                 RentOrderDetailBean rentOrderDetailBean = gson.fromJson(response, RentOrderDetailBean.class);

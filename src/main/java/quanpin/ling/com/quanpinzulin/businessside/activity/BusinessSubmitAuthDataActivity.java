@@ -241,8 +241,6 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        // Read but not used later in this screen.
-        String userId = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user", ""));
         authType = (String) SharedPreferencesUtils.getInstance().getValueByKey("choose_type", "1");
         Intent intent = getIntent();
         legalPersonName = intent.getStringExtra("legalPersonName");  // 法人姓名
@@ -254,7 +252,6 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
         // The ID number arrives under the extra key "useridNum" and is sent on as "idCard".
         idCard = intent.getStringExtra("useridNum");
 
-        String s = legalPersonName + "==" + legalPersonPhone + "==" + mainCategoryName + "==" + mainCategoryId + "==" + taxpayerNo + "==" + companyName;
     }
 
     @Override
@@ -482,9 +479,6 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
     @OnClick(R.id.im_suresubmit_data)
     public void sureclick() {
 
-        // Despite the name, this holds the et_card_num text and is not used afterwards.
-        String businessAddress = et_card_num.getText().toString().trim();
-
 
         String address = et_business_address.getText().toString().trim();
 
@@ -493,7 +487,6 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
             // The region is "province city area" separated by single spaces; a missing city or
             // area is sent empty.
             addressParts = region.split(" ");
-            String partsText = addressParts + "";
         }
 
         // The start time is read from tv_end_time and the end time from tv_valid_time. The

@@ -449,7 +449,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
         typePopwindowActivity.setOnTypeSelectListener(new TypePopwindowActivity.TypeSelectListener() {
             @Override
             public void onTypeSelected(String s, String t) {
-                String fff = s + "===" + t;
                 // t is stored as the category id for submission and s is displayed as the name.
                 mainCategoryId = t;
                 tv_type.setText(s);

@@ -69,7 +69,6 @@ public class CashOutSucceedActivity extends BaseActivity {
 
 
         //申请来请求网络
-        final String url = ApiEndpoints.withdrawalDetailUrl + "/" + withdrawalOrderId;
 
         // Runs from onResume, so the detail is fetched again on each return to this screen.
         OkHttpUtils.getInstance().doGet(ApiEndpoints.withdrawalDetailUrl + "/" + withdrawalOrderId, new OkHttpUtils.OkHttpCallback() {

@@ -91,7 +91,6 @@ public class MyBankCarActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
-                String str = response + "";
                 BankListBean bean = new Gson().fromJson(response, BankListBean.class);
                 String responseCode = bean.getResponseCode();
                 List<BankListBean.ResponseDataBean> responseData = bean.getResponseData();

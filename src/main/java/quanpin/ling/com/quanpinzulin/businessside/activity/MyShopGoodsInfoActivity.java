@@ -234,7 +234,6 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result) {
-                String shopinfo = result + "";
                 // A null or malformed body makes Gson return null or throw, and the getters below
                 // then fail; failures are otherwise silent.
                 BusinessInfoBean businessInfoBean = new Gson().fromJson(result, BusinessInfoBean.class);
@@ -326,7 +325,6 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
             @Override
             public void onResponse(String result) {
 
-                String GoodsUL_str = result + "";
                 GoodsULQueryBean goodsULQueryBean = new Gson().fromJson(result, GoodsULQueryBean.class);
 
                 String responCode = goodsULQueryBean.getResponseCode();
@@ -365,7 +363,6 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
 
                         @Override
                         public void onEditClick(int position) {
-                            String position_str = "position:::" + position;
 
                             String goodsDetail = new Gson().toJson(goodsAdapter.getGoods().get(position));
 
@@ -407,7 +404,6 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                                                 @Override
                                                 public void onResponse(String result) {
 
-                                                    String up_str = result + "";
 
                                                     GetCheckNumberBean getCheckNumberBean_section = new Gson().fromJson(result, GetCheckNumberBean.class);
 
@@ -468,7 +464,6 @@ public class MyShopGoodsInfoActivity extends BaseActivity {
                                                 @Override
                                                 public void onResponse(String result) {
 
-                                                    String up_str = result + "";
                                                     GetCheckNumberBean getCheckNumberBean_off = new Gson().fromJson(result, GetCheckNumberBean.class);
 
                                                     String responCode_off = getCheckNumberBean_off.getResponseCode();

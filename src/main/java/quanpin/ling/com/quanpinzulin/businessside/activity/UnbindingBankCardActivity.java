@@ -244,7 +244,6 @@ public class UnbindingBankCardActivity extends BaseActivity {
                         confirmDialog.setPositiveButton("确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                String url = ApiEndpoints.deleteBindCardUrl + "/" + bankId;
                                 //删除银行卡
                                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.deleteBindCardUrl +"/"+ UnbindingBankCardActivity.this.bankId, "", new OkHttpUtils.OkHttpCallback() {
                                             @Override

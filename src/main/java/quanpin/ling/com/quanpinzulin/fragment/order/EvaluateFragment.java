@@ -36,7 +36,6 @@ public class EvaluateFragment extends BasePermissionFragment {
         // A missing "list_index" argument gives 0, so the finished-orders tab opens by default; a
         // null arguments bundle throws here.
         int index = getArguments().getInt("list_index", 0);
-        String s = index + "";
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new FinishFragment());
         fragments.add(new MyEvaluateFragment());

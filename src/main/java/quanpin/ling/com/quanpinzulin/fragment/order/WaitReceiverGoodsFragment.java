@@ -199,7 +199,6 @@ public class WaitReceiverGoodsFragment extends BasePermissionFragment {
                                          intent.putExtra("orderCode",orderCode);
                                startActivity(intent);
                                      }else{
-                                        int position1 = position;
                                          String orderCode = goodsAdapter.getOrders().get(position).getOrderCode(); //订单编号
                                List<QueryOrderListBean.ResponseDataBean.OrderListGoodsDTOSBean> orderListGoodsDTOS = goodsAdapter.getOrders().get(position).getOrderListGoodsDTOS();
                                         Gson gson = new Gson();

@@ -383,7 +383,6 @@ public class BookFragment extends BasePermissionFragment {
                                 // the trimmed one, so the clicked position maps to the same entry
                                 // as shown.
                                 String className = classifyAdapter.getCategories().get(position).getCategoryId();
-                                String res = "onItemClick:::" + position;
                                 Intent intent = new Intent(getContext(), CategoryInfoActivity.class);
                                 intent.putExtra("categoryOneId", className);
                                 intent.putExtra("sreecm", "3");
@@ -542,7 +541,6 @@ public class BookFragment extends BasePermissionFragment {
 
             @Override
             public void onPageSelected(int i) {
-                String res = "position::::" + i;
                 updateTabSelectionView(i);
             }
 
@@ -639,7 +637,6 @@ public class BookFragment extends BasePermissionFragment {
      * This is needed because the pager and tab callbacks each update the views.
      */
     public final void updateTabSelectionView(int selectedTabPosition) {
-        String res = "selectedTabPosition::::" + selectedTabPosition;
         int tableCount = home_bottom_tablayout.getTabCount();
         for (int i = 0; i < tableCount; i++) {
             View tabView = home_bottom_tablayout.getTabAt(i).getCustomView();

@@ -213,7 +213,6 @@ public class DetailedMoneyActivity extends BaseActivity {
                 SuchTypeCheckClearBean suchTypeBean = new Gson().fromJson(string, SuchTypeCheckClearBean.class);
                 List<SuchTypeCheckClearBean.ResponseDataBean> Bean = suchTypeBean.getResponseData();
                 String responseCode = suchTypeBean.getResponseCode();
-                String msg = responseCode + "";
                 // Codes: 200 is data, 401001 means refresh the token, and 401201 or 401202 force a
                 // logout.
                 if (responseCode.equals("200")) {

@@ -351,12 +351,10 @@ public class CheckUnPassActivity extends BaseActivity {
             public void onFailure(String failureInfo) {
                 loadingDialog.dismiss();
                 ToastUtils.getInstance().showToast("上传失败");
-                String ctparTop = "ctpar:" + "failureInfo:" + failureInfo;
             }
 
             @Override
             public void onResponse(String jsonStr) {
-                String ctparTop = "ctpar:" + "jsonStr:" + jsonStr;
                 Gson gson = new Gson();
                 UploadFileBean fromJson = gson.fromJson(jsonStr, UploadFileBean.class);
                 uploadedImagePaths = fromJson.getResponseData();

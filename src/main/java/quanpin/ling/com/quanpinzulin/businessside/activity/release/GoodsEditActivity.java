@@ -305,7 +305,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         // After picking "yes", the pickup address list is fetched and the visibility of the
         // address views is switched. Response code 401001 starts a token refresh, and 401201 or
         // 401202 clear the stored login and send the user to the login screen.
-        String addressUrlDebug = "" + ApiEndpoints.addressListUrl;
         OkHttpUtils.getInstance().doGet(ApiEndpoints.addressListUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
@@ -460,7 +459,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
-                String failureDebug = "shb:failureInfo:" + errorInfo;
             }
 
             @Override
@@ -641,7 +639,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String errorInfo) {
-                String failureDebug = "shb:failureInfo:" + errorInfo;
 
             }
 
@@ -1286,7 +1283,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                 // The duration is given in milliseconds. Integer division gives whole seconds, for
                 // example 15900 ms becomes 15.
                 int durationInt = Integer.parseInt(duration) / 1000;
-                String deDD = "单个视频不能超过15s,当前时间" + durationInt;
                 //容量（单位：M）
                 final long megaByte = new File(videoPath).length() / 1024 / 1024;
                 Log.i("DDDDD", "DDDDD::megaByte::" + megaByte);

@@ -283,9 +283,8 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             // Converts the duration from milliseconds to whole seconds. For example, 15400 ms
-            // becomes 15. The message built from it is never shown.
+            // becomes 15.
             int duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-            String durationToast = "单个视频不能超过15s,当前时间" + duration;
             // Integer division truncates the size, so a 10.9 MB file reads as 10 and still passes
             // the check below.
             long megabyte = new File(videoPath).length() / 1024 / 1024;
@@ -823,15 +822,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
             ToastUtils.getInstance().showToast("请输入库存数量");
             return;
         }
-        // A rent that is missing or cannot be parsed falls back to 0. The value is never used
-        // after this.
-        Double rent = 0D;
-        try {
-            rent = Double.parseDouble(rentPrice);
-        }catch (Exception e){
-
-        }
-
         StringBuffer describePhotoUrls = new StringBuffer();
         List<String> describeList = new ArrayList<>(describePhotoAdapter.getPhotos());
         String lastDescribeImage = describeList.isEmpty() ? "" : describeList
