@@ -129,9 +129,6 @@ public class StrategyInfoAdapter extends RecyclerView.Adapter<StrategyInfoAdapte
         //界面恢复时
         holder.endLinkLayout.setVisibility(View.GONE);
         holder.bottomLayout.setVisibility(View.VISIBLE);
-        // getTag here still holds the previous row's URL. It is read before setTag below replaces
-        // it.
-        String videoTag="ccccccvideoTagcccccc"+(String) holder.videoPlayer.getTag();
         String videoUrl=items.get(position).getAttchement();
 
         ImageUtils.loadVideoScreenshot(activity, videoUrl, holder.videoPlayer.thumbImageView, 1);

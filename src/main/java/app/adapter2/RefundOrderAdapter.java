@@ -69,7 +69,6 @@ public class RefundOrderAdapter extends RecyclerView.Adapter<RefundOrderAdapter.
         }
         holder.pieceCountView.setText("共计" + goodsNumber + "件商品");
         holder.totalPriceView.setText("合计：￥" + orders.get(position).getOrderActualPrice());
-        String afterSaleType = "" + orders.get(position).getAfterSaleType();
         // The refund status is turned into a string, so both numeric and text values match the
         // cases below.
         String refundStatus = "" + orders.get(position).getRefundStatus();

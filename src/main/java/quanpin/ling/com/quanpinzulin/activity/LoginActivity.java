@@ -289,9 +289,6 @@ public class LoginActivity extends BaseActivity {
                     SharedPreferencesUtils.getInstance().putData("user_userId", responseData.getAccessToken());
                     SharedPreferencesUtils.getInstance().putData("refresh_userId", responseData.getRefreshToken());
                     SharedPreferencesUtils.getInstance().putData("phone", phone);
-                    String login = (String) SharedPreferencesUtils.getInstance().getValueByKey("login", "");
-                    String logUserToken = "user_userId:::" + responseData.getAccessToken();
-                    String refresh_userId = "refresh_userId:::" + responseData.getRefreshToken();
                     loadingDialog.dismiss();
                     String userType = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("user",""));
                     // The "CUST01" user type only starts the chat token. Other types first fetch
@@ -446,7 +443,6 @@ public class LoginActivity extends BaseActivity {
                         SharedPreferencesUtils.getInstance().putData("isNewUser", data);
                         EventBus.getDefault().post(new UserNewEvent(0, data));
 
-                        String logUser = "userType:::" + SharedPreferencesUtils.getInstance().getValueByKey("user", "");
                         String login = (String) SharedPreferencesUtils.getInstance().getValueByKey("login", "");
 
                         RongUtil.initToken();

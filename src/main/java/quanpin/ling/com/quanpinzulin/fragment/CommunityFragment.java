@@ -803,7 +803,6 @@ public class CommunityFragment extends BasePermissionFragment {
         // A merchant entry is added for every group, even one with no selected goods. Such an
         // entry has an empty goods list.
         for (int i = 0; i < carData.getCartListDTOList().size(); i++) {
-            String number1 = ""+carData.getCartListDTOList().size();
             PretreatmentLeaseOrderMerchantBO pretreatmentLeaseOrderMerchantBO = new PretreatmentLeaseOrderMerchantBO();
             List<QueryCarList.ResponseDataBean.CartListDTOListBean.CartGoodsListDTOListBean> cartGoodsListDTOList = carData
                     .getCartListDTOList().get(i).getCartGoodsListDTOList();

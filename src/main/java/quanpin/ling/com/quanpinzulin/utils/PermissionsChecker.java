@@ -208,7 +208,6 @@ public class PermissionsChecker {
 
         ArrayList<String> noPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            String message = "permissions: [i]:" + i + ", permissions[i]" + permissions[i] + ",grantResults[i]:" + grantResults[i];
             perms.put(permissions[i], grantResults[i]);
 
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

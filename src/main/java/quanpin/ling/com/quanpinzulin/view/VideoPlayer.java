@@ -184,7 +184,6 @@ public class VideoPlayer extends JzvdStd {
     }
 
     public int getPlayProgress() {
-        String str = "VVVV:::" + bottomProgressBar.getProgress();
         return bottomProgressBar.getProgress();
     }
 }

@@ -442,7 +442,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
     //  Event Bus
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventEvent(MessageEvent event) {
-        String str = "" + event.getMessage();
         // Message "0" is taken as a finished payment; any other message shows the cancel toast.
         if (event.getMessage().equals("0")) {
             deliveryNo = et_Express_Num.getText().toString().trim();

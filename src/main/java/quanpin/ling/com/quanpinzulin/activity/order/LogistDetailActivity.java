@@ -121,12 +121,10 @@ public class LogistDetailActivity extends BaseActivity{
                     logist_none.setText(contBean.getMessage());
                     return;
                 }
-                String jsonText = "cont---toJson:" + new Gson().toJson(contBean);
                 // Only status "200" fills the list; any other status leaves the list unchanged
                 // with no message.
                 if(contBean.getStatus().equals("200")){
                     List pages = contBean.getData();
-                    String dataText = "cont---data:" + new Gson().toJson(pages);
                     // On page 1 an empty result hides the list, while on later pages it only shows
                     // a "no more data" toast.
                     if (pageNo == 1) {

@@ -503,10 +503,8 @@ public class WaitReceiverGoodsDetailActivity extends BaseActivity {
                 if (logistContBean.getStatus() == null) {
                     return;
                 }
-                String log2 = "contRGD---toJson:" + new Gson().toJson(logistContBean);
                 if (logistContBean.getStatus().equals("200")) {
                     List<LogistContBean.ResponseDataBean> logisticList = logistContBean.getData();
-                    String log4 = "contRGD---data:" + new Gson().toJson(logisticList);
                     if (logisticList == null || logisticList.isEmpty()) {
                         return;
                     }

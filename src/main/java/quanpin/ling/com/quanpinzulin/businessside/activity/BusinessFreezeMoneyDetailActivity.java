@@ -66,7 +66,6 @@ public class BusinessFreezeMoneyDetailActivity extends BaseActivity {
             public void onResponse(String response) {
                 Gson                   son = new Gson();
                 FreezeMoneyDetailBean bean = son.fromJson(response, FreezeMoneyDetailBean.class);
-                String s = "" + bean.getResponseCode();
                 // Assumes a response code is always present; a null code throws here. Any code
                 // other than "200" or "401001" leaves the list empty with no message.
                 if (bean.getResponseCode().equals("200")) {

@@ -271,7 +271,6 @@ public class BusinessTrustFailResultActivity extends BaseActivity {
                 } catch (Exception e) {
 
                 }
-                String jsAll = "" + jsonObject.toString();
 
                 //商户入驻认证POST
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.submitAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {

@@ -273,7 +273,6 @@ public class PersonalTrustFailResultActivity extends BaseActivity {
             object.put("legalPersonPhone", phone);
         } catch (Exception e) {
         }
-        String sf = "" + object.toString();
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.submitAuthenticationUrl, object.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override

@@ -183,7 +183,6 @@ public class AfterSaleFragment extends BasePermissionFragment {
                             adapter.setDetailListener(new OrderAdapter2.DetailClickListener() {
                                 @Override
                                 public void onDetailClick(QueryOrderListBean.ResponseDataBean orders) {
-                                    String stattt = "" + orders.getStatus();
                                     Intent intet = new Intent(getContext(), DetailsOfRefundActivity.class);
                                     intet.putExtra("refundId", orders.getRefundId());
                                     // The refund id is put in twice under the same key, so the
