@@ -190,8 +190,8 @@ public class DemandAdapter extends RecyclerView.Adapter<DemandAdapter.DemandView
         commentImageAdapter.setIcons(urlImage);
         holder.imageList.setAdapter(commentImageAdapter);
         holder.imageList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        // This replaces the manager set on the previous line. The override of m() returning false
-        // is kept as it stands.
+        // This replaces the manager set on the previous line. The override of
+        // canScrollVertically() returning false is kept as it stands.
         holder.imageList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
             public boolean canScrollVertically() {

@@ -119,7 +119,7 @@ public final class DrawableRes {
     public static final int ucrop_ic_rotate = 0x7f0803a6;
     public static final int ucrop_ic_scale = 0x7f0803a7;
     /**
-     * PreviewAdapter shows this drawable as the dot on items whose c() is true.
+     * PreviewAdapter shows this drawable as the dot on items whose isCut() is true.
      */
     public static final int ucrop_oval_true = 0x7f0803a8;
     public static final int ucrop_shadow_upside = 0x7f0803a9;

@@ -39,10 +39,10 @@ public class VideoInfoActivity extends BaseActivity {
 
         String videoUrl = getIntent().getStringExtra("videoUrl");
 
-        // The screenshot at 1 is loaded into the player's U view before playback is set up.
+        // The screenshot at 1 is loaded into the player's thumbnail before playback is set up.
         ImageUtils.loadVideoScreenshot(this, videoUrl, video_info_videoPlayer.thumbImageView, 1L);
 
-        // The URL is handed to the player and S() is called right after, in that order.
+        // The URL is handed to the player and startVideo() is called right after, in that order.
         video_info_videoPlayer.setUp(videoUrl, "",0);
         video_info_videoPlayer.startVideo();
     }

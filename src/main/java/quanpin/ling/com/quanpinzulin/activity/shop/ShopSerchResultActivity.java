@@ -171,8 +171,9 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         commentAdapter = new ShopCommentAdapter(getApplicationContext());
         shop_comment_recycle.setAdapter(commentAdapter);
         shop_comment_recycle.setLayoutManager(new LinearLayoutManager(this));
-        // This replaces the manager set a few lines above. The overridden m() returns false, so
-        // the inner list does not scroll by itself inside the outer refresh layout.
+        // This replaces the manager set a few lines above. The overridden canScrollVertically()
+        // returns false, so the inner list does not scroll by itself inside the outer refresh
+        // layout.
         shop_item_recycle.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2){
             //禁止商品recyclerview RecyclerView嵌套
             @Override

@@ -90,7 +90,8 @@ public class WaitCheckGoodsFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        // Only this flag is set here, unlike the back-money list which also calls J(true).
+        // Only this flag is set here, unlike the back-money list which also calls
+        // setEnableRefresh(true).
         srl_fresh.setEnableLoadMore(true);
 
         check_goods_recycle.setAdapter(adapter);

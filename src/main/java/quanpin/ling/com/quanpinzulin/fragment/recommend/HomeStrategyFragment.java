@@ -73,8 +73,8 @@ public class HomeStrategyFragment extends BasePermissionFragment {
                 }, 2000);
             }
         });
-        // Load more increments pageNum after 2000 ms; with I(false) below this handler may never
-        // run.
+        // Load more increments pageNum after 2000 ms; with load more disabled below, this handler
+        // may never run.
         comment_my_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
