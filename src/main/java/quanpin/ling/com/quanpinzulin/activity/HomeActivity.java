@@ -62,7 +62,6 @@ import quanpin.ling.com.quanpinzulin.popwindow.ReleaseContActivity;
 import quanpin.ling.com.quanpinzulin.utils.CacheUtil;
 import quanpin.ling.com.quanpinzulin.utils.CommonUtils;
 import quanpin.ling.com.quanpinzulin.utils.ExitAllActivityUtil;
-import quanpin.ling.com.quanpinzulin.utils.GsonUtil;
 import quanpin.ling.com.quanpinzulin.utils.ObjectUtil;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
 import quanpin.ling.com.quanpinzulin.utils.PermissionUtils;
@@ -483,7 +482,6 @@ public class HomeActivity extends BaseActivity {
     //这里判断用户是否登录，没有登录，隐藏购物车数量标签
     @Subscribe
     public void initGoodsCarNum(CarCountEvent carEvent) {
-        Gson gson = GsonUtil.Companion.getGson();
         String user_token = (String) SharedPreferencesUtils.getInstance().getValueByKey("user_userId", "");
         // The cached count is read here but replaced when the response arrives. The response is
         // saved through CacheUtil rather than SharedPreferencesUtils.

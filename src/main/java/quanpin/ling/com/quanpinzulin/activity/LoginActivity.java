@@ -429,7 +429,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onResponse(String successMessage) {
-                Gson gson = new Gson();
                 try {
                     JSONObject jsonObject = new JSONObject(successMessage);
                     String code = jsonObject.getString("responseCode");

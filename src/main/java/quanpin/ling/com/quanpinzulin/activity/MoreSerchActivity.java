@@ -158,8 +158,6 @@ public class MoreSerchActivity extends BaseActivity {
      */
     @Override
     public void initListener() {
-        String recommendTitle = getIntent().getStringExtra("recommendTitle") ;
-        String recommendCode = getIntent().getStringExtra("recommendCode") ;
 
         requestGoods(ApiEndpoints2.accessor.getSkuFind()+"?recommendCode=");
     }

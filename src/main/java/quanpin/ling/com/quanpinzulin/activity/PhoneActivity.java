@@ -302,11 +302,9 @@ public class PhoneActivity extends BaseActivity {
         // keyword may be null when the extra is absent; it is then sent as the goodsName value and
         // shown as empty text.
         keyword = intent.getStringExtra("blankname");
-        String categoryId = intent.getStringExtra("categoryId");
         // Every loader dispatch calls equals on this value, so the launching Intent is expected to
         // always supply "sreecm".
         listType = intent.getStringExtra("sreecm");
-        String merchantCode = intent.getStringExtra("merchantCode");
 
         brandId = intent.getStringExtra("brandId");
         minPrice = intent.getStringExtra("startPriceSection");

@@ -110,7 +110,6 @@ public class TypeBuyGoodsActivity extends BaseActivity {
         //标题
         String recommendTitle = getIntent().getStringExtra("recommendTitle");
         type_buy_title.setText(recommendTitle);
-        String recommendBigImg = getIntent().getStringExtra("recommendBigImg");
 
 
         loadGoods();

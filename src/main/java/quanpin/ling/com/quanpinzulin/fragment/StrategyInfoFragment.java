@@ -219,7 +219,6 @@ public class StrategyInfoFragment extends BasePermissionFragment {
 
             @Override
             public void onResponse(String response) {
-                String       json    = "" + response;
                 StrategyListBean bean    = new Gson().fromJson(response, StrategyListBean.class);
                 // Any response code other than "200" leaves the list as it is and sets no
                 // listener.

@@ -105,7 +105,6 @@ public class CausesForRefundActivity extends BaseDialogFragment {
             }
             @Override
             public void onResponse(String result) {
-                String  log = result+"";
                 OrderCauseBean bean = new Gson().fromJson(result,OrderCauseBean.class);
                 if (bean.getResponseCode().equals("200")){
                     List<OrderCauseBean.ResponseDataBean> causes = bean.getResponseData();

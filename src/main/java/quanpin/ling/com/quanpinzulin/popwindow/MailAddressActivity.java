@@ -105,10 +105,7 @@ public class MailAddressActivity extends BaseDialogFragment {
      * The request path ends in "/" plus selfIds; with an empty selfIds it ends in a bare slash.
      */
     public final void requestAddressList() {
-        StringBuilder builder = new StringBuilder();
         String url = ApiEndpoints2.accessor.getSelfMentionPointsByIds() + "/" + selfIds;
-        builder.append(url);
-        String goods = builder.toString();
 
         // 发起网络请求
         OkHttpUtils.getInstance().doGet(url, new OkHttpUtils.OkHttpCallback() {
@@ -119,10 +116,6 @@ public class MailAddressActivity extends BaseDialogFragment {
             @Override
             public void onResponse(String result) {
                 // 处理请求成功的情况
-                StringBuilder builder1 = new StringBuilder();
-                builder1.append(result);
-                String address = builder1.toString();
-
                 // 解析返回的结果
                 Gson gson = new Gson();
                 // The whole response is parsed into one bean; the list and the response code are

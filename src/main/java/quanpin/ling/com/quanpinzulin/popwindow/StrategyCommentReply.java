@@ -152,7 +152,6 @@ public class StrategyCommentReply extends BaseDialogFragment {
 
 
 
-        String object = jsonObject.toString();
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getBbsCommentAdd(), jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
             @Override

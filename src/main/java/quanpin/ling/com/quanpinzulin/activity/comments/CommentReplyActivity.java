@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -252,7 +251,6 @@ public class CommentReplyActivity extends BaseActivity {
             case 69:
                 Uri resultUri = UCrop.getOutput(data);
                 String imgPath = resultUri.getPath();
-                MultipartBody.Builder builder = new MultipartBody.Builder();
                 File file = new File(imgPath);
                 break;
             // Multi-pick result. Each chosen file is compressed, and the whole batch is then

@@ -55,7 +55,6 @@ public class GoodsCommentActivity extends BaseActivity {
     public void initView() {
         //获取intent 传过来的goodsId
         Intent intent = getIntent();
-        String StringExt = intent.getStringExtra("goodsItemCode");
         goodsId = intent.getStringExtra("goodsId");
         srl_fresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.MultipartBody;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.myactivity.EvaluateSucceedActivity;
@@ -104,15 +103,8 @@ public class PublishCommentsActivity extends BaseActivity {
     @Override
     public void initView() {
         Intent intent = getIntent();
-        String goodsItemCode = intent.getStringExtra("goodsItemCode");
          orderCode = intent.getStringExtra("orderCode");
         goodsLogo = intent.getStringExtra("goodsLogo");
-        String goodsName = intent.getStringExtra("goodsName");
-        String memberName = intent.getStringExtra("memberName");
-        String goodsCount = intent.getStringExtra("goodsCount");
-        String commentGoodsSku = intent.getStringExtra("commentGoodsSku");
-        String goodsPrice = intent.getStringExtra("goodsPrice");
-        String goodsSpuId = intent.getStringExtra("goodsSpuId");
         GlideUtils.getInstance().loadImage(this,im_Goods_Img,goodsLogo);
         ratingbar_Goods_Def.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -277,7 +269,6 @@ public class PublishCommentsActivity extends BaseActivity {
                 break;
             case UCrop.REQUEST_CROP:
                 String imagePaht =UCrop.getOutput(data).getPath();
-                MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
                 File file = new File(imagePaht);
                 break;
         }
@@ -346,7 +337,6 @@ public class PublishCommentsActivity extends BaseActivity {
                 bean.setMerchantLogisticsScore(String.valueOf(merchantLogisticsScore));
                 bean.setOrderCode(orderCode);
 
-                String data = JSON.toJSONString(bean);
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints2.accessor.getCommentAdd(), JSON.toJSONString(bean), new OkHttpUtils.OkHttpCallback(){
 
                     @Override

@@ -39,7 +39,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
@@ -280,7 +279,6 @@ public class ShopCommentReplyActivity extends BaseActivity {
         }else if(requestCode==69){
             final Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
-            HttpRequestBuilder.Builder builder= new HttpRequestBuilder.Builder();
             File imageFile=new File(imagePaht);
         }else if(requestCode==10507){
             loadingDialog.show();

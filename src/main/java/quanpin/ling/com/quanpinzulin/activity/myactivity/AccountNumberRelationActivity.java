@@ -76,9 +76,7 @@ public class AccountNumberRelationActivity extends BaseActivity {
                 }catch (Exception e){
 
                 }
-                String url = ApiEndpoints.untieThirdPartyUrl+jsonObject.toString();
-                // The JSON body is posted to untieThirdPartyUrl; the url string built just above
-                // is not used.
+                // The JSON body is posted to untieThirdPartyUrl.
                 OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.untieThirdPartyUrl,jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                     @Override
                     public void onFailure(String err) {

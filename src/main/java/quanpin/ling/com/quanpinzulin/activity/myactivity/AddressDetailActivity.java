@@ -110,7 +110,6 @@ public class AddressDetailActivity extends BaseActivity {
     public void initListener() {
         Intent intent = getIntent();
         addressId = intent.getStringExtra("addressId");
-        int addressType = intent.getIntExtra("addressType", 0);
         // A missing extra makes addressId null, and the detail URL below ends in "/null".
         saveUrl = ApiEndpoints.editAddressUrl;
 

@@ -34,7 +34,6 @@ import ui.dialog.ConfirmDialog;
 
 import id.zelory.compressor.Compressor;
 
-import http.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
@@ -164,7 +163,6 @@ public class GiveInfoActivity extends BaseActivity implements CommonHandlerPrese
             // uploadImages.
             CommonHandlerPresenter.Companion.sendWhatHandler(0,0);
             if (photoPaths != null && !photoPaths.isEmpty()) {
-                HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
 
             }
 

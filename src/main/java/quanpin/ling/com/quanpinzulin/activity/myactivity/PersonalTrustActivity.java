@@ -293,7 +293,6 @@ public class PersonalTrustActivity extends BaseActivity {
             } catch (Exception e) {
 
             }
-            String url = ApiEndpoints.addAuthenticationUrl + jsonObject.toString();
             OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.addAuthenticationUrl, jsonObject.toString(), new OkHttpUtils.OkHttpCallback() {
                 @Override
                 public void onResponse(String s) {

@@ -286,8 +286,6 @@ public class ApplicationRefundActivity extends BaseActivity implements AmountTex
         Intent intent = getIntent();
         refundCode = intent.getStringExtra("refundCode");
         orderJson = intent.getStringExtra("data");
-        String orderActualPrice = intent.getStringExtra("orderActualPrice");
-        String goodsTotalLeasePrice = intent.getStringExtra("goodsTotalLeasePrice");
         shopName = intent.getStringExtra("merchantName");
         // The "data" extra must hold the order JSON; its goods list drives both the adapter and
         // goodsNum.

@@ -659,7 +659,6 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                     String merchantCode = orderLeaseBaseDTOBean.getMerchantCode();
                     loadShopAddress(merchantCode);
                     tv_delivery_time.setText(createTime);
-                    String aaa = tv_Over_Day+"==="+tv_Over_Price.toString();
                     // State "1" hides the overdue rows; any other state shows them, relying on the
                     // state extra passed in the Intent.
                     if(orderState.equals("1")) {

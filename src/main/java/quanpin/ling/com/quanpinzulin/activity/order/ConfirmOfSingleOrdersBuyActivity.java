@@ -554,8 +554,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         startDate = intent.getStringExtra("getstart");
         goodsNumber = intent.getStringExtra("num");
         endDate = intent.getStringExtra("getend");
-        String startMinutesSeconds = intent.getStringExtra("startMinuteSecondsTime");
-        String endMinutesSeconds = intent.getStringExtra("endMinuteSecondsTime");
         // The unit lease price is taken from "goodsPrice". The deposit always starts at "0.0", so
         // the deposit totals shown below are zero.
         leasePrice = goodsPrice;
@@ -563,7 +561,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
         goodsLogoUrl = intent.getStringExtra("goodsLogo");
         goodsName = intent.getStringExtra("goodsName");
         goodsSkuName = intent.getStringExtra("goodsSkuName");
-        String goodsCompany = intent.getStringExtra("goodsCompany");
         merchantCode = intent.getStringExtra("merchantCode");
         leasingMethod = intent.getStringExtra("leasingMethod");
 
@@ -762,7 +759,6 @@ public class ConfirmOfSingleOrdersBuyActivity extends BaseActivity implements Am
             return;
         }
 
-        List<CreateOrderGoodsBO> creats = new ArrayList<>();
         CreateOrderGoodsBO pays = new CreateOrderGoodsBO();
         if (!skuId.isEmpty())
             pays.setSkuId(Long.parseLong(skuId));

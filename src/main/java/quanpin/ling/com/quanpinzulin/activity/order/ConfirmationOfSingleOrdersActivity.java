@@ -198,7 +198,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         goodsLogo = intent.getStringExtra("goodsLogo");
         goodsName = intent.getStringExtra("goodsName");
         goodsSkuName = intent.getStringExtra("goodsSkuName");
-        String goodsCompany = intent.getStringExtra("goodsCompany"); //单位
         merchantCode = intent.getStringExtra("merchantCode");
         leasingMethod = intent.getStringExtra("leasingMethod");
 
@@ -695,7 +694,6 @@ public class ConfirmationOfSingleOrdersActivity extends BaseActivity implements 
         createOrderBO.setReceiverName(receiverName);
         createOrderBO.setReceiverPhone(receiverPhone);
         createOrderBO.setCreateOrderGoodsBOS(createOrderGoodsBOS);
-        String toJson = JSON.toJSONString(createOrderBO);
 
         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.createOrderUrl, JSON.toJSONString(createOrderBO), new OkHttpUtils.OkHttpCallback() {
             @Override

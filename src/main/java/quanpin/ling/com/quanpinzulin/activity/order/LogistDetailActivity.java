@@ -61,7 +61,6 @@ public class LogistDetailActivity extends BaseActivity{
     @Override
     public void initView() {
         Intent intent = getIntent();
-        String orderCode=intent.getStringExtra("orderCode");
          deliveryNo=intent.getStringExtra("deliveryNo");
          expressName=intent.getStringExtra("expressName");
          receiverPhone=intent.getStringExtra("receiverPhone");

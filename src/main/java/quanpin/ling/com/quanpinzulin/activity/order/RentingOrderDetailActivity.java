@@ -427,7 +427,6 @@ public class RentingOrderDetailActivity extends BaseActivity {
                     countDownTimer.start();
 
                     long ctime = System.currentTimeMillis();
-                    long currentTime = time - ctime;
 
 
                 } else if (rentBean.getResponseCode().equals("401001")) {//token域信息，更换token

@@ -37,7 +37,6 @@ import java.util.List;
 
 import id.zelory.compressor.Compressor;
 
-import http.HttpRequestBuilder;
 
 import org.json.JSONObject;
 
@@ -151,7 +150,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
     public void initView() {
         Intent intent = getIntent();
         merchantId = intent.getStringExtra("merchantId");
-        String memberName = intent.getStringExtra("memberName");
         shop_comment_starts_layout.setVisibility(View.VISIBLE);
         shop_comment_feature_toast.setVisibility(View.VISIBLE);
         release_feature_recycler.setVisibility(View.VISIBLE);
@@ -338,7 +336,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
 
             Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
-            HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
             File file = new File(imagePaht);
         } else if (requestCode == 10507) {
 
@@ -595,7 +592,6 @@ public class ReleaseShopCommentsActivity extends BaseActivity {
         } catch (Exception e) {
         }
 
-        String objectStr = object.toString();
         OkHttpUtils.getInstance().doJsonPost(
                 ApiEndpoints2.accessor.getShopCommentAdd(),
                 object.toString(),

@@ -161,7 +161,6 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
     @Override
     public void initListener() {
         Intent intent = getIntent();
-        String cloudCommunicationNumber = intent.getStringExtra("cloudCommunicationNumber");
 
         // The goods grid is laid out two columns wide.
         productAdapter = new ShopListAdapter(getApplicationContext(), 1);

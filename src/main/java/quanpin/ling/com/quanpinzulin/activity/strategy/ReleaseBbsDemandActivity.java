@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import http.HttpRequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -374,7 +373,6 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
                 Uri crop69 = UCrop.getOutput(data);
                 //取输出的地址路径
                 String imagePaht = crop69.getPath();
-                HttpRequestBuilder.Builder builder = new HttpRequestBuilder.Builder();
                 File picfile = new File(imagePaht);
                 break;
         }
@@ -514,7 +512,6 @@ public class ReleaseBbsDemandActivity extends BaseActivity {
         responseData.setImage(imageUrls);
         responseData.setVideo(videoUrl);
         responseData.setCategoryId(categoryId);
-        String strategy = JSON.toJSONString(responseData);
         String url = ApiEndpoints2.accessor.getDemandAdd();
         OkHttpUtils.getInstance().doJsonPost(url, JSON.toJSONString(responseData), new OkHttpUtils.OkHttpCallback() {
             @Override

@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import http.HttpRequestBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -365,7 +364,6 @@ public class ReleaseStrategyActivity extends BaseActivity {
         } else {
             final Uri resultUri = UCrop.getOutput(data);
             String imagePaht = resultUri.getPath();
-            new HttpRequestBuilder.Builder();
             File compressedImage=new File(imagePaht);
         }
     }

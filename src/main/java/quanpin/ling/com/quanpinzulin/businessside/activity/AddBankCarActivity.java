@@ -132,7 +132,6 @@ public class AddBankCarActivity extends BaseActivity {
     public void initView() {
         String bankName = (String) SharedPreferencesUtils.getInstance().getValueByKey("bankname", "");
         Intent intent = getIntent();
-        String name = intent.getStringExtra("name");
         // Both submit handlers pass this value to new JSONObject. If the extra is absent this
         // becomes null, the parse throws, the exception is swallowed, and object.toString() then
         // throws a NullPointerException.

@@ -314,9 +314,7 @@ public class BusinessCashOutActivity extends BaseActivity {
                                         payPassword = password;
                                         final HashMap<String, String> params = new HashMap<>();
                                         params.put("payPassword", password);
-                                        // urlPattern is not used; the password goes in the POST
-                                        // body.
-                                        final String urlPattern = ApiEndpoints.validatePayPasswordUrl + params.toString();
+                                        // The password goes in the POST body.
                                         // The order is submitted only after the server accepts the
                                         // password. The dialog is dismissed right after the
                                         // request starts, without waiting for the reply.

@@ -223,7 +223,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
     @Override
     public void initView() {
         Intent intent = getIntent();
-        String num = intent.getStringExtra("num");
         orderCode = intent.getStringExtra("orderCode");
         // The concatenation turns a missing extra into the string "null", so it falls through to
         // the default branch and the courier fields are shown.
@@ -548,7 +547,6 @@ public class BusinessDeliveryActivity extends BaseActivity implements pub.devrel
     }
 
     public final void showPhotoPickDialog() {
-        HeadMoreActivity headMoreActivity = new HeadMoreActivity();
         HeadMoreActivity fragment = HeadMoreActivity.newInstance();
         fragment.show(getSupportFragmentManager().beginTransaction(), "head");
         fragment.setCallback(new HeadMoreActivity.ImageSourceListener() {

@@ -143,7 +143,6 @@ public class BusinessPrivederHeadPortraitActivity extends BaseActivity {
         } else
 
         if (requestCode == 10507) {
-            List<String> stringArrayListExtras = new ArrayList<>();
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("extra_string_array_list");
 
             // Only the first picked path is used.

@@ -98,7 +98,6 @@ public class BusinessRelationActivity extends BaseActivity {
                         } catch (Exception e) {
 
                         }
-                        String s = ApiEndpoints.untieThirdPartyUrl + jsonObject1.toString();
 
                         OkHttpUtils.getInstance().doJsonPost(ApiEndpoints.untieThirdPartyUrl, jsonObject1.toString(), new OkHttpUtils.OkHttpCallback() {
                             @Override

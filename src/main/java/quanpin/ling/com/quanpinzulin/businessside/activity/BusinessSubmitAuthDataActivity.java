@@ -548,7 +548,6 @@ public class BusinessSubmitAuthDataActivity extends BaseActivity {
                 obj.put("mainCategoryName", mainCategoryName);          //经营类目
             } catch (Exception e) {}
 
-            String string = obj.toString();
             Intent intent = new Intent(getApplicationContext(), AddBankCarActivity.class);
             intent.putExtra("businessAuthJson", obj.toString());
             startActivity(intent);

@@ -80,9 +80,6 @@ public class MyBankCarActivity extends BaseActivity {
     }
     //加载数据
     public final void loadBankCards() {
-        // The stored user value is read but the request does not use it.
-        Object token = SharedPreferencesUtils.getInstance().getValueByKey("user", "");
-        String user = String.valueOf(token);
         OkHttpUtils.getInstance().doGet(ApiEndpoints.businessCardListUrl, new OkHttpUtils.OkHttpCallback() {
             @Override
             public void onFailure(String message) {

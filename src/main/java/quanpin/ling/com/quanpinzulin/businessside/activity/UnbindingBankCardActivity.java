@@ -224,7 +224,6 @@ public class UnbindingBankCardActivity extends BaseActivity {
         // initListener already hid the button outside shop type "2".
         if (!shopType.equals("1")){
             //解除绑定
-            UnBindBankCardActivity  unActivity = new UnBindBankCardActivity();
             // The callback is set after show(), which only commits the transaction, so it is in
             // place before the user can pick an option.
             UnBindBankCardActivity fragement = UnBindBankCardActivity.newInstance();

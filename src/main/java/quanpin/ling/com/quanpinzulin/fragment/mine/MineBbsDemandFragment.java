@@ -171,7 +171,6 @@ public class MineBbsDemandFragment extends BasePermissionFragment {
 
                         @Override
                         public void onItemClick(StrategyListBean.ResponseData shop) {
-                            String beanJ = new Gson().toJson(shop);
                         }
                     });
                 }

@@ -1,6 +1,5 @@
 package quanpin.ling.com.quanpinzulin.fragment.mine;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -52,7 +51,6 @@ public class MineReleaseFragment extends BasePermissionFragment {
 
     @Override
     public void initView(View root) {
-        Bundle bundle = getArguments();
 
         FragmentListAdapter mainPageAdapter = new FragmentListAdapter(getChildFragmentManager());
         List<Fragment> fragments = new ArrayList<>();

@@ -218,7 +218,6 @@ public class AfterSaleFragment extends BasePermissionFragment {
                                             orders.getOrderCode());
                                     SharedPreferencesUtils.getInstance().putData("orderType",
                                             "3");
-                                    OrderPayActivity fragment = new OrderPayActivity();
                                     // Shown as a child dialog of this fragment under the tag
                                     // "pay".
                                     OrderPayActivity.newInstance().show(getChildFragmentManager().beginTransaction(), "pay");

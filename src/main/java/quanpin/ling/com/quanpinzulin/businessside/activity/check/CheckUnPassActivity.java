@@ -321,7 +321,6 @@ public class CheckUnPassActivity extends BaseActivity {
 
 
         } else if (requestCode == 10507) {
-            List<String> uriPathList = new ArrayList<>();
             // 获取选择的图片列表
             ArrayList<String> list = data.getStringArrayListExtra("extra_string_array_list");
 

@@ -137,7 +137,6 @@ public class AddressDetailActivity extends BaseActivity {
         // the literal text "null" to the URL.
         addressId = getIntent().getStringExtra("addressId");
         merchantCode = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("merchantCode",""));
-        int addressType = getIntent().getIntExtra("addressType",0);
         // The detail GET is built by appending the raw addressId to this endpoint, with no
         // separator added here.
         addressUrl = ApiEndpoints2.accessor.getSelfMentionPointFind()+addressId;

@@ -79,10 +79,6 @@ public class ReceiveAddressActivity extends BaseActivity{
 
     @Override
     public void initListener() {
-        // isSelect, merchantName and merchantCode are read here but not used later in this method.
-        boolean isSelect = getIntent().getBooleanExtra("isSelect", false);
-        String merchantName = String.valueOf(SharedPreferencesUtils.getInstance().getValueByKey("merchantName", ""));
-        String merchantCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("merchantCode", "");
         // addressType defaults to 0 when the extra is absent; 1 means multi-select and 2 means
         // pick one address and return it.
         addressType = getIntent().getIntExtra("addressType", 0);

@@ -509,7 +509,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
                             //记录视频地址
                             videoUrl = goodsCarouselUrl[0];
                             //准备图片
-                            List<String> tempList = new ArrayList<>();
                             for (int i = 1; i < goodsCarouselUrl.length; i++) {
                                 carouselImages.add(goodsCarouselUrl[i]);
                             }
@@ -659,7 +658,6 @@ public class GoodsEditActivity extends BaseActivity implements AmountTextWatcher
 
 
     public void showPhotoPicker() {
-        HeadMoreActivity headMoreActivity = new HeadMoreActivity();
         HeadMoreActivity fragment = HeadMoreActivity.newInstance();
         fragment.show(getSupportFragmentManager().beginTransaction(), "head");
         fragment.setCallback(source -> {

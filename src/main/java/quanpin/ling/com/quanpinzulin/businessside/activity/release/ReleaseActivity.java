@@ -70,7 +70,6 @@ import quanpin.ling.com.quanpinzulin.bean.GetCheckNumberBean;
 import quanpin.ling.com.quanpinzulin.bean.ReceiverGoodAddressList;
 import quanpin.ling.com.quanpinzulin.bean.RefreshTokenBean;
 import quanpin.ling.com.quanpinzulin.bean.UploadFileBean;
-import quanpin.ling.com.quanpinzulin.businessside.bean.PersonalGoodsInfoBean;
 import quanpin.ling.com.quanpinzulin.popwindow.HeadMoreActivity;
 import quanpin.ling.com.quanpinzulin.utils.ExitAllActivityUtil;
 import quanpin.ling.com.quanpinzulin.utils.ImageUtils;
@@ -857,7 +856,6 @@ public class ReleaseActivity extends BaseActivity implements AmountTextWatcher.T
         // categoryId has already been checked for emptiness above. A non-numeric value would still
         // throw here.
         long categoryLongId = Long.parseLong(categoryId);
-        PersonalGoodsInfoBean good = new PersonalGoodsInfoBean();
         JSONObject object = new JSONObject();
         JSONObject goodsSkuObject = new JSONObject();
         try {

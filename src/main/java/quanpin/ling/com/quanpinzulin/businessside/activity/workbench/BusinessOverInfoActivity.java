@@ -1,11 +1,8 @@
 package quanpin.ling.com.quanpinzulin.businessside.activity.workbench;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -59,19 +56,12 @@ public class BusinessOverInfoActivity extends BaseActivity {
         shopNameView = (TextView) findViewById(R.id.tv_Shop_Name);
         goodsNameView = (TextView) findViewById(R.id.tv_Name);
         goodsImage = (SimpleDraweeView) findViewById(R.id.simple_item);
-        TextView pieceShopView = (TextView) findViewById(R.id.tv_Piece_shop);
         goodsCountView = (TextView) findViewById(R.id.tv_Piece_Goods);
         depositView = (TextView) findViewById(R.id.tv_Deposit_Price);
-        TextView rentDayView = (TextView) findViewById(R.id.tv_Rent_Day);
-        TextView totalRentPriceView = (TextView) findViewById(R.id.tv_Total_Rent_Price);
         priceInput = (EditText) findViewById(R.id.tv_Pay_For);
         overdueDayView = (TextView) findViewById(R.id.tv_Over_Day);
-        Button backGoodsButton = (Button) findViewById(R.id.btn_Back_Goods);
         totalPriceView = (TextView) findViewById(R.id.tv_Total_Price);
         skuView = (TextView) findViewById(R.id.tv_Type);
-        RelativeLayout lookMoneyLayout = (RelativeLayout) findViewById(R.id.rel_Look_Money);
-        LinearLayout goodsLayout = (LinearLayout)findViewById(R.id.rel_Goods);
-        RelativeLayout shopLayout = (RelativeLayout)findViewById(R.id.rel_Shop);
         // The field shows "¥" plus the price while unfocused and the bare number while focused.
         // overduePrice keeps the bare value, so the symbol is not doubled.
         priceInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
