@@ -1,6 +1,7 @@
 package quanpin.ling.com.quanpinzulin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -65,6 +66,7 @@ public class CartTest {
         String bag = cart.carData.getCartListDTOList().get(0).getCartGoodsListDTOList().get(0).getGoodsTotalPrice();
         AppRun.click(row(list, 1).findViewById(R.id.child_cb));
         assertEquals("￥" + bag, cart.bottomLayoutAmount.getText().toString());
+        assertFalse(cart.radioAllChecked.isChecked()); // one shop of two
         Buyer.click(row(list, 1).findViewById(R.id.add));
         assertTrue(Buyer.toast("修改成功"));
         String bag3 = cart.carData.getCartListDTOList().get(0).getCartGoodsListDTOList().get(0).getGoodsTotalPrice();
@@ -79,6 +81,7 @@ public class CartTest {
         AppRun.click(row(list, 2).findViewById(R.id.group_cb));
         String phone = cart.carData.getCartListDTOList().get(1).getCartGoodsListDTOList().get(0).getGoodsTotalPrice();
         assertEquals("￥" + new java.math.BigDecimal(bag3).add(new java.math.BigDecimal(phone)), cart.bottomLayoutAmount.getText().toString());
+        assertTrue(cart.radioAllChecked.isChecked());
 
         // manage: the phone goes
         AppRun.click(cart.boxManager);

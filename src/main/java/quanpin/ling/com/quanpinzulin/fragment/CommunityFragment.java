@@ -208,9 +208,9 @@ public class CommunityFragment extends BasePermissionFragment {
                                 // This runs once per group, every time with the same list.
                                 carData.setCartListDTOList(cartListDTOList);
                             }
-                            // The select-all box is ticked when at least one group is flagged
-                            // selected, not only when every group is.
-                            if (!checkNoneSelected()) {
+                            // The select-all box is ticked only when every group is flagged
+                            // selected.
+                            if (checkAllSelected()) {
                                 radioAllChecked.setChecked(true);
                             } else {
                                 radioAllChecked.setChecked(false);
@@ -258,9 +258,9 @@ public class CommunityFragment extends BasePermissionFragment {
                                     } else {
                                         groupItem.setSelect(false);
                                     }
-                                    // The select-all box mirrors checkNoneSelected, which looks
+                                    // The select-all box mirrors checkAllSelected, which looks
                                     // only at group flags.
-                                    if (!checkNoneSelected()) {
+                                    if (checkAllSelected()) {
                                         radioAllChecked.setChecked(true);
                                     } else {
                                         radioAllChecked.setChecked(false);
@@ -290,7 +290,7 @@ public class CommunityFragment extends BasePermissionFragment {
                                             cartGoodsListDTOList.get(i).setSelect(isChecked);
                                         }
                                     }
-                                    if (!checkNoneSelected()) {
+                                    if (checkAllSelected()) {
                                         radioAllChecked.setChecked(true);
                                     } else {
                                         radioAllChecked.setChecked(false);
@@ -648,15 +648,15 @@ public class CommunityFragment extends BasePermissionFragment {
     }
 
     /**
-     * 检查是否没有选中，没有选中的话全选勾选框不勾选
+     * 检查是否全部选中，有分组没选中的话全选勾选框不勾选
      *
-     * @return 没有任何分组被选中时为true
+     * @return 每个分组都被选中时为true
      */
-    public final boolean checkNoneSelected() {
+    public final boolean checkAllSelected() {
         for (QueryCarList.ResponseDataBean.CartListDTOListBean cartGoodsListDTO : carData.getCartListDTOList()) {
             // Only group flags are checked. A single selected item inside an unflagged group
-            // counts as nothing selected.
-            if (cartGoodsListDTO.isSelect()) {
+            // counts as that group not selected.
+            if (!cartGoodsListDTO.isSelect()) {
                 return false;
             }
         }
