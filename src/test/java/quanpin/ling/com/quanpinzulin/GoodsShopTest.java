@@ -172,6 +172,17 @@ public class GoodsShopTest {
         AppRun.click(again.tv_shop_follow);
         AppRun.waitFor(() -> again.collectState == 2);
         assertEquals("取消关注", AppRun.toast());
+
+        // the shop's search results follow it too
+        AppRun.click(again.lin_search);
+        ShopSearchActivity search = AppRun.next(again);
+        search.et_search_text.setText("相机");
+        AppRun.click(search.im_search);
+        ShopSerchResultActivity found = AppRun.next(search);
+        AppRun.waitFor(() -> found.shopId != null);
+        AppRun.click(found.tv_shop_follow);
+        AppRun.waitFor(() -> found.followState == 1);
+        assertEquals("关注成功", AppRun.toast());
     }
 
     @Test

@@ -30,12 +30,14 @@ import org.json.JSONObject;
 
 import app.adapter.ShopCommentAdapter;
 import app.adapter.ShopListAdapter;
+import api.endpoints.ApiEndpoints;
 import api.endpoints.ApiEndpoints2;
 import app.base.BaseActivity;
 
 import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.DetailActivity;
 import quanpin.ling.com.quanpinzulin.activity.ShopSearchActivity;
+import quanpin.ling.com.quanpinzulin.bean.BusinessInfoBean;
 import quanpin.ling.com.quanpinzulin.bean.ShopListBean;
 import quanpin.ling.com.quanpinzulin.popwindow.AShareActivity;
 import quanpin.ling.com.quanpinzulin.utils.OkHttpUtils;
@@ -191,6 +193,22 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         // The first page is loaded as soon as the listeners are set up. pageNum is still 1 here,
         // so the list is replaced.
         loadGoods();
+        // The shop's id and follow state come from its details; follow, unfollow and the comment
+        // screen send that id.
+        OkHttpUtils.getInstance().doGet(ApiEndpoints.merchantBaseMapUrl + "?merchantCode=" + merchantCode, new OkHttpUtils.OkHttpCallback() {
+            @Override
+            public void onFailure(String message) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                BusinessInfoBean bean = new Gson().fromJson(response, BusinessInfoBean.class);
+                if (bean.getResponseCode().equals("200")) {
+                    shopId = bean.getResponseData().getId();
+                    followState = bean.getResponseData().getIsCollect();
+                }
+            }
+        });
     }
 
     @Override
@@ -263,8 +281,7 @@ public class ShopSerchResultActivity extends BaseActivity implements AShareActiv
         pageNum = 1;
         Intent intent = new Intent(getApplicationContext(), ReleaseShopCommentsActivity.class);
         intent.putExtra("merchantCode", merchantCode);
-        // shopId is never assigned in this class, so it is sent as null unless something else sets
-        // it.
+        // shopId stays null until the shop's details have come back.
         intent.putExtra("merchantId", shopId);
         startActivity(intent);
     }
