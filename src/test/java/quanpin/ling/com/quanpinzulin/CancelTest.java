@@ -44,7 +44,9 @@ public class CancelTest {
         Buyer.click(causes.im_sure_cancel);
         assertTrue(Buyer.toast("请选择取消原因"));
         AppRun.click(Buyer.row(causes.recycle_Rause, 1));
-        Buyer.click(causes.im_sure_cancel);
+        Thread.sleep(600); // past the guard against double taps
+        causes.im_sure_cancel.performClick();
+        causes.dismiss(); // closed before the reply comes
         assertTrue(Buyer.toast("取消成功"));
         DealCloseOrderDetailActivity closed = AppRun.next(orders);
         OrderListsTest.showsOrder(closed, code);

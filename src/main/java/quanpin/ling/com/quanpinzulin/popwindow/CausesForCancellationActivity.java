@@ -1,5 +1,6 @@
 package quanpin.ling.com.quanpinzulin.popwindow;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -81,6 +82,8 @@ public class CausesForCancellationActivity extends BaseDialogFragment {
      */
     @OnClick(R.id.im_sure_cancel)
     public void cancelclick(){
+        // The activity is kept from the tap, as the dialog may be closed before the reply.
+        final Activity activity = getActivity();
         JSONObject param = new JSONObject();
         try{
             param.put("orderCode",orderCode);
@@ -102,9 +105,9 @@ public class CausesForCancellationActivity extends BaseDialogFragment {
                 // server message.
                 if(bean.getResponseCode().equals("200")){
                     ToastUtils.getInstance().showToast(bean.getResponseMessage());
-                    Intent intent =new Intent(getActivity(),DealCloseOrderDetailActivity.class);
+                    Intent intent =new Intent(activity,DealCloseOrderDetailActivity.class);
                     intent.putExtra("orderCode",orderCode);
-                    startActivity(intent);
+                    activity.startActivity(intent);
                     // After the close-order detail screen is started, an AppExitEvent(0) is posted
                     // so that EventBus subscribers can close the screens behind it.
                     EventBus.getDefault().post(new AppExitEvent(0));
