@@ -35,7 +35,8 @@ public class OrderGoodsAdapter2 extends RecyclerView.Adapter<OrderGoodsAdapter2.
     @Override
     public void onBindViewHolder(GoodsViewHolder goodsViewHolder, @SuppressLint("RecyclerView") final int position) {
         goodsViewHolder.titleView.setText(goodsList.get(position).getGoodsName());
-        goodsViewHolder.priceView.setText("￥"+goodsList.get(position).getGoodsLeasePrice());
+        // A sale line has no lease price and shows its goods price.
+        goodsViewHolder.priceView.setText("￥"+(goodsList.get(position).getGoodsLeasePrice() != null ? goodsList.get(position).getGoodsLeasePrice() : goodsList.get(position).getGoodsPrice()));
         goodsViewHolder.goodsImage.setImageURI(goodsList.get(position).getGoodsLogo());
         goodsViewHolder.numView.setText("×"+goodsList.get(position).getGoodsNumber());
 

@@ -43,7 +43,8 @@ public class OrderGoodsAdapter3 extends RecyclerView.Adapter<OrderGoodsAdapter3.
     @Override
     public void onBindViewHolder(GoodsViewHolder holder, int position) {
         holder.titleText.setText(goods.get(position).getGoodsName());
-        holder.priceText.setText("￥"+goods.get(position).getGoodsLeasePrice());
+        // A sale line has no lease price and shows its goods price.
+        holder.priceText.setText("￥"+(goods.get(position).getGoodsLeasePrice() != null ? goods.get(position).getGoodsLeasePrice() : goods.get(position).getGoodsPrice()));
         holder.goodsImage.setImageURI(goods.get(position).getGoodsLogo());
         holder.numText.setText("×"+goods.get(position).getGoodsNumber());
         String deposite=goods.get(position).getGoodsDepositPrice();

@@ -70,7 +70,8 @@ public class ReceiptTest {
         assertTrue(Buyer.texts(Buyer.row(waitReceive, 0)).contains(OrderListsTest.SALE));
         assertTrue(confirm(orders, waitReceive, 1).matches(LEASE)); // the lease, the older one
         Buyer.tab(orders, WaitReceiverGoodsFragment.class, 1);
-        assertTrue(confirm(orders, waitReceive, 0).contains(OrderListsTest.SALE)); // the sale
+        String saleGoods = confirm(orders, waitReceive, 0); // the sale
+        assertTrue(saleGoods, saleGoods.contains(OrderListsTest.SALE) && !saleGoods.contains("null"));
         assertEquals("4", AppRun.server.orderStatus(sale));
 
         orders.tab_viewpager.setCurrentItem(4);
