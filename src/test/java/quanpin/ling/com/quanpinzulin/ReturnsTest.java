@@ -22,6 +22,7 @@ import quanpin.ling.com.quanpinzulin.fragment.MyFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.RentingFragment;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitCheckActivity;
 import quanpin.ling.com.quanpinzulin.fragment.order.WaitReceiverGoodsFragment;
+import quanpin.ling.com.quanpinzulin.popwindow.HeadMoreActivity;
 
 /** Rented goods go back by courier to the shop's address and wait for the merchant's check, and what that check finds. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,18 @@ public class ReturnsTest {
         AppRun.waitFor(() -> days.getText().toString().equals("3"));
         assertEquals("3", days.getText().toString());
         assertEquals("45.00", fee.getText().toString()); // 3 days of 15.00
+        // a photo for the damage list, then one from a voucher slot, which goes with the return's photos
+        Browse.picture("return7132.png");
+        RecyclerView damage = back.findViewById(R.id.recycle_imgs_damage), photos = back.findViewById(R.id.recycle_imgs_back);
+        AppRun.click(Buyer.row(damage, 0).findViewById(R.id.im_icon));
+        AppRun.click(Buyer.<HeadMoreActivity>dialog(back, "head").rel_album);
+        Browse.pickerAnswers(back);
+        AppRun.waitFor(() -> damage.getAdapter().getItemCount() == 2);
+        AppRun.click(back.findViewById(R.id.im_Left));
+        AppRun.click(Buyer.<HeadMoreActivity>dialog(back, "head").rel_album);
+        Browse.pickerAnswers(back);
+        AppRun.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add tile
         AppRun.click(back.findViewById(R.id.im_Down_Choose));
         RecyclerView couriers = back.findViewById(R.id.recycle_Company);
         AppRun.waitFor(() -> couriers.getAdapter() != null && couriers.getAdapter().getItemCount() > 0);

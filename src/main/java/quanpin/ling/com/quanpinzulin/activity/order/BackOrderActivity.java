@@ -920,24 +920,29 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 break;
             case R.id.damage_photo_one:
                 // Each image slot opens the chooser only while empty; a filled slot must be
-                // cleared with its close button first.
+                // cleared with its close button first. Like the grids, a slot sets which list
+                // the upload goes to.
+                isDamageMode = true;
                 if (damagePhotoOne.isEmpty()) {
                     showPhotoSourceDialog();    //  添加图片
                 }
                 break;
             case R.id.damage_photo_tow:
+                isDamageMode = true;
                 if (damagePhotoTwo.isEmpty()) {
                     showPhotoSourceDialog(); //  添加图片
                 }
                 break;
             case R.id.im_Left:
                 //  凭证
+                isDamageMode = false;
                 if (leftVoucher.isEmpty()){
                     showPhotoSourceDialog();    //  选择图片
                 }
                 break;
             case R.id.im_Right:
                 //  凭证
+                isDamageMode = false;
                 if (rightVoucher.isEmpty()){
                     showPhotoSourceDialog();    //  选择图片
                 }
@@ -959,12 +964,14 @@ public class BackOrderActivity extends BaseActivity implements AmountTextWatcher
                 break;
             case R.id.im_OutSide:
                 //  凭证
+                isDamageMode = false;
                 if (outsideVoucher.isEmpty()){
                     showPhotoSourceDialog();    //  选择图片
                 }
                 break;
             case R.id.im_InSide:
                 //  凭证
+                isDamageMode = false;
                 if (insideVoucher.isEmpty()){
                     showPhotoSourceDialog();    //  选择图片
                 }
