@@ -92,7 +92,7 @@ public class FeedSearchTest {
         AppRun.click(book.home_cont_activity);
         WebActivity web = AppRun.next(home);
         String url = web.getIntent().getStringExtra("url");
-        assertTrue(url, url.startsWith("http://m.shop.example?memberCode=M") && url.endsWith("&type=3"));
+        assertTrue(url, url.startsWith("https://m.shop.example?memberCode=M") && url.endsWith("&type=3"));
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 

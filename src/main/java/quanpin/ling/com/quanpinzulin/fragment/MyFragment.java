@@ -796,7 +796,7 @@ public class MyFragment extends LazyFragment {
         if (isLoggedIn()) {
             // The member code comes from preferences written by loadUserInfo. Before the first
             // profile load it is empty, giving "memberCode=&type=3".
-            String openH5 = "http://m.shop.example?memberCode=" + (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "") + "&type=3";
+            String openH5 = "https://m.shop.example?memberCode=" + (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "") + "&type=3";
             WebActivity.Companion.start(getContext(), openH5);
         } else {
             showLoginDialog();

@@ -953,7 +953,7 @@ public class BookFragment extends BasePermissionFragment {
         else {
             String customerCode = (String) SharedPreferencesUtils.getInstance().getValueByKey("customerCode", "");
             // The customer code is sent as memberCode, with type=3.
-            String url = "http://m.shop.example?memberCode=" + customerCode + "&type=3";
+            String url = "https://m.shop.example?memberCode=" + customerCode + "&type=3";
             WebActivity.Companion.start(getActivity(), url);
         }
     }
