@@ -24,6 +24,7 @@ import quanpin.ling.com.quanpinzulin.R;
 import quanpin.ling.com.quanpinzulin.activity.LoginActivity;
 import quanpin.ling.com.quanpinzulin.activity.messageactivity.OrderMessageActivity;
 import quanpin.ling.com.quanpinzulin.activity.messageactivity.SystemMessageActivity;
+import quanpin.ling.com.quanpinzulin.application.App;
 import quanpin.ling.com.quanpinzulin.bean.MessageCountBean;
 import quanpin.ling.com.quanpinzulin.bean.RefreshTokenBean;
 import quanpin.ling.com.quanpinzulin.utils.ExitAllActivityUtil;
@@ -135,8 +136,10 @@ public class NoticeFragment extends BasePermissionFragment {
                     SharedPreferencesUtils.getInstance().putData("user_userId", "");
                     SharedPreferencesUtils.getInstance().putData("refresh_userId", "");
                     ToastUtils.getInstance().showToast(  "账户已在其他设备登陆,请重新登陆");
-                    Intent intent = new Intent(getActivity(), LoginActivity.class);
-                    startActivity(intent);
+                    // Started from the application, as the fragment may have left its screen.
+                    Intent intent = new Intent(App.getInstance(), LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    App.getInstance().startActivity(intent);
                 }
             }
         });
