@@ -130,8 +130,10 @@ public class VideoPlayer extends JzvdStd {
     public void onClick(View v) {
         if (v.getId() == quanpin.ling.com.quanpinzulin.R.id.replay_text) {
             // A click on the replay text is forwarded to the parent as a click on the start
-            // button. Clicks on any other view are ignored by this override.
+            // button. Clicks on any other view go to the parent as they are.
             super.onClick(startButton);
+        } else {
+            super.onClick(v);
         }
     }
 
