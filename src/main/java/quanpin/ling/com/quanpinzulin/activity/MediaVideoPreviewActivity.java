@@ -64,7 +64,6 @@ public class MediaVideoPreviewActivity extends BaseActivity {
                     mediaPlayer.setDisplay(surfaceHolder);
                     mediaPlayer.setDataSource(MediaVideoPreviewActivity.this,uri);
                     mediaPlayer.prepareAsync();
-                    mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
