@@ -29,7 +29,7 @@ public class DealFinishGoodsActivity_ViewBinding implements Unbinder  { private 
                 "field 'deal_finish_back' and method 'backclick'");
         target.deal_finish_back = Utils.castView(view, R.id.deal_finish_back, "field 'deal_finish_back'", ImageView.class);
         view.setOnClickListener((new DebouncingOnClickListener()
-        { @Override public void doClick(View v){target.backclick(); throw null;} }));
+        { @Override public void doClick(View v){target.backclick();} }));
 
         // Each required lookup throws if the id is missing or the view has the wrong type, naming
         // the field in its message.

@@ -25,10 +25,7 @@ public class PickOwnActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // closeclick always throws, so the following throw is never reached; if it were,
-                // it too would raise a NullPointerException.
                 target.closeclick();
-                throw null;
             }
         });
         target.recycle_pick_own = Utils.findRequiredViewAsType(source, R.id.recycle_pick_own, "field 'recycle_pick_own'", RecyclerView.class);

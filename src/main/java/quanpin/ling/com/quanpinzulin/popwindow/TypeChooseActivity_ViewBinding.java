@@ -31,7 +31,6 @@ public class TypeChooseActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.closeclick();
-        throw null;
       }
     });
     View view1 = Utils.findRequiredView(source, R.id.im_sure, "field 'im_sure' and method 'sureclick'");
@@ -40,7 +39,6 @@ public class TypeChooseActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.sureclick();
-        throw null;
       }
     });
     // The rest of the fields are plain views with no click handling.
@@ -61,7 +59,6 @@ public class TypeChooseActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.rentclick();
-        throw null;
       }
     });
   }

@@ -29,7 +29,6 @@ public class TypeChooseOrderActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.closeclick();
-        throw null;
       }
     });
     // The remaining views up to the time fields are display-only and have no click handling.
@@ -46,7 +45,6 @@ public class TypeChooseOrderActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.rentclick();
-        throw null;
       }
     });
     target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
@@ -58,7 +56,6 @@ public class TypeChooseOrderActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.sureclick();
-        throw null;
       }
     });
   }

@@ -21,8 +21,6 @@ public class BusinessSetLoginNumActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.loginclick();
-        // Reached only if loginclick returns; as written, loginclick already throws.
-        throw null;
       }
     });
     // Text fields are bound without click listeners; only the two icons take taps.
@@ -36,9 +34,6 @@ public class BusinessSetLoginNumActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.updateclick();
-        // Same as above: this throws again after updateclick, so any tap on the update icon ends
-        // in an exception.
-        throw null;
       }
     });
   }
