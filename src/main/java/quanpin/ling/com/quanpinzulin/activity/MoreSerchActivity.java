@@ -179,7 +179,7 @@ public class MoreSerchActivity extends BaseActivity {
                 // Searches only when the editor action id is 0; returning false lets the default
                 // key handling continue.
                 if (actionId == 0) {
-                    requestGoods(ApiEndpoints.goodsListUrl);
+                    requestGoods(ApiEndpoints.goodsListUrl + "?goodsName=" + more_serch_word.getText().toString().trim());
                 }
                 return false;
             }
@@ -217,19 +217,22 @@ public class MoreSerchActivity extends BaseActivity {
                         DivisionInfoBean.class);
                 DivisionInfoBean.ResponseDataBean dataBean = bean.getResponseData();
                 selectedGoods = dataBean.getRecommendGoodsInfo();
-                // A new adapter is created for every response, so each page replaces the list
-                // shown rather than appending to it.
+                // Page 1 gets a new adapter; later pages are appended to the one shown.
+                if (pageNum > 1 && adapter != null) {
+                    adapter.goods.addAll(bean.getData().getItems());
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 adapter = new GoodsListAdapter(MoreSerchActivity.this.getApplicationContext()) ;
                 adapter.setItemClickListener(new GoodsRecommendAdapter.OnGoodsItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Clicks read from this response's items, which match the adapter since
-                        // both come from the same response.
+                        // Clicks read from the adapter's items, which hold every page loaded.
                         Intent intent = new Intent(new Intent(MoreSerchActivity.this.getApplicationContext(), DetailActivity.class));
-                        intent.putExtra("goodsItemCode",bean.getData().getItems().get(position).getGoodsItemCode());
-                        intent.putExtra("goodsCode",bean.getData().getItems().get(position).getGoodsCode());
-                        intent.putExtra("merchantCode",bean.getData().getItems().get(position).getMerchantDetailDTO().getMerchantCode());
-                        intent.putExtra("goodsId",bean.getData().getItems().get(position).getId());
+                        intent.putExtra("goodsItemCode",adapter.goods.get(position).getGoodsItemCode());
+                        intent.putExtra("goodsCode",adapter.goods.get(position).getGoodsCode());
+                        intent.putExtra("merchantCode",adapter.goods.get(position).getMerchantDetailDTO().getMerchantCode());
+                        intent.putExtra("goodsId",adapter.goods.get(position).getId());
                         startActivity(intent);
                     }
                 });
