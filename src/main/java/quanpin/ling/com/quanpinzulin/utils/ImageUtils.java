@@ -8,6 +8,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -16,11 +20,22 @@ import java.util.List;
  */
 public class ImageUtils {
 
-    /** The file behind a picked path or a file:// / content path. */
-    public static File getFile(Context context, String path) {
+    /** The file behind a picked path or a file:// path; a content path is copied into the cache. */
+    public static File getFile(Context context, String path) throws IOException {
         Uri uri = Uri.parse(path);
         if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
             return new File(uri.getPath());
+        }
+        if ("content".equals(uri.getScheme())) {
+            File file = File.createTempFile("picked", null, context.getCacheDir());
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return file;
         }
         return new File(path);
     }
