@@ -56,7 +56,7 @@ public class WaitReceiverGoodsActivity extends BaseActivity {
     return R.layout.activity_wait_receiver_goods;
   }
 
-  @OnClick
+  @OnClick(R.id.im_back_receiver)
   public void receiverclick() {
     finish();
   }
